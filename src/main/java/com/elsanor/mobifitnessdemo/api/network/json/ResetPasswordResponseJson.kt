@@ -1,0 +1,8 @@
+package com.elsanor.mobifitnessdemo.api.network.json
+
+/**
+ * Every field defaults, so a no-argument constructor exists for deserializers.
+ */
+data class ResetPasswordResponseJson(
+    val result: String? = null
+)

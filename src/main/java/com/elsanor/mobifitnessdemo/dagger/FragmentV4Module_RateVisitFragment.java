@@ -1,0 +1,20 @@
+package com.elsanor.mobifitnessdemo.dagger;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Holds the binding of the RateVisit fragment's injector factory; the private constructor stops
+ * instances.
+ */
+public abstract class FragmentV4Module_RateVisitFragment {
+  private FragmentV4Module_RateVisitFragment() {}
+
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(VisitRatingFragmentSubcomponent.Factory builder);
+
+  /**
+   * Subcomponent that injects the visit-rating fragment.
+   */
+  public interface VisitRatingFragmentSubcomponent extends AndroidInjector {
+    interface Factory extends AndroidInjector.Factory {}
+  }
+}

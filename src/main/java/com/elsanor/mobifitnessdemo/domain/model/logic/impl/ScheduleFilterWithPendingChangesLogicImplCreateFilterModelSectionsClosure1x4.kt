@@ -1,0 +1,9 @@
+package com.elsanor.mobifitnessdemo.domain.model.logic.impl
+
+import com.elsanor.mobifitnessdemo.database.Group
+
+object ScheduleFilterWithPendingChangesLogicImplCreateFilterModelSectionsClosure1x4:(Group)-> Comparable<*>{
+    override fun invoke(group: Group): Comparable<*> {
+        return group.title
+    }
+}

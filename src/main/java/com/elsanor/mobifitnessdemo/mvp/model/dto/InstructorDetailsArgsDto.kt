@@ -1,0 +1,31 @@
+package com.elsanor.mobifitnessdemo.mvp.model.dto
+
+import android.os.Bundle
+
+data class InstructorDetailsArgsDto(
+    val instructorId: String = "",
+    val clubId: String = "",
+    val isSelectAction: Boolean = false
+) {
+
+    /**
+     * A null bundle or a missing key yields an empty id instead of null.
+     */
+    constructor(bundle: Bundle?) : this(
+        bundle?.getString(PARAM_INSTRUCTOR_ID) ?: "",
+        bundle?.getString(PARAM_CLUB_ID) ?: ""
+    )
+
+    /**
+     * The keys match those read by the Bundle constructor, so both ids round-trip.
+     */
+    fun toBundle(): Bundle = Bundle().apply {
+        putString(PARAM_CLUB_ID, clubId)
+        putString(PARAM_INSTRUCTOR_ID, instructorId)
+    }
+
+    companion object {
+        private const val PARAM_INSTRUCTOR_ID = "instructor_id"
+        private const val PARAM_CLUB_ID = "club_id"
+    }
+}

@@ -1,0 +1,15 @@
+package com.elsanor.mobifitnessdemo.mvp.presenter.impl
+
+import com.elsanor.mobifitnessdemo.database.ScheduleItem
+import com.elsanor.mobifitnessdemo.mvp.viewmodel.ScheduleItemDetailsViewModel
+
+class ScheduleItemPresenterImplUpdateViewModelClosure(
+    private val scheduleItem: ScheduleItem,
+    private val impl: ScheduleItemPresenterImpl
+) : Function1<ScheduleItemDetailsViewModel, ScheduleItemDetailsViewModel> {
+    override fun invoke(p1: ScheduleItemDetailsViewModel) = p1.copy(
+        id = scheduleItem.id ?: "",
+        scheduleData = impl.getUpdatedModelData(p1, scheduleItem),
+        error = null
+    )
+}

@@ -1,0 +1,11 @@
+package com.elsanor.mobifitnessdemo.mvp.presenter.impl
+
+import com.elsanor.mobifitnessdemo.mvp.viewmodel.SkuDetailsViewModel
+
+object ShoppingSkuDetailsPresenterImplSetDataClosure2x1 : (SkuDetailsViewModel) -> SkuDetailsViewModel {
+    override fun invoke(model: SkuDetailsViewModel): SkuDetailsViewModel {
+        return model.copy(
+            isLoaded = true,
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.elsanor.mobifitnessdemo.ui.activity
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+class ClubListActivityInitSearchViewClosure(obj: Any?) :
+    FunctionReferenceImpl(1, obj, ClubListActivity::class.java, "applySearch", "applySearch(Ljava/lang/String;)V", 0),
+    (String) -> Unit {
+
+    override fun invoke(query: String) {
+        (receiver as ClubListActivity).applySearch(query)
+    }
+}

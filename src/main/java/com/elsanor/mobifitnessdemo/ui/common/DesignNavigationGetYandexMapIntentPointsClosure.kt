@@ -1,0 +1,13 @@
+package com.elsanor.mobifitnessdemo.ui.common
+
+import com.elsanor.mobifitnessdemo.database.LatLngLocation
+
+/**
+ * Formats a location as "lat,lng".
+ */
+object DesignNavigationGetYandexMapIntentPointsClosure : (LatLngLocation) -> CharSequence {
+
+    override fun invoke(location: LatLngLocation): CharSequence {
+        return "${location.lat},${location.lng}"
+    }
+}

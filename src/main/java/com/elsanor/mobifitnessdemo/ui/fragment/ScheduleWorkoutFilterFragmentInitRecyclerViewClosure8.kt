@@ -1,0 +1,10 @@
+package com.elsanor.mobifitnessdemo.ui.fragment
+
+import kotlin.jvm.internal.Lambda
+
+class ScheduleWorkoutFilterFragmentInitRecyclerViewClosure8(val isDesignCards: Boolean) : Lambda(1), Function1<Int, Boolean> {
+    override fun invoke(p1: Int): Boolean {
+        return isDesignCards
+    }
+
+}

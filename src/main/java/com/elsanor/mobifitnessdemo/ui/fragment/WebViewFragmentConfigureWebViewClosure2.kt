@@ -1,0 +1,11 @@
+package com.elsanor.mobifitnessdemo.ui.fragment
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+class WebViewFragmentConfigureWebViewClosure2(fragment: Any?) :
+    FunctionReferenceImpl(1, fragment, WebViewFragment::class.java, "onWebViewProgressChanged", "onWebViewProgressChanged(I)V", 0),
+    Function1<Int, Unit> {
+    override fun invoke(p1: Int): Unit {
+        (receiver as WebViewFragment).onWebViewProgressChanged(p1)
+    }
+}

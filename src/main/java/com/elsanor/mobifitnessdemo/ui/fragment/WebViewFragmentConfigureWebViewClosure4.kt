@@ -1,0 +1,11 @@
+package com.elsanor.mobifitnessdemo.ui.fragment
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+class WebViewFragmentConfigureWebViewClosure4(fragment: Any?) :
+    FunctionReferenceImpl(1, fragment, WebViewFragment::class.java, "overrideUrlIfNeeded", "overrideUrlIfNeeded(Ljava/lang/String;)Ljava/lang/Boolean;", 0),
+    Function1<String?, Boolean?> {
+    override fun invoke(p1: String?): Boolean? {
+        return (receiver as WebViewFragment).overrideUrlIfNeeded(p1)
+    }
+}
