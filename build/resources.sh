@@ -15,10 +15,11 @@ for aar in "$out"/aar/*.aar "$out"/aar-test/*.aar; do
       sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} + 2>/dev/null || true
   fi
 done
-# Library classes go beside the project's; the test-only ones beside the tests'.
+# Library classes go beside the project's; the test-only ones beside the tests'. Both folders
+# start empty, so that no class of a file now on the pending list stays from an earlier build.
 for kind in aar:classes aar-test:test-classes; do
   src="$out/${kind%%:*}"; dest="$out/${kind##*:}"
-  mkdir -p "$dest"
+  rm -rf "$dest" && mkdir -p "$dest"
   for jar in "$src"/*/classes.jar "$src"/*/libs/*.jar; do
     [ -e "$jar" ] && unzip -q -o "$jar" -d "$dest"
   done
