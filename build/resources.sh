@@ -15,15 +15,18 @@ for aar in "$out"/aar/*.aar "$out"/aar-test/*.aar; do
       sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} + 2>/dev/null || true
   fi
 done
-# Library classes go beside the project's; the test-only ones beside the tests'. Both folders
-# start empty, so that no class of a file now on the pending list stays from an earlier build.
-for kind in aar:classes aar-test:test-classes; do
+# Library classes go into one jar on the class path (the Kotlin compiler can't reach their nested
+# classes from the output folder); the test-only ones beside the tests'. Both class folders start
+# empty, so that no class of a file now on the pending list stays from an earlier build.
+rm -rf "$out/classes" "$out/test-classes" "$out/aar-classes"
+for kind in aar:aar-classes aar-test:test-classes; do
   src="$out/${kind%%:*}"; dest="$out/${kind##*:}"
-  rm -rf "$dest" && mkdir -p "$dest"
+  mkdir -p "$dest"
   for jar in "$src"/*/classes.jar "$src"/*/libs/*.jar; do
     [ -e "$jar" ] && unzip -q -o "$jar" -d "$dest"
   done
 done
+rm -f "$out/aar-classes.jar" && jar cf "$out/aar-classes.jar" -C "$out/aar-classes" .
 # Packages whose R the first commit holds itself get no generated R.
 own=" androidx.recyclerview androidx.browser androidx.lifecycle.runtime com.vk.api.sdk "
 packages=()
