@@ -9,7 +9,7 @@ import com.j256.ormlite.table.DatabaseTable
 @DatabaseTable(tableName = "CustomerScheduleChain")
 data class DbCustomerScheduleChain(
 
-    @DatabaseField(generatedId = true, id = true)
+    @DatabaseField(generatedId = true)
     val id: Long = 0,
 
     @DatabaseField

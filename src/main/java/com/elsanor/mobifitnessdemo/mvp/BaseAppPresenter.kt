@@ -91,7 +91,7 @@ open class BaseAppPresenter<V : MvpView>(val accountLogic: AccountLogic): Presen
         }
     }
 
-    override fun saveState(): Bundle {
+    override fun saveState(): Bundle? {
         hasSavedViewState = true
         return Bundle()
     }

@@ -105,12 +105,12 @@ class NomenclatureDataSourceImpl(
                 else
                     Observable.error(it)
             }
-            .map { it to null }
+            .map<Pair<String, Throwable?>> { it to null }
             .onErrorReturn { getLocalSkuAgreementUrl(clubId, skuId) to it }
             .handleThreads()
     }
 
-    private fun getRemoteSkuAgreementUrl(clubId: String?, skuId: String): Observable<String>{
+    private fun getRemoteSkuAgreementUrl(clubId: String, skuId: String): Observable<String>{
         return serverApi.getSkuAgreement(clubId, skuId)
             .map {
                 // When the server reports the resource unchanged, the stored URL is reused; a null
@@ -124,12 +124,12 @@ class NomenclatureDataSourceImpl(
 
     }
 
-    private fun saveLocalSkuAgreementUrl(clubId: String?, skuId: String, url: String?): String {
+    private fun saveLocalSkuAgreementUrl(clubId: String, skuId: String, url: String?): String {
         shopPrefs.setSkuAgreement(clubId, skuId, url)
         return url ?: ""
     }
 
-    private fun getLocalSkuAgreementUrl(clubId: String?, skuId: String): String {
+    private fun getLocalSkuAgreementUrl(clubId: String, skuId: String): String {
         return shopPrefs.getSkuAgreement(clubId, skuId) ?: ""
     }
 

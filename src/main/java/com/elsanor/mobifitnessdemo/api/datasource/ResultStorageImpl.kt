@@ -1,6 +1,7 @@
 package com.elsanor.mobifitnessdemo.api.datasource
 
 import com.elsanor.mobifitnessdemo.domain.model.datasource.ResultStorage
+import com.elsanor.mobifitnessdemo.domain.model.datasource.ResultStorage.Handler
 
 class ResultStorageImpl : ResultStorage {
 
@@ -8,12 +9,12 @@ class ResultStorageImpl : ResultStorage {
      * One handler per key; subscribing again with the same key replaces the previous handler.
      */
     private val subscribersMap = mutableMapOf<String, Handler<Any>>()
-    private val resultMap = mutableMapOf<String, Any>()
+    private val resultMap = mutableMapOf<String, Any?>()
 
     /**
      * Subscribing delivers any result that was stored before the handler arrived.
      */
-    override fun <T : Any> subscribe(handler: Handler<T>) {
+    override fun <T> subscribe(handler: Handler<T>) {
         subscribersMap[handler.key] = handler as Handler<Any>
         sendResult(handler.key)
     }
@@ -22,7 +23,7 @@ class ResultStorageImpl : ResultStorage {
         subscribersMap.remove(key)
     }
 
-    override fun putResult(key: String, data: Any) {
+    override fun putResult(key: String, data: Any?) {
         resultMap[key] = data
         sendResult(key)
     }

@@ -28,9 +28,9 @@ class SerializedDataStorageImpl(
     /**
      * @return stored value, or template value if nothing is stored or it can't be read
      */
-    override fun <T> get(id: String, template: T?): Observable<T?> =
+    override fun <T> get(id: String, template: T): Observable<T> =
         Observable.fromCallable {
-            serializer.deserialize(dataSource.get(id), template)
+            serializer.deserialize(dataSource.get(id), template) ?: template
         }
 
     override fun exists(id: String): Observable<Boolean> =

@@ -649,7 +649,7 @@ class ServerApiImpl(
             cityId,
             timestamp
         )
-        val signHash = Utils.toMD5(sign)
+        val signHash = with(Utils) { sign.toMD5() }
         val urlBuilder = url.toHttpUrl().newBuilder()
             .addQueryParameter("sign", signHash)
             .addQueryParameter("t", timestamp.toString())
@@ -2122,7 +2122,7 @@ class ServerApiImpl(
             runCatching {
                 val errorJson = gson.fromJson(response.body, ErrorArrayJson::class.java)
                 errorJson?.let { errors ->
-                    ErrorJson(errors.code, errors.result, errors.getErrorsMap())
+                    ErrorJson(errors.code, errors.result, errors.errorsMap)
                 }
             }.getOrNull()
         }

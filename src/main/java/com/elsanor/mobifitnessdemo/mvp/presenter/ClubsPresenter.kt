@@ -14,8 +14,8 @@ interface ClubsPresenter : BlockingPresenter<ClubsView> {
      * defaults to empty.
      */
     fun setDefaultClub(clubId: Long, clubName: String = "")
-    fun setFilter(filter: String)
-    fun setCity(city: String)
+    fun setFilter(filter: String?)
+    fun setCity(city: String?)
     fun setSortType(sortType: String)
     fun setCustomerLocation(location: LatLngLocation)
 }

@@ -34,7 +34,7 @@ abstract class DesignMvpDialogFragment<V : MvpView, P : Presenter<V>> : DesignDi
     }
 
     fun attachToPresenter() {
-        presenter.attach(this)
+        presenter.attach(this as V)
     }
 
     override fun onResume() {

@@ -93,7 +93,7 @@ class FreezeDialogFragment : DesignMvpDialogFragment<FreezeView, FreezePresenter
         super.onResume()
 
         // Showing the frame that matches the freezing state
-        val stateView = if (presenter.isFreezing) messageFrame else questionFrame
+        val stateView = if (presenter.isFreezing()) messageFrame else questionFrame
         ViewUtils.showView(stateView, null)
     }
 

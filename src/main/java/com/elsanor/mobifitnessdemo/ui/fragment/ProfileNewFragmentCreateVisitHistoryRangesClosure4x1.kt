@@ -4,5 +4,5 @@ import com.elsanor.mobifitnessdemo.mvp.viewmodel.ProfileNewViewModel
 
 class ProfileNewFragmentCreateVisitHistoryRangesClosure4x1(private val fragment: ProfileNewFragment) :
         (Int) -> ProfileNewViewModel.Visit {
-    override fun invoke(p1: Int): ProfileNewViewModel.Visit = fragment.model.visits[p1]
+    override fun invoke(p1: Int): ProfileNewViewModel.Visit = fragment.model.visitHistory[p1]
 }

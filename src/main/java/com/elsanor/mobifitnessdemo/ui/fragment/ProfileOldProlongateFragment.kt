@@ -92,7 +92,7 @@ class ProfileOldProlongateFragment :
                 override fun afterTextChanged(p0: Editable?) {
                     // The presenter gets the digits-only phone from the controller, not the raw
                     // masked text.
-                    presenter.phone = phoneFieldController.phoneOnlyDigits
+                    presenter.setPhone(phoneFieldController.phoneOnlyDigits)
                 }
 
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -105,7 +105,7 @@ class ProfileOldProlongateFragment :
             override fun afterTextChanged(s: Editable?) {
                 // Name and card are trimmed before reaching the presenter, so surrounding spaces
                 // never count.
-                presenter.name = s.toString().trim()
+                presenter.setName(s.toString().trim())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -116,7 +116,7 @@ class ProfileOldProlongateFragment :
 
         requireView().findViewById<TextView>(R.id.profileOldProlongateCardField).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                presenter.card = s.toString().trim()
+                presenter.setCard(s.toString().trim())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -139,7 +139,7 @@ class ProfileOldProlongateFragment :
     override fun onSingleChoiceDialogResult(dialogId: Int, value: String) {
         when(dialogId) {
             DIALOG_COUNTRY -> {
-                presenter.countryCode = value
+                presenter.setCountryCode(value)
             }
         }
     }

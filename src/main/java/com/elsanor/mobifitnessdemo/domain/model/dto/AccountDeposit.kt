@@ -6,7 +6,7 @@ data class AccountDeposit(
     val balance: String = "",
     val type: String = "",
     val entityId: String = "",
-    val customerId: String = "",
+    val customerName: String = "",
 ) {
 
     /**

@@ -16,7 +16,7 @@ import com.elsanor.mobifitnessdemo.database.Workout
  * items to remove rather than write.
  */
 data class ScheduleDbUpdate(
-    var items: List<ScheduleItem> = mutableListOf(),
+    var items: MutableList<ScheduleItem> = mutableListOf(),
     var trainers: MutableMap<String, Trainer> = hashMapOf(),
     var groups: MutableMap<String, Group> = hashMapOf(),
     var workouts: MutableMap<String, Workout> = hashMapOf(),
@@ -24,5 +24,5 @@ data class ScheduleDbUpdate(
     var trainerClubChains: MutableSet<TrainerClubChain> = hashSetOf(),
     var rooms: MutableMap<String, Room> = hashMapOf(),
     var scheduleChanges: MutableMap<String, ScheduleChange> = hashMapOf(),
-    var toDeleteItems: List<ScheduleItem> = mutableListOf()
+    var toDeleteItems: MutableList<ScheduleItem> = mutableListOf()
 )

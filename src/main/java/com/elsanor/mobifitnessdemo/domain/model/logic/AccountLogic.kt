@@ -61,7 +61,7 @@ interface AccountLogic {
     /**
      * Every `source` parameter here defaults to an empty string, so callers may omit it.
      */
-    fun addPoints(barcode: String, extra: String): Observable<AddPointsResponse>
+    fun addPoints(barcode: String, extra: String?): Observable<AddPointsResponse>
 
     fun setDefaultClub(clubId: Long, source: String = ""): Observable<Boolean>
 }

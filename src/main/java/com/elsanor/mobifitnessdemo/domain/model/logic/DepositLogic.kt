@@ -19,7 +19,7 @@ interface DepositLogic {
      */
     fun getHistoryForDeposit(
             cardNumber: String,
-            clubId: String,
+            clubId: String?,
             depositType: Int,
             page: Long,
             source: String = ""

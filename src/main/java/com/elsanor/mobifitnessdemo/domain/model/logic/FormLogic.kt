@@ -16,13 +16,13 @@ interface FormLogic {
                              phone: String,
                              clubId: Long?,
                              cityId: Long?,
-                             notes: String): Observable<Boolean>
+                             notes: String?): Observable<Boolean>
 
     fun sendFeedbackForm(name: String,
                          phone: String,
-                         topic: FeedbackTopic,
-                         tags: String,
-                         message: String): Observable<Boolean>
+                         topic: FeedbackTopic?,
+                         message: String,
+                         imagePath: String?): Observable<Boolean>
 
     fun sendPrizeForm(id: Long): Observable<Boolean>
 

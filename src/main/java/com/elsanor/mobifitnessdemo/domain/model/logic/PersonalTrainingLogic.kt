@@ -37,18 +37,18 @@ interface PersonalTrainingLogic {
 
     fun setClub(clubId: String): Observable<Boolean>
 
-    fun setSku(skuId: String): Observable<Boolean>
+    fun setSku(skuId: String?): Observable<Boolean>
 
-    fun setTrainer(trainerId: String): Observable<Boolean>
+    fun setTrainer(trainerId: String?): Observable<Boolean>
 
     /**
      * The chosen slot is identified by its DateTime rather than by an id.
      */
-    fun setSlot(siteDateTime: DateTime): Observable<Boolean>
+    fun setSlot(siteDateTime: DateTime?): Observable<Boolean>
 
     /**
      * Needs both a phone and a reserve id; source defaults to an empty string.
      */
-    fun cancelReservePersonalTraining(phone: String, reserveId: String, source: String = ""): Observable<Boolean>
+    fun cancelReservePersonalTraining(phone: String, reserveId: String?, source: String = ""): Observable<Boolean>
 
 }

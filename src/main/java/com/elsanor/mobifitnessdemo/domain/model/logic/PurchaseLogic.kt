@@ -39,9 +39,9 @@ interface PurchaseLogic {
     /**
      * days and offset both shape the page of records, where offset is a Long position.
      */
-    fun getVisitHistory(source: String = "", clubId: String,
-                        cardNumber: String, days: Int, offset: Long): Observable<List<VisitHistoryRecord>>
+    fun getVisitHistory(source: String = "", clubId: String?,
+                        cardNumber: String?, days: Int, offset: Long): Observable<List<VisitHistoryRecord>>
 
-    fun getGuestVisitHistory(source: String = "", clubId: String,
-                             cardNumber: String, days: Int, offset: Long): Observable<List<GuestVisit>>
+    fun getGuestVisitHistory(source: String = "", clubId: String?,
+                             cardNumber: String?, days: Int, offset: Long): Observable<List<GuestVisit>>
 }

@@ -61,15 +61,15 @@ object ScheduleHelper {
         var club = clubDao.queryForId(clubId)
         if (club == null) {
             club = Club()
-            club.setId(clubId)
+            club.id = clubId
             clubDao.create(club)
         }
         return club
     }
 
-    fun List<ScheduleItem>.fillScheduleWithComplexData(): List<ScheduleItem> {
+    fun fillScheduleWithComplexData(items: List<ScheduleItem>): List<ScheduleItem> {
         val res: MutableList<ScheduleItem> = ArrayList()
-        for (item in this) {
+        for (item in items) {
             res.add(fillScheduleWithComplexData(item))
         }
         return res
@@ -83,7 +83,7 @@ object ScheduleHelper {
     }
 
     private fun fillScheduleWithTrainers(target: ScheduleItem): ScheduleItem {
-        val trainers: List<Trainer>
+        var trainers: List<Trainer>
         try {
             val trainerChainsQuery = db.trainerScheduleChainDao.queryBuilder()
             trainerChainsQuery.selectColumns("trainerId").where().eq("scheduleId", target.id)
@@ -382,12 +382,12 @@ object ScheduleHelper {
         }
     }
 
-    fun List<ScheduleItem>.sortScheduleItems(): List<ScheduleItem> {
+    fun sortScheduleItems(items: List<ScheduleItem>): List<ScheduleItem> {
         val locale = Locale.getDefault()
         val firstCriteria = ScheduleHelperSortScheduleItemsClosure
         val secondCriteria = ScheduleHelperSortScheduleItemsClosure2(locale)
         val comparator = compareBy<ScheduleItem>(firstCriteria, secondCriteria)
-        return sortedWith(comparator)
+        return items.sortedWith(comparator)
     }
 
     fun cleanUpDatabase() {

@@ -61,7 +61,7 @@ class AuthPresenterImpl(accountLogic: AccountLogic, private val franchisePrefs: 
                 .doOnSubscribe { modelSubject.update({ it.copy(isLoading = true) }) }
                 .doOnUnsubscribe { modelSubject.update({ it.copy(isLoading = false) }) }
                 .handleThreads()
-                .subscribe(BaseAppPresenter.PresenterRxObserver())
+                .subscribe(PresenterRxObserver())
     }
 
     private fun updateViewModel(clubsSize: Int, defaultClub: Club, phoneMask: PhoneMask) {
@@ -92,7 +92,7 @@ class AuthPresenterImpl(accountLogic: AccountLogic, private val franchisePrefs: 
                     modelSubject.update({ it.copy(phoneMask = mask, isPhoneChanged = mask != it.phoneMask) })
                 }
                 .handleThreads()
-                .subscribe(BaseAppPresenter.PresenterRxObserver())
+                .subscribe(PresenterRxObserver())
     }
 
     override fun getSmsCode(phone: String) {
@@ -102,7 +102,7 @@ class AuthPresenterImpl(accountLogic: AccountLogic, private val franchisePrefs: 
                 .handleThreads()
                 .doOnNext { runViewAction { view?.onSmsSend() } }
                 .doOnError { runViewAction { view?.onAuthFailed() } }
-                .subscribe(BaseAppPresenter.PresenterRxObserver())
+                .subscribe(PresenterRxObserver())
     }
 
     override fun login(email: String, password: String) {
@@ -113,7 +113,7 @@ class AuthPresenterImpl(accountLogic: AccountLogic, private val franchisePrefs: 
                 .handleThreads()
                 .doOnNext { runViewAction { view?.onAuthSuccess(false) } }
                 .doOnError { runViewAction { view?.onAuthFailed() } }
-                .subscribe(BaseAppPresenter.PresenterRxObserver())
+                .subscribe(PresenterRxObserver())
     }
 
     override fun saveState(): Bundle? {

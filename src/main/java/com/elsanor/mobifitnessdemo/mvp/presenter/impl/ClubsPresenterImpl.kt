@@ -98,7 +98,7 @@ class ClubsPresenterImpl(
     }
 
     private fun getCities(): List<ClubListViewModel.City> =
-            clubs.map { ClubListViewModel.City(it.city, distanceClubToCustomer(LatLngLocation(it.latitude, it.longitude))) }
+            clubs.map { ClubListViewModel.City(it.city.orEmpty(), distanceClubToCustomer(LatLngLocation(it.latitude, it.longitude))) }
                     .groupBy { it.title }
                     .mapNotNull { entry -> entry.value.minByOrNull { it.distance?.toDouble() ?: Double.MAX_VALUE } }
 
@@ -254,7 +254,7 @@ class ClubsPresenterImpl(
         if (customerId.isNotBlank()) pinnableInfoSender.put(PinnableInfo("pinnable_account_tiny_info", customerId))
     }
 
-    override fun saveState(): Bundle {
+    override fun saveState(): Bundle? {
         useCacheData = true
         return super.saveState()
     }

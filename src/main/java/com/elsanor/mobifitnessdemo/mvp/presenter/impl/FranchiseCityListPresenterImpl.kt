@@ -150,7 +150,7 @@ class FranchiseCityListPresenterImpl(
     }
 
 
-    override fun saveState(): Bundle {
+    override fun saveState(): Bundle? {
         // Marks the next attach as a restore, so onViewAttached keeps the current model, filter
         // and items instead of resetting them.
         useCache = true

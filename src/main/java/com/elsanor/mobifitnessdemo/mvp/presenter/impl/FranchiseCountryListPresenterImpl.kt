@@ -148,7 +148,7 @@ class FranchiseCountryListPresenterImpl(
                 }
     }
 
-    override fun saveState(): Bundle {
+    override fun saveState(): Bundle? {
         useCache = true
         return super.saveState()
     }

@@ -82,7 +82,7 @@ class PersonalInfoPreviewPresenterImpl(accountLogic: AccountLogic,
                 .doOnNext { updateViewModel() }
 
         clubLoadTask.handleThreads()
-                .subscribe(BaseAppPresenter.PresenterRxObserver())
+                .subscribe(PresenterRxObserver())
     }
 
     private fun loadMoneyFormat():Observable<Boolean> = accountLogic.getSettingsDbFirst()
@@ -114,7 +114,7 @@ class PersonalInfoPreviewPresenterImpl(accountLogic: AccountLogic,
                 .doOnNext {
                     view?.navigateToProfile(it)
                 }
-                .subscribe(BaseAppPresenter.PresenterRxObserver())
+                .subscribe(PresenterRxObserver())
     }
 
     override fun selectDeposit() {
@@ -125,7 +125,7 @@ class PersonalInfoPreviewPresenterImpl(accountLogic: AccountLogic,
                     .doOnNext {
                         view?.navigateToDeposit(it)
                     }
-                    .subscribe(BaseAppPresenter.PresenterRxObserver())
+                    .subscribe(PresenterRxObserver())
         }
     }
 
@@ -137,7 +137,7 @@ class PersonalInfoPreviewPresenterImpl(accountLogic: AccountLogic,
                             .doOnNext {
                                 view?.navigateToService(it)
                             }
-                            .subscribe(BaseAppPresenter.PresenterRxObserver())
+                            .subscribe(PresenterRxObserver())
                 }
     }
 }

@@ -110,7 +110,7 @@ class PersonalTrainingInstructorsPresenterImpl(
             .subscribe(PresenterRxObserver())
     }
 
-    override fun saveState(): Bundle {
+    override fun saveState(): Bundle? {
         // Marks that the items should survive the next attach instead of being cleared.
         useCache = true
         return super.saveState()

@@ -87,7 +87,7 @@ class PersonalTrainingSkusPresenterImpl(
                 modelSubject.update { copy(isLoading = false) }
             }
             .handleThreads()
-            .subscribe(BaseAppPresenter.PresenterRxObserver())
+            .subscribe(PresenterRxObserver())
     }
 
     /**
@@ -136,7 +136,7 @@ class PersonalTrainingSkusPresenterImpl(
         trainingLogic.setSku(skuId)
             .handleThreads()
             .doOnNext { view?.finishWithResult(true) }
-            .subscribe(BaseAppPresenter.PresenterRxObserver())
+            .subscribe(PresenterRxObserver())
     }
 
 }

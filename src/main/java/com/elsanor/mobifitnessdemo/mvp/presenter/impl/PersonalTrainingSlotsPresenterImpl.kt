@@ -52,7 +52,7 @@ class PersonalTrainingSlotsPresenterImpl(
     override fun getDates() {
         trainingLogic.getDates()
                 .doOnNext { viewModel -> updateViewModelDates(viewModel) }
-                .doOnSubscribe { modelSubject.update { model -> model.copy(firstSlots = emptyList(), secondSlots = emptyList(), thirdSlots = emptyList(), isDatesLoading = true) } }
+                .doOnSubscribe { modelSubject.update { model -> model.copy(morningSlots = emptyList(), afternoonSlots = emptyList(), eveningSlots = emptyList(), isDatesLoading = true) } }
                 .doOnUnsubscribe { modelSubject.update { model -> model.copy(isDatesLoading = false) } }
                 .doOnNext { dates: List<DateTime> ->
                     if (dates.any()) getSlots(dates.first())
@@ -76,9 +76,9 @@ class PersonalTrainingSlotsPresenterImpl(
                 selectedSlot = currentViewModel.selectedSlot
             }
             modelSubject.update { model ->
-                model.copy(firstSlots = emptyList(),
-                        secondSlots = emptyList(),
-                        thirdSlots = emptyList(),
+                model.copy(morningSlots = emptyList(),
+                        afternoonSlots = emptyList(),
+                        eveningSlots = emptyList(),
                         selectedDate = dateTime,
                         selectedSlot = selectedSlot)
             }

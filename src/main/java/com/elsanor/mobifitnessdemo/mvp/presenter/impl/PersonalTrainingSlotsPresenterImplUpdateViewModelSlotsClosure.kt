@@ -7,9 +7,9 @@ class PersonalTrainingSlotsPresenterImplUpdateViewModelSlotsClosure(private val 
                                     private val date: DateTime) : (Slots) -> Slots {
     // Interval keys 0, 1 and 2 hold the slots of the three parts of the day
     override fun invoke(slots: Slots) = slots.copy(
-        morningPTs = intervals[0] ?: emptyList(),
-        dayPTs = intervals[1] ?: emptyList(),
-        eveningPTs = intervals[2] ?: emptyList(),
+        morningSlots = intervals[0] ?: emptyList(),
+        afternoonSlots = intervals[1] ?: emptyList(),
+        eveningSlots = intervals[2] ?: emptyList(),
         lessonDate = date
     )
 }

@@ -46,7 +46,7 @@ class PrizesPresenterImpl(
                     id = prize.id,
                     title = prize.title,
                     imageUrl = prize.image,
-                    items = prize.credits,
+                    costCredits = prize.credits,
                     deficit = if (prize.credits > balance) prize.credits - balance else 0
                 )
                 add(item)

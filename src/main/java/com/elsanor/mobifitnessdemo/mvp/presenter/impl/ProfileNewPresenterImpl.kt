@@ -197,7 +197,7 @@ class ProfileNewPresenterImpl(
             title = deposit.name,
             balance = deposit.balance.toFloatOrNull() ?: 0f,
             type = deposit.type,
-            balanceUseEnabled = deposit.type != "advance"
+            isSelectEnabled = deposit.type != "advance"
         )
     }
 
@@ -235,7 +235,7 @@ class ProfileNewPresenterImpl(
         return ProfileNewViewModel.GroupService(
             type = type,
             historyEnabled = customerProperties.isProfileServiceDetailsEnabled,
-            item = list.filter { it.type == type }
+            items = list.filter { it.type == type }
                 .map { it.applyTimeZone() }
                 .sortedWith(
                     compareBy(

@@ -95,7 +95,7 @@ class ProfileRelativeSettingsPresenterImpl(
                 title = deposit.name,
                 balance = balance,
                 type = deposit.type,
-                isMain = deposit.type != "advance"
+                isSelectEnabled = deposit.type != "advance"
         )
     }
 

@@ -5,7 +5,7 @@ import com.elsanor.mobifitnessdemo.mvp.viewmodel.ProfileRelativeSettingsViewMode
 object ProfileRelativeSettingsPresenterImplTogglePermissionClosure3x1 : (ProfileRelativeSettingsViewModel) -> ProfileRelativeSettingsViewModel {
     override fun invoke(model: ProfileRelativeSettingsViewModel): ProfileRelativeSettingsViewModel {
         return model.copy(
-                flagInviteEnabled = false
+                isLoading = false
         )
     }
 }

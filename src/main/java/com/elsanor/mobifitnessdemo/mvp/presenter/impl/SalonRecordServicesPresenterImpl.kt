@@ -138,7 +138,7 @@ class SalonRecordServicesPresenterImpl(
     private fun mapService(service: SalonService) =
             SalonRecordViewModel.Services.Item(
                     id = service.id,
-                    name = service.title ?: "",
+                    title = service.title ?: "",
                     minPrice = service.minPrice,
                     maxPrice = service.maxPrice,
                     duration = service.duration,

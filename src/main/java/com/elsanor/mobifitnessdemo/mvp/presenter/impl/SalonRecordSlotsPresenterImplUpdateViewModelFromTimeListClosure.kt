@@ -18,7 +18,7 @@ class SalonRecordSlotsPresenterImplUpdateViewModelFromTimeListClosure(private va
                 day = day,
                 evening = evening,
                 loadedDate = date,
-                selectedTime = selectedTime
+                selectedSlot = selectedTime
         )
     }
 }

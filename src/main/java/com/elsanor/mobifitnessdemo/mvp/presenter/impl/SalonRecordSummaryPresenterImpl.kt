@@ -260,7 +260,7 @@ class SalonRecordSummaryPresenterImpl(
      * template's first emission is compared with it, so an unchanged comment is not written again.
      * After this, updateViewModel shows the template's comment, since the local one is blank.
      */
-    override fun saveState(): Bundle {
+    override fun saveState(): Bundle? {
         val tempComment = comment
         comment = ""
         salonRecordingLogic.observeTemplate()

@@ -43,7 +43,7 @@ class ScheduleFilterByTrainerPresenterImpl(
             ScheduleFilterViewModel.TrainerItem(
                 trainer.id ?: "",
                 trainer.name ?: "",
-                isSelected = info.isTrainerSelected(trainer.id?: ""))
+                enabled = info.isTrainerSelected(trainer.id?: ""))
         }
         return ScheduleFilterViewModel.TrainersState(isAllSelected, trainerItems)
     }

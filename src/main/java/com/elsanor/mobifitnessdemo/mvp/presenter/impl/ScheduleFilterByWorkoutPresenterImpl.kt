@@ -54,7 +54,7 @@ class ScheduleFilterByWorkoutPresenterImpl(
             val sectionItem = ScheduleFilterViewModel.WorkoutItem(
                 section.id,
                 section.title,
-                isSelected = info.isAllSectionWorkoutsEnabled(section.id))
+                enabled = info.isAllSectionWorkoutsEnabled(section.id))
             val items = section.items.map { workout ->
                 createWorkoutItem(workout, info)
             }
@@ -67,7 +67,7 @@ class ScheduleFilterByWorkoutPresenterImpl(
     private fun createWorkoutItem(workout: Workout, info: ScheduleFilterModel) = ScheduleFilterViewModel.WorkoutItem(
         workout.id,
         workout.title,
-        isSelected = info.isWorkoutSelected(workout.id),
+        enabled = info.isWorkoutSelected(workout.id),
         color = workout.color
     )
 

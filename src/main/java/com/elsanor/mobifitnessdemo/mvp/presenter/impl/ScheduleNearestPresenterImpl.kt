@@ -74,12 +74,12 @@ class ScheduleNearestPresenterImpl(
             // then sorted again because groupBy keeps first-seen key order.
             val groupedByDate = list.asSequence()
                     .map(::scheduleItemToModelItem)
-                    .sortedBy { it.time }
-                    .groupBy { it.time.withTimeAtStartOfDay() }
+                    .sortedBy { it.dateInCurrentTimeZone }
+                    .groupBy { it.dateInCurrentTimeZone.withTimeAtStartOfDay() }
                     .filter { it.value.isNotEmpty() }
 
-            val models = groupedByDate.map { (date, matches) -> ScheduleItemListViewModel(date = date, items = matches) }
-                    .sortedBy { it.date }
+            val models = groupedByDate.map { (date, matches) -> ScheduleItemListViewModel(dateFrom = date, items = matches) }
+                    .sortedBy { it.dateFrom }
             it.copy(firstResult = models)
         }
     }

@@ -53,7 +53,7 @@ class TrainerDetailsPresenterImpl(private val clubTrainerLogic: ClubTrainerLogic
                 .subscribe { viewModel -> view?.onDataLoaded(viewModel) }
     }
 
-    override fun saveState(): Bundle {
+    override fun saveState(): Bundle? {
         // Marks that the view is being recreated, so the next attach reuses the held model; detach
         // clears this flag again.
         useCacheData = true

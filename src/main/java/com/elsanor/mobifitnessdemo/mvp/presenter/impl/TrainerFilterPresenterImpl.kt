@@ -119,5 +119,5 @@ class TrainerFilterPresenterImpl(private val filterLogic: ClubTrainerFilterLogic
     private fun <T> exitAfterComplete(o: Observable<T>): Subscription =
             o.handleThreads()
                     .doOnCompleted { view?.closeScreen() }
-                    .subscribe(BaseAppPresenter.PresenterRxObserver())
+                    .subscribe(PresenterRxObserver())
 }

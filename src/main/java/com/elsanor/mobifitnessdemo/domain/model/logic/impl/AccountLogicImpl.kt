@@ -102,7 +102,7 @@ class AccountLogicImpl(
         // The old settings have to be read before mutateSettings overwrites them, because
         // checkRemoteAdditionOfPoints compares old and new totals.
         val oldSettings = getSettingsFromCache(customerId)
-        val newSettings = mutateSettings(customerId) { DtoMapper.createAccountSettings(accountSettingsJson) }
+        val newSettings = mutateSettings(customerId) { DtoMapper.createAccountSettings(it, accountSettingsJson) }
         val ratingList = accountSettingsJson.eventsToRate?.map { DtoMapper.createHistoryEventRating(it, customerId) } ?: emptyList()
 
         return eventRatingLogic.update(ratingList)
@@ -126,7 +126,7 @@ class AccountLogicImpl(
     private fun setStatusIfNeeded(settings: AccountSettings) {
         val status = settings.status
         settings.getCurrentStatus(franchisePrefs.getStatuses())?.let { currentStatus ->
-            if (settings.isLoggedIn &&
+            if (settings.isLoggedIn() &&
                     currentStatus.id != status.id)
                 setStatus(currentStatus.id).subscribe(SimpleRxSubscriber())
         }
@@ -138,7 +138,7 @@ class AccountLogicImpl(
         // Example: 120 stored credits and 150 from the server give a diff of 30, so an event is
         // posted. A diff of zero or less, or a user who was not logged in before, posts nothing.
         val pointsDiff = newSettings.balance.totalCredits - oldSettings.balance.totalCredits
-        if (pointsDiff > 0 && oldSettings.isLoggedIn) {
+        if (pointsDiff > 0 && oldSettings.isLoggedIn()) {
             val statuses = franchisePrefs.getStatuses()
             val newStatus = newSettings.getCurrentStatus(statuses)
             val oldStatus = oldSettings.getCurrentStatus(statuses)
@@ -221,7 +221,7 @@ class AccountLogicImpl(
 
     override fun getPointsHistory(): Observable<List<PointsHistory>> =
             handleThreads(
-                    serverApi.pointsHistory
+                    serverApi.getPointsHistory()
                             .map { response ->
                                 if (response.isResourceModified)
                                     saveHistoryToDb(response.result as List<PointsHistoryJson>)
@@ -248,7 +248,7 @@ class AccountLogicImpl(
 
     override fun getPointsInfo(): Observable<List<PointsInfo>> =
             handleThreads(
-                    serverApi.pointsInfo
+                    serverApi.getPointsInfo()
                             .map { response ->
                                 if (!response.isResourceModified) pointsInfoCache
                                 else saveInfoToDb(response.result as List<PointsInfoJson>? ?: emptyList())
@@ -282,7 +282,7 @@ class AccountLogicImpl(
         } else return Observable.never()
     }
 
-    private fun addPointsImpl(call: Observable<ServerResponse<AddPointsJson>>): Observable<AddPointsResponse> =
+    private fun addPointsImpl(call: Observable<ServerResponse<AddPointsJson?>>): Observable<AddPointsResponse> =
             if (!franchisePrefs.features.isBonusesEnabled) Observable.empty()
             else call.map { response ->
                 val addPointsJson = response.result
@@ -312,7 +312,7 @@ class AccountLogicImpl(
             }.let { handleThreads(it) }
 
     private fun setBalanceSync(newBalance: BalanceJson): AccountSettings =
-            mutateSettings("") { it.copy(balance = newBalance) }
+            mutateSettings("") { it.copy(balance = DtoMapper.createBalance(newBalance)) }
 
     override fun setHeight(height: Int) = accountPrefs.updateBodyInfo(accountPrefs.bodyInfo.copy(height = height))
 
@@ -334,7 +334,7 @@ class AccountLogicImpl(
         var newBodyInfo =
                 if (lastWeight?.weight == weight) bodyInfo else
                     bodyInfo.copy(
-                            isDesiredWeightReached = weightReachesDesired,
+                            isReachedDesired = weightReachesDesired,
                             weightHistory = addWeight(bodyInfo.weightHistory, Weight(todayMillis, weight)))
 
         if (desiredWeight != bodyInfo.desiredWeight) {
@@ -342,9 +342,9 @@ class AccountLogicImpl(
             // target is below the weight just entered.
             newBodyInfo = newBodyInfo.copy(
                     desiredWeight = desiredWeight,
-                    desiredWeightDate = todayMillis,
-                    isDesiredWeightReached = false,
-                    isWeightLosing = desiredWeight < weight)
+                    desiredWeightSetAt = todayMillis,
+                    isReachedDesired = false,
+                    isSlimmingDown = desiredWeight < weight)
         }
         // Reference comparison: writes happen only when a copy was made.
         if (newBodyInfo !== bodyInfo) accountPrefs.updateBodyInfo(newBodyInfo)

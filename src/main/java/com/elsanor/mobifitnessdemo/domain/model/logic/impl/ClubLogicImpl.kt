@@ -41,7 +41,7 @@ internal class ClubLogicImpl(private val serverApi: ServerApi, private val clubP
     }
 
     override fun getClubs(): Observable<List<Club>> {
-        return serverApi.clubs
+        return serverApi.getClubs()
             .map { response ->
                 if (response.isResourceModified && response.result != null) {
                     saveToDbSync(response.result)

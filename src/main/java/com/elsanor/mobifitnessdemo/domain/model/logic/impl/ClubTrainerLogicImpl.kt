@@ -53,12 +53,12 @@ class ClubTrainerLogicImpl(
         }
 
         return trainerDbList.map { trainerList ->
-            trainerList.map { mapTrainer(it) }.toMutableList()
+            trainerList.map { mapTrainer(it) }
         }.handleThreads()
     }
 
 
-    private fun getTrainersFromDbSync(clubId: Long): MutableList<ClubTrainer> {
+    private fun getTrainersFromDbSync(clubId: Long): List<ClubTrainer> {
         try {
             val qb = database.clubTrainerDao.queryBuilder()
             qb.orderBy("position", false).orderBy("name", true)

@@ -24,7 +24,7 @@ class DebtLogicImpl(private val serverApi: ServerApi) : DebtLogic {
         // Only the size request is made, so the debt details passed to the mapper stay at their
         // default.
         val result = serverApi.getDebtSize(customerId)
-                .map { DtoMapper.createDebtInfo(it.result, customerId = customerId) }
+                .map { DtoMapper.createDebtInfo(it.result, guestName = customerId) }
         return result.handleThreads()
     }
 

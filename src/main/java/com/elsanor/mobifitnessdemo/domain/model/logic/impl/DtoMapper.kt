@@ -129,7 +129,7 @@ object DtoMapper {
     fun createPayment(json: PaymentTypesJson.TypeJson): PaymentModel.Payment {
         return PaymentModel.Payment(
                 type = PaymentModel.PaymentTypes.toAnnotationString(json.type),
-                id = json.id ?: "",
+                depositId = json.id ?: "",
                 amount = json.amount ?: 0,
                 methods = createPaymentMethods(json)
         )
@@ -247,13 +247,13 @@ object DtoMapper {
 
     private fun createButtonInfo(json: StartButtonsInfoJson): StartButtonsInfo.ButtonInfo {
         return StartButtonsInfo.ButtonInfo(
-                start = StartButtonsInfo.ActionInfo(
-                        action = NavigationActionInfo.getActionByName(json.actionBeforeAuth),
-                        text = json.labelBeforeAuth ?: ""
+                anonymousInfo = StartButtonsInfo.ActionInfo(
+                        actionType = NavigationActionInfo.getActionByName(json.actionBeforeAuth),
+                        actionLabel = json.labelBeforeAuth ?: ""
                 ),
-                finish = StartButtonsInfo.ActionInfo(
-                        action = NavigationActionInfo.getActionByName(json.actionAfterAuth),
-                        text = json.labelAfterAuth ?: ""
+                authInfo = StartButtonsInfo.ActionInfo(
+                        actionType = NavigationActionInfo.getActionByName(json.actionAfterAuth),
+                        actionLabel = json.labelAfterAuth ?: ""
                 )
         )
     }
@@ -270,8 +270,8 @@ object DtoMapper {
 
     fun createSlotTime(dto: SlotTimesJson): SlotTime {
         return SlotTime(
-                startDateTime = DateTime.parse(dto.datetime),
-                durationMin = dto.length?.toInt() ?: 0
+                dateTime = DateTime.parse(dto.datetime),
+                duration = dto.length?.toInt() ?: 0
         )
     }
 
@@ -281,8 +281,8 @@ object DtoMapper {
                 title = json.title ?: "",
                 description = json.description ?: "",
                 duration = json.duration ?: 0,
-                minPrice = json.minPrice,
-                maxPrice = json.maxPrice,
+                minPriceValue = json.minPrice,
+                maxPriceValue = json.maxPrice,
                 anotherServices = json.anotherServices ?: emptyList()
         )
     }
@@ -317,9 +317,9 @@ object DtoMapper {
                 id = json.id ?: "",
                 startDate = (json.startDate ?: recordStartDate)?.let { parseDateTime(it) },
                 endDate = (json.endDate ?: json.startDate ?: recordEndDate)?.let { parseDateTime(it) },
-                trainer = json.trainer ?: "",
-                workout = json.workout ?: "",
-                room = json.room ?: "",
+                trainerName = json.trainer ?: "",
+                workoutTitle = json.workout ?: "",
+                roomTitle = json.room ?: "",
                 trainerPosition = json.trainerPosition ?: "",
                 status = json.status ?: "",
                 arrivalStatus = json.arrivalStatus ?: "",
@@ -348,8 +348,8 @@ object DtoMapper {
                 id = json.id ?: 0,
                 isoCode = json.isoCode ?: "",
                 title = json.title ?: "",
-                code = json.code ?: "",
-                mask = json.mask ?: "",
+                phoneCode = json.code ?: "",
+                phoneMask = json.mask ?: "",
                 currencyIsoCode = json.currency?.isoCode ?: ""
         )
     }
@@ -365,7 +365,7 @@ object DtoMapper {
                 htmlCode = json.htmlCode ?: "",
                 title = json.title ?: "",
                 abbr = json.abbr ?: "",
-                shortCode = json.short ?: "",
+                short = json.short ?: "",
                 locale = json.locale ?: ""
         )
     }
@@ -394,7 +394,7 @@ object DtoMapper {
             position = json.position ?: 0
             scheduleOpenAt = TimeUtils.getDateTimeFromDateString(json.scheduleOpenAt)
             scheduleCacheHours = json.scheduleCache ?: 0
-            timeZone = json.timeZoneValue
+            timeZone = json.getTimeZoneValue()
             logo = json.logo ?: ""
             integration = json.integration ?: ""
             registrationUrl = json.registrationUrl ?: ""
@@ -420,38 +420,38 @@ object DtoMapper {
 
         return ColorSettings(
                 theme = theme,
-                layerBackground = parseColorOrTransparent(json.primaryColor),
-                layerOverlay = ThemeUtils.mixColors(
+                primaryColor = parseColorOrTransparent(json.primaryColor),
+                primaryDarkColor = ThemeUtils.mixColors(
                         parseColorOrTransparent(json.primaryColor),
                         NORMAL_DARK_OVERLAY_COLOR
                 ),
-                background = parseColorOrTransparent(json.accentColor),
-                altBackground = ThemeUtils.mixColors(
+                accentColor = parseColorOrTransparent(json.accentColor),
+                accent100Color = ThemeUtils.mixColors(
                         parseColorOrTransparent(json.accentColor),
                         LIGHT_OVERLAY_COLOR
                 ),
-                layerAccent = parseColorOrTransparent(json.warningColor),
-                layerAccentOverlay = ThemeUtils.mixColors(
+                warningColor = parseColorOrTransparent(json.warningColor),
+                warningDarkColor = ThemeUtils.mixColors(
                         parseColorOrTransparent(json.warningColor),
                         NORMAL_DARK_OVERLAY_COLOR
                 ),
 
-                accent = parseColorOrTransparent(json.positiveColor),
+                positiveColor = parseColorOrTransparent(json.positiveColor),
 
-                text = parseColorOrTransparent(json.windowBackgroundColor),
-                textHint = parseColorOrTransparent(json.textPrimaryColor),
-                subText = parseColorOrTransparent(json.textSecondaryColor),
-                inactive = parseColorOrTransparent(json.textSecondaryColor),
-                divider = ThemeUtils.mixColors(
+                windowBackgroundColor = parseColorOrTransparent(json.windowBackgroundColor),
+                textPrimaryColor = parseColorOrTransparent(json.textPrimaryColor),
+                textSecondaryColor = parseColorOrTransparent(json.textSecondaryColor),
+                iconColor = parseColorOrTransparent(json.textSecondaryColor),
+                textSecondary2Color = ThemeUtils.mixColors(
                         parseColorOrTransparent(json.textSecondaryColor),
                         overlayColor
                 ),
-                scroller = json.elementsColor?.let { parseColorOrTransparent(it) }
+                elementsColor = json.elementsColor?.let { parseColorOrTransparent(it) }
                         ?: parseColorOrTransparent(json.primaryColor),
 
-                buttonText = parseColorOrTransparent(json.buttonTextColor),
-                buttonBorder = parseColorOrTransparent(json.buttonBorderColor),
-                buttonBackground = json.buttonBackgroundColor?.let { parseColorOrTransparent(it) }
+                buttonTextColor = parseColorOrTransparent(json.buttonTextColor),
+                buttonBorderColor = parseColorOrTransparent(json.buttonBorderColor),
+                buttonBackgroundColor = json.buttonBackgroundColor?.let { parseColorOrTransparent(it) }
                         ?: parseColorOrTransparent(json.accentColor),
                 buttonType = if (json.buttonType == 2) ColorSettings.ButtonType.TYPE2 else ColorSettings.ButtonType.TYPE1
 
@@ -534,10 +534,10 @@ object DtoMapper {
         return DebtDetailsItem(
                 id = json.id ?: "",
                 time = json.time?.let { parseDateTimeOrNull(it) } ?: DateTime(0),
-                type = json.operation ?: "",
+                operation = json.operation ?: "",
                 cost = json.cost,
                 entityId = json.entityId ?: "",
-                deposit = json.depositAccount?.let { createAccountDeposit(it, guestName) } ?: AccountDeposit.EMPTY,
+                accountDeposit = json.depositAccount?.let { createAccountDeposit(it, guestName) } ?: AccountDeposit.EMPTY,
                 hook = json.hook?.let { HookDto.create(it.status, it.message) } ?: HookDto.EMPTY
         )
     }
@@ -551,7 +551,7 @@ object DtoMapper {
     fun createAccountDeposit(json: AccountDepositJson, customerName: String? = null): AccountDeposit {
         return AccountDeposit(
                 id = json.id ?: "",
-                title = json.name ?: "",
+                name = json.name ?: "",
                 balance = json.balance?.let { it.toString() } ?: "0",
                 type = json.type ?: "",
                 entityId = json.entityId ?: "",
@@ -627,13 +627,13 @@ object DtoMapper {
     }
 
     fun createFeatures(featuresJson: FranchiseSettingsJson.FeaturesJson?) =
-        Features(video = featuresJson?.video ?: false,
-                 bonuses = featuresJson?.bonuses ?: false,
-                 prizes = featuresJson?.prizes ?: false,
-                 statuses = featuresJson?.statuses ?: false,
-                 purchases = featuresJson?.purchases ?: false,
-                 payments = featuresJson?.payments ?: false,
-                 spa = featuresJson?.spa ?: false)
+        Features(isVideoEnabled = featuresJson?.video ?: false,
+                 isBonusesEnabled = featuresJson?.bonuses ?: false,
+                 isPrizesEnabled = featuresJson?.prizes ?: false,
+                 isStatusesEnabled = featuresJson?.statuses ?: false,
+                 isPurchasesEnabled = featuresJson?.purchases ?: false,
+                 isPaymentsEnabled = featuresJson?.payments ?: false,
+                 isSpa = featuresJson?.spa ?: false)
 
     fun createStatuses(statuses: List<StatusJson>?) = Statuses(
         statuses?.filter { it.id != null }?.distinctBy { it.id }?.map { createStatus(it) }
@@ -663,7 +663,7 @@ object DtoMapper {
         return NavigationItem(action = NavigationActionInfo.getActionByName(item.action),
                               title = item.title ?: "",
                               priority = item.priority ?: 0,
-                              isTabItem = isTabItem)
+                              isMain = isTabItem)
     }
 
     fun createUserNotificationModels(json: List<NotificationJson>?): List<UserNotificationModel> {
@@ -683,7 +683,7 @@ object DtoMapper {
         return Prize(
                 id = json.id ?: 0L,
                 title = json.title ?: "",
-                photo = json.images ?: "",
+                image = json.images ?: "",
                 credits = json.totalCredits ?: 0
         )
     }
@@ -704,7 +704,7 @@ object DtoMapper {
     fun createFeedbackTopic(json: FranchiseSettingsJson.FeedbackTopicJson): FeedbackTopic {
         return FeedbackTopic(
                 id = json.id ?: 0,
-                sortOrder = json.sortOrder ?: 0,
+                order = json.sortOrder ?: 0,
                 title = json.title ?: ""
         )
     }
@@ -721,13 +721,13 @@ object DtoMapper {
         guestId: String? = null
     ): ReserveJson {
         return ReserveJson(
-                workoutId = scheduleItem.id,
+                scheduleId = scheduleItem.id,
                 trainerId = scheduleItem.trainers?.firstOrNull()?.id ?: "0",
-                roomId = scheduleItem.workout.id,
+                activityId = scheduleItem.workout.id,
                 datetime = TimeUtils.toServerDateTime(scheduleItem.realDateAccountingForChange),
-                duration = scheduleItem.duration,
+                length = scheduleItem.duration,
                 clubId = scheduleItem.club.id,
-                visitorId = guestId
+                externalServiceId = guestId
         )
     }
 
@@ -749,7 +749,7 @@ object DtoMapper {
     fun createSalonReserveResult(json: SalonReserveResultJson?) = SalonReserveResult(
             status = json?.status ?: "",
             bookingId = json?.bookingId ?: "",
-            temporarily = json?.temporarily ?: false,
+            isTemporarily = json?.temporarily ?: false,
             sum = json?.sum ?: 0f
     )
 
@@ -765,7 +765,7 @@ object DtoMapper {
             endDate = json.endDate?.run {
                 parseDateTimeOrNull(this) ?: DateTime(0)
             } ?: DateTime(0),
-            services = json.services?.map { createSalonBookingService(it) } ?: emptyList()
+            services = json.services?.map { createSalonBookingService(it) }?.toMutableList() ?: mutableListOf()
     )
 
     private fun createSalonBookingService(json: SalonBookingServiceJson) = SalonBookingService(
@@ -805,27 +805,27 @@ object DtoMapper {
                 priceType = serviceDetails.priceType ?: "",
                 type = getServiceTypeFromString(serviceDetails.type),
                 status = getServiceStatusFromString(serviceDetails.status),
-                day = serviceDetails.activeDate?.let { parseDateTime(it) },
-                endDate = serviceDetails.endDate?.let { parseDateTime(it) },
-                statusDate = serviceDetails.statusDate?.let { parseDateTime(it) },
-                startStatusDate = serviceDetails.startStatusDate?.let { parseDateTime(it) },
-                freezeRequestedDays = serviceDetails.totalFrozen ?: 0,
-                freezeAvailableDays = serviceDetails.balanceFrozen ?: 0,
-                minFrozenDays = serviceDetails.minFrozenCount ?: minFrozenDays ?: 0,
-                guestVisitRequestedCount = serviceDetails.totalGuestVisit ?: 0,
-                guestVisitAvailableCount = serviceDetails.balanceGuestVisit ?: 0,
-                activationEnabled = serviceDetails.activationEnabled ?: false,
-                trainerServices = serviceDetails.services?.map { createActiveService(it) } ?: emptyList(),
-                isFreezeRequested = serviceDetails.futureFreezes != null,
+                kitStartDate = serviceDetails.activeDate?.let { parseDateTime(it) },
+                kitEndDate = serviceDetails.endDate?.let { parseDateTime(it) },
+                currentStatusEndAt = serviceDetails.statusDate?.let { parseDateTime(it) },
+                currentStatusStartAt = serviceDetails.startStatusDate?.let { parseDateTime(it) },
+                freezeAllowedTotal = serviceDetails.totalFrozen ?: 0,
+                freezeAllowed = serviceDetails.balanceFrozen ?: 0,
+                freezeMinimum = serviceDetails.minFrozenCount ?: minFrozenDays ?: 0,
+                totalGuestVisit = serviceDetails.totalGuestVisit ?: 0,
+                balanceGuestVisit = serviceDetails.balanceGuestVisit ?: 0,
+                isActivationEnabled = serviceDetails.activationEnabled ?: false,
+                includedServices = serviceDetails.services?.map { createActiveService(it) } ?: emptyList(),
+                isFutureFreezesAllowed = serviceDetails.futureFreezes != null,
                 futureFreezes = serviceDetails.futureFreezes?.filter { it.fromDate != null && it.toDate != null }
                     ?.map { createServiceFreeze(it) } ?: emptyList()
         )
     }
 
     private fun createServiceFreeze(json: ServiceFreezeJson) = ServiceFreeze(
-            serviceId = json.id ?: "",
-            startDate = parseDateTimeOrDefault(json.fromDate, 0L),
-            endDate = parseDateTimeOrDefault(json.toDate, 0L)
+            id = json.id ?: "",
+            fromDate = parseDateTimeOrDefault(json.fromDate, 0L),
+            toDate = parseDateTimeOrDefault(json.toDate, 0L)
     )
 
     fun createActiveService(json: ActiveServiceJson): ActiveService {
@@ -839,7 +839,7 @@ object DtoMapper {
                 endDate = json.endDate?.let { parseDateTimeOrNull(it) },
                 statusDate = json.statusDate?.let { parseDateTimeOrNull(it) },
                 balance = json.balance,
-                totalBalance = json.initialBalance?.let { ceil(it.toFloat()).toInt() } ?: 0
+                initialBalance = json.initialBalance?.let { ceil(it.toFloat()).toInt() } ?: 0
         )
     }
 
@@ -873,20 +873,20 @@ object DtoMapper {
                 id = guestVisitJson.id ?: "",
                 guestId = guestVisitJson.guest?.id ?: "",
                 guestName = guestVisitJson.guest?.name ?: "",
-                date = parseDateTimeOrDefault(guestVisitJson.startDate, 0)
+                visitDate = parseDateTimeOrDefault(guestVisitJson.startDate, 0)
         )
     }
 
     fun createCityDto(json: CityJson): CityDto = CityDto(
-            code = json.id?.toString() ?: "",
-            name = json.title  ?: ""
+            id = json.id?.toString() ?: "",
+            title = json.title  ?: ""
     )
 
     fun createFranchiseDto(json: FranchiseShortJson): FranchiseDto =
             FranchiseDto(
                     id = json.id?.toString() ?: "",
                     code = json.code?.toString() ?: "",
-                    name = json.title ?: "" ,
+                    title = json.title ?: "" ,
                     logo = json.logo ?: "",
 
                     tags = json.tags?.filterNotNull()?.filter { it.isNotBlank() } ?: emptyList()
@@ -911,13 +911,13 @@ object DtoMapper {
 
     private fun createCustomerField(json: CustomerSchemeJson.CustomerFieldJson?): CustomerField
             = json?.run {
-                    CustomerField(enabled = enabled ?: false,
-                                  required = required ?: false)
+                    CustomerField(isEnabled = enabled ?: false,
+                                  isRequired = required ?: false)
                 } ?: CustomerField()
 
     fun createCustomer(json: AccountSettingsJson.CustomerInfoJson): Customer = Customer(
                 id = json.id ?: "",
-                userName = json.login ?: "",
+                login = json.login ?: "",
                 card = json.card ?: "",
                 factoryCard = json.factoryCard ?: "",
                 firstName = json.firstName ?: "",
@@ -932,7 +932,7 @@ object DtoMapper {
                 phone = json.phone ?: "",
                 externalStatus = Customer.getStatusForString(json.externalStatus),
 
-                externalUserId = json.externalClientID ?: "",
+                externalClientID = json.externalClientID ?: "",
                 accountBalance = json.accountBalance ?: 0f,
 
                 passportSeries = json.passportSeries ?: "",
@@ -951,8 +951,8 @@ object DtoMapper {
         return origin.copy(
                 locale = json.locale ?: "",
                 countryId = json.countryId ?: origin.countryId,
-                editAllowed = json.editAllowed ?: false,
-                currentClubId = json.club?.id?.toString() ?: "",
+                isEditAllowed = json.editAllowed ?: false,
+                defaultClubId = json.club?.id?.toString() ?: "",
                 barCodeType = json.club?.barCodeType ?: origin.barCodeType,
                 balance = json.balance?.run { createBalance(this) } ?: Balance(),
                 notificationType = json.notificationType?.run { ApiNotificationType.fromRestName(this.toInt()) }
@@ -961,7 +961,7 @@ object DtoMapper {
                 relatives = json.relations?.run {
                     map { createCustomerRelation(it) }.associateBy { it.id }
                 } ?: emptyMap(),
-                isEmpty = false
+                isStub = false
         )
     }
 

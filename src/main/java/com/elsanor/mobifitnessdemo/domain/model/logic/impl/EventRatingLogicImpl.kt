@@ -51,7 +51,7 @@ class EventRatingLogicImpl(
     }
 
     override fun hasEvents() = Observable.fromCallable {
-        franchisePrefs.ratingSystem.isEnabled && dao.queryBuilder()
+        franchisePrefs.ratingSystem.isEnabled() && dao.queryBuilder()
             .setCountOf(true)
             .where()
             .eq("postponed", false)

@@ -88,7 +88,7 @@ class FormLogicImpl(private val serverApi: ServerApi,
         return clubLogic.getClubFromDb(clubId).flatMap { club ->
             sendForm(FORM_BECOME_MEMBER, FormJson.BecomeMember(
                     club.id,
-                    club.title,
+                    club.title ?: "",
                     phone.replace("\\D".toRegex(), ""),
                     name,
                     if (note == null || note.isBlank()) null else note))

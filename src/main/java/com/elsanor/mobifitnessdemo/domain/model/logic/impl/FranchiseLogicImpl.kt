@@ -83,28 +83,28 @@ class FranchiseLogicImpl(private val serverApi: ServerApi,
     return listOf("canvas" to dto.canvas, "cards" to dto.cards).map { (key, data) ->
       val colorPalette = ColorPalette(
           primary = parseColor(dto.primary),
-          main1 = parseColor(data.background),
-          card1 = parseColor(data.backgroundCard ?: data.background),
+          background = parseColor(data.background),
+          backgroundCard = parseColor(data.backgroundCard ?: data.background),
           separator = parseColor(data.separator),
           spacer = parseColor(data.spacer),
-          text = parseColor(data.text),
-          textLight = parseColor(data.textLight),
+          textPrimary = parseColor(data.text),
+          textSecondary = parseColor(data.textLight),
           textFade = parseColor(data.textFade),
           warning = parseColor(data.warning),
           link = parseColor(data.link),
           positive = parseColor(data.positive),
           h1 = parseColor(data.h1),
           h2 = parseColor(data.h2),
-          buttons = parseColor(data.buttons),
-          buttonsBorder = parseColor(data.buttonsBorder),
-          buttonsText = parseColor(data.buttonsText),
+          buttonBackground = parseColor(data.buttons),
+          buttonBorder = parseColor(data.buttonsBorder),
+          buttonText = parseColor(data.buttonsText),
           buttonsShadow = data.buttonsShadow ?: 0,
-          icons = parseColor(data.background),
-          iconsText = parseColor(data.icons),
-          sectionBackground = parseColor(data.sectionHeaderBackground),
+          buttonIcon = parseColor(data.background),
+          icon = parseColor(data.icons),
+          sectionHeaderBackground = parseColor(data.sectionHeaderBackground),
           sectionText = parseColor(data.sectionText),
-          activeItem = parseColor(data.activeItemBackground ?: data.buttons),
-          activeItemText = parseColor(data.activeItem ?: data.buttonsText))
+          activeItemBackground = parseColor(data.activeItemBackground ?: data.buttons),
+          activeItem = parseColor(data.activeItem ?: data.buttonsText))
       key to colorPalette
     }.toMap()
   }
@@ -118,7 +118,7 @@ class FranchiseLogicImpl(private val serverApi: ServerApi,
 
   private fun createComponents(list: List<ComponentDto>): List<ComponentInfo> {
     // Missing component parameters become an empty map, so readers never get null.
-    return list.map { ComponentInfo(id = it.component, variant = it.variant, sortOrder = it.sortOrder, parameters = it.parameters ?: emptyMap()) }
+    return list.map { ComponentInfo(id = it.component, variant = it.variant, order = it.sortOrder, parameters = it.parameters ?: emptyMap()) }
   }
 
   private fun createSchemeProperties(dto: DesignSchemeDto): SchemeProperties {

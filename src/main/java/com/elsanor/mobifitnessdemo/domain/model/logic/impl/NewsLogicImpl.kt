@@ -20,7 +20,7 @@ class NewsLogicImpl(
     private val database: DatabaseHelper): NewsLogic {
 
   override fun getNewsList(clubId: Long?): Observable<List<News>> {
-    val id = clubId ?: clubPrefs.getId()
+    val id = clubId ?: clubPrefs.id
     return getNewsListFromServer(id).onErrorResumeNext {
       val newsListFromDb = getNewsListFromDb()
       if (newsListFromDb.isEmpty()) Observable.error(it) else Observable.just(newsListFromDb)
@@ -41,7 +41,7 @@ class NewsLogicImpl(
         getNewsListFromDb()
       }
 
-  private fun getNewsFromServer(newsId: Long): Observable<News> = getNewsListFromServer(clubPrefs.getId())
+  private fun getNewsFromServer(newsId: Long): Observable<News> = getNewsListFromServer(clubPrefs.id)
       .map {
         it.firstOrNull { news -> news.getId() == newsId }
             ?: throw RuntimeException(ApiException(ApiErrorType.UNKNOWN_ERROR))
@@ -53,7 +53,7 @@ class NewsLogicImpl(
       database.clear(News::class.java)
       database.clear(NewsClubChain::class.java)
       val newsDao = database.newsDao
-      val clubIds = listOf(clubPrefs.getId())
+      val clubIds = listOf(clubPrefs.id)
       newsJsonList.map {
         val news = DtoMapper.createNews(it)
         newsDao.create(news)
@@ -75,7 +75,7 @@ class NewsLogicImpl(
         val newsQB = database.newsDao.queryBuilder()
         newsQB.orderBy("publishDate", false)
 
-        val clubId = clubPrefs.getId()
+        val clubId = clubPrefs.id
         if (clubId > 0) {
           val clubsQB = database.newsClubChainDao.queryBuilder()
           clubsQB.selectColumns("newsId").where().eq("clubId", clubId)

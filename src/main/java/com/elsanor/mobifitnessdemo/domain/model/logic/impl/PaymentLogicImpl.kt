@@ -37,7 +37,7 @@ class PaymentLogicImpl(
      * published a real model.
      */
     override fun observeModel(): Observable<PaymentModel> = Observable.defer { modelSubject }
-        .filter { model -> !model.isEmpty() }
+        .filter { model -> !model.isEmpty }
 
     override fun setData(args: PaymentModel.Args): Observable<PaymentModel> = serverApi
         .getPaymentTypes(args.flow, args.clubId, args.objectIds, args.customerId)
@@ -181,12 +181,12 @@ class PaymentLogicImpl(
                 // fields changed in the argument but not published are lost in the returned model.
                 modelSubject.value.copy(
                     paymentUrl = paymentResultJson.link ?: "",
-                    paymentSecureId = paymentResultJson.uuid ?: "",
-                    paymentSecureParams = paymentResultJson.acsParameters?.let { params ->
+                    transactionId = paymentResultJson.uuid ?: "",
+                    secureParameters = paymentResultJson.acsParameters?.let { params ->
                         PaymentModel.SecureParameters(params.transactionId, params.termUrl, params.paReq)
                     },
-                    paymentStatus = PaymentModel.getPaymentStatusFromCode(paymentResultJson.result),
-                    paymentHookId = paymentResultJson.hookId ?: ""
+                    transactionStatus = PaymentModel.getPaymentStatusFromCode(paymentResultJson.result),
+                    hookId = paymentResultJson.hookId ?: ""
                 )
             }
     }

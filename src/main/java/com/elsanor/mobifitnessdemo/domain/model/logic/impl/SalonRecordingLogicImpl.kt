@@ -103,7 +103,7 @@ class SalonRecordingLogicImpl(private val clubLogic: ClubLogic,
                     records = newRecords
             )
             val result = Observable.just(newRecord)
-            applyUpdate(result)
+            result.applyUpdate()
         }
     }
 

@@ -91,7 +91,7 @@ class ScheduleFilterLogicImpl(
             filterCache[clubId]?.let { subject ->
                 val set =
                     if (trainerId == null) {
-                        if (isEnabled) subject.value.getAllTrainerIds().toSet() else emptySet()
+                        if (isEnabled) subject.value.allTrainerIds.toSet() else emptySet()
                     } else {
                         subject.value.filter.trainers.toHashSet().apply {
                             if (isEnabled) {
@@ -114,7 +114,7 @@ class ScheduleFilterLogicImpl(
             filterCache[clubId]?.let { subject ->
                 val set: Set<String> =
                     if (id == null) {
-                        if (isEnabled) subject.value.getAllWorkoutIds().toSet() else emptySet()
+                        if (isEnabled) subject.value.allWorkoutIds.toSet() else emptySet()
                     } else {
                         if (isSection) {
                             val ids = subject.value.getSectionWorkoutIds(id).toSet()

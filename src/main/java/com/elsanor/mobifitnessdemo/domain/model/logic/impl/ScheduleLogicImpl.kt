@@ -549,8 +549,7 @@ class ScheduleLogicImpl(
             val startOfWeek = DateTime.now().dayOfWeek().withMinimumValue().withTimeAtStartOfDay()
             val chainQueryBuilder = db.customerScheduleChain.queryBuilder()
                 .selectColumns("scheduleItemId")
-                .where().eq("customerId", customerId).and().eq("type", type)
-                .queryBuilder()
+                .apply { where().eq("customerId", customerId).and().eq("type", type) }
             val queryBuilder = db.scheduleItemDao.queryBuilder()
             val where = queryBuilder.orderBy("date", true).where()
             where.ge("date", startOfWeek.millis)
@@ -720,11 +719,11 @@ class ScheduleLogicImpl(
     ): ScheduleItemCustomer {
         return ScheduleItemCustomer(
             customerId = "",
-            itemId = item.id ?: "",
-            isTemporarilyReserved = itemJson.temporarilyReserved ?: false,
-            isReserved = itemJson.reserved ?: false,
+            scheduleItemId = item.id ?: "",
+            temporarilyReserved = itemJson.temporarilyReserved ?: false,
+            reserved = itemJson.reserved ?: false,
             bookingStatus = itemJson.bookingStatus ?: "",
-            record = itemJson.waitingList?.let { waitingList ->
+            waitingRecord = itemJson.waitingList?.let { waitingList ->
                 ScheduleWaitingRecord.create(
                     waitingList.record?.id,
                     waitingList.record?.comment,
@@ -744,12 +743,12 @@ class ScheduleLogicImpl(
         return itemJson.relations?.map { scheduleItemRelationStatusJson ->
             ScheduleItemCustomer(
                 customerId = scheduleItemRelationStatusJson.customerId ?: "",
-                itemId = item.id ?: "",
-                isTemporarilyReserved = scheduleItemRelationStatusJson.temporarilyReserved
+                scheduleItemId = item.id ?: "",
+                temporarilyReserved = scheduleItemRelationStatusJson.temporarilyReserved
                     ?: false,
-                isReserved = scheduleItemRelationStatusJson.reserved ?: false,
+                reserved = scheduleItemRelationStatusJson.reserved ?: false,
                 bookingStatus = scheduleItemRelationStatusJson.bookingStatus ?: "",
-                record = ScheduleWaitingRecord(
+                waitingRecord = ScheduleWaitingRecord(
                     scheduleItemRelationStatusJson.waitingListRecord?.id ?: "",
                     scheduleItemRelationStatusJson.waitingListRecord?.comment ?: "",
                     itemJson.waitingList?.enabled ?: false

@@ -43,7 +43,7 @@ class ShoppingLogicImpl(
      * Reads only the currently selected SKU; if selectSku has not run yet, this uses the id of the
      * default model's sku.
      */
-    override fun getSkuAgreement(): Observable<Pair<String, Throwable>> =
+    override fun getSkuAgreement(): Observable<Pair<String, Throwable?>> =
             modelSubject
                     .first()
                     .flatMap { nomenclatureDataSource.getSkuAgreement(it.sku.id) }

@@ -33,7 +33,7 @@ class TrainerLogicImpl(private val serverApi: ServerApi, private val clubPrefs: 
         val trainersSource = if (clubId > 0) {
             serverApi.getTrainersForClub(clubId)
         } else {
-            serverApi.allTrainers
+            serverApi.getAllTrainers()
         }
 
         val result = trainersSource.map({ response ->

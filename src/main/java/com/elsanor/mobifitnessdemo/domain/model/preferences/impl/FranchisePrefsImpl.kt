@@ -58,9 +58,9 @@ class FranchisePrefsImpl(
     private var startButtonsInfo: StartButtonsInfo
     private var currency: Currency
 
-    override fun getSharedPreferences() = preferences
+    override val sharedPreferences: SharedPreferences get() = preferences
 
-    override fun getGsonConverter() = gson
+    override val gsonConverter: Gson get() = gson
 
     /**
      * Loads every cached object once at construction. After that, the getters for these fields

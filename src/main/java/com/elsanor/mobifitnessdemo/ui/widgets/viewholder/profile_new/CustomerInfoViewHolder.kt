@@ -41,12 +41,12 @@ class CustomerInfoViewHolder(
     override fun applyData(dataPosition: Int) {
         super.applyData(dataPosition)
         val data = dataProvider(dataPosition)
-        profileNameView.text = data.name
-        profileClubView.text = data.club
+        profileNameView.text = data.fullName
+        profileClubView.text = data.clubTitle
         // With no formatter the phone field is set to null and shows empty text, not the raw
         // number.
         profilePhoneView.text = phoneFormatter?.invoke(data.phone)
         // The card line is hidden rather than left blank when there is no card value.
-        profileCardView.setTextOrHide(data.card)
+        profileCardView.setTextOrHide(data.barcode)
     }
 }

@@ -36,15 +36,15 @@ class CustomerRelativeItemViewHolder(
         val data = dataProvider(dataPosition)
         // Comparing via toFloat accepts any Number type; zero or negative debt hides the line, for
         // example -5 or 0 gives no debt text.
-        val isDebtAvailable = data.debt.toFloat() > 0f
+        val isDebtAvailable = data.debts.toFloat() > 0f
         titleView.setTextOrHide(data.name)
-        subtitleView.text = data.relationship
+        subtitleView.text = data.description
         debtView.isVisible = isDebtAvailable
         if (isDebtAvailable) {
             // Produces the localized debt title, a space, then the formatted amount, for example
             // "Debt 150.00".
             debtView.text = itemView.context.getString(R.string.debt_title) + " ${moneyFormatProvider(
-                data.debt)}"
+                data.debts)}"
         }
     }
 }

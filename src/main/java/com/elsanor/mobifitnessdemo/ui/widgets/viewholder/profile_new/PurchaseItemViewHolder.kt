@@ -35,15 +35,15 @@ class PurchaseItemViewHolder(
         // Sign is shown as a prefix on the absolute amount; zero gets no sign, so 5.0 shows "+ "
         // plus the formatted 5.0, and -5.0 shows "- " plus the same.
         val costText = when {
-            data.cost == 0.0f -> {
+            data.summ == 0.0f -> {
                 ""
             }
-            data.cost > 0.0f -> "+ "
+            data.summ > 0.0f -> "+ "
             else -> "- "
-        } + moneyFormat(Math.abs(data.cost))
+        } + moneyFormat(Math.abs(data.summ))
 
         // Zero counts as positive here and takes positiveColor.
-        val costColor = if(data.cost < 0) negativeColor else positiveColor
+        val costColor = if(data.summ < 0) negativeColor else positiveColor
 
         titleView.text = data.title
         dateView.text = getTimeText(data.time)

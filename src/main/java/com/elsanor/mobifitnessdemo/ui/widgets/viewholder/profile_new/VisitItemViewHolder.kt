@@ -42,11 +42,11 @@ class VisitItemViewHolder(
         dateTitleView.visibility = View.GONE
         setTextOrHide(titleView, data.workout)
         setTextOrHide(timeView, getTimeTitle(data.startDate, data.endDate))
-        setTextOrHide(statusView, getWorkoutStatusText(data.status))
+        setTextOrHide(statusView, getWorkoutStatusText(data.statusCode))
         setTextOrHide(arrivalStatusView, getArrivalStatusText(data.arrivalStatus))
         setTextOrHide(serviceView, getServicesCountText(data.count))
-        setTextOrHide(roomTitleView, data.room)
-        setTextOrHide(trainerTitleView, getTrainerTitle(data.trainerPosition, data.trainer))
+        setTextOrHide(roomTitleView, data.location)
+        setTextOrHide(trainerTitleView, getTrainerTitle(data.position, data.trainer))
     }
 
     /**

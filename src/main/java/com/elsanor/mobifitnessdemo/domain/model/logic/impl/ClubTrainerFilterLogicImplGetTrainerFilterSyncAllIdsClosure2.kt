@@ -1,0 +1,9 @@
+package com.elsanor.mobifitnessdemo.domain.model.logic.impl
+
+import com.elsanor.mobifitnessdemo.database.WorkoutTypesGroup
+
+// The ids of a group's workout types that have a title
+object ClubTrainerFilterLogicImplGetTrainerFilterSyncAllIdsClosure2 : (WorkoutTypesGroup) -> List<String> {
+    override fun invoke(group: WorkoutTypesGroup): List<String> =
+        group.types.orEmpty().filterNot(ClubTrainerFilterLogicImplGetTrainerFilterSyncAllIdsClosure2x1).map { it.id }
+}

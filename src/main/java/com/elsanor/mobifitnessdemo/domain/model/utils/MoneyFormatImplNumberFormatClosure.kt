@@ -1,0 +1,11 @@
+package com.elsanor.mobifitnessdemo.domain.model.utils
+
+import java.text.NumberFormat
+
+/**
+ * Formats a number with a currency NumberFormat (MoneyFormatImpl's formatter for known locales
+ * and currencies).
+ */
+class MoneyFormatImplNumberFormatClosure(private val numberFormat: NumberFormat) : (Number) -> String {
+    override fun invoke(number: Number): String = numberFormat.format(number.toDouble())
+}

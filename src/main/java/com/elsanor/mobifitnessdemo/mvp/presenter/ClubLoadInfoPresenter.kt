@@ -1,0 +1,11 @@
+package com.elsanor.mobifitnessdemo.mvp.presenter
+
+import com.elsanor.mobifitnessdemo.mvp.Presenter
+import com.elsanor.mobifitnessdemo.mvp.view.ClubLoadInfoView
+
+/**
+ * Current load of the default club.
+ */
+interface ClubLoadInfoPresenter : Presenter<ClubLoadInfoView> {
+    fun loadData()
+}

@@ -1,0 +1,10 @@
+package com.elsanor.mobifitnessdemo.mvp.view
+
+import com.elsanor.mobifitnessdemo.mvp.MvpView
+
+/**
+ * Time filter of the schedule.
+ */
+interface ScheduleFilterByTimeView : MvpView {
+    fun onFilterUpdated()
+}
