@@ -8,5 +8,6 @@ data class PersonalTrainingSummary(
     val trainer: Trainer? = null,
     val sku: Sku? = null,
     val slotTime: SlotTime? = null,
-    val customerId: String = ""
+    val customerId: String = "",
+    val comment: String = ""
 )

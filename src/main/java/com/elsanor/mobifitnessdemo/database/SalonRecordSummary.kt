@@ -21,7 +21,7 @@ data class SalonRecordSummary(
     val duration = activeRecord.services?.sumOf { it.duration } ?: 0
     val startDateTime = activeRecord.slotTime?.dateTime
 
-    fun mutateActiveRecord(action: Record.() -> Record): SalonRecordSummary {
+    fun mutateActiveRecord(action: (Record) -> Record): SalonRecordSummary {
         val record = action(activeRecord)
         // Only the record whose uuid equals activeRecordId is replaced; if none matches, the list
         // comes back unchanged and the action's result is lost.

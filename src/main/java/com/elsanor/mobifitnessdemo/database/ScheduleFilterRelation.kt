@@ -12,7 +12,7 @@ class ScheduleFilterRelation(
     @DatabaseField
     var clubId: String = "",
     @DatabaseField
-    var type: Int = 0,
+    var type: Int? = 0,
     @DatabaseField
     var targetId: String? = null
 ) {

@@ -21,5 +21,5 @@ interface MvpView{
      * Receives errors from PresenterRxObserver, possibly after a reattach.
      */
     fun onError(e: Throwable)
-    fun performPurchase(code: String, title: String)
+    fun performPurchase(code: String, title: String?)
 }

@@ -8,6 +8,6 @@ private const val PARAM_ID = "param_id"
 /**
  * Returns the same bundle so calls can be chained; the value is read back by getParamId.
  */
-fun Bundle.putParamId(id: String): Bundle = this.apply { putString(PARAM_ID, id) }
+fun Bundle.putParamId(idValue: String): Bundle = this.apply { putString(PARAM_ID, idValue) }
 
 fun Bundle.getParamId(): String? = this.getString(PARAM_ID)

@@ -10,15 +10,27 @@ import org.joda.time.DateTime
  * time slots.
  */
 data class PersonalTrainingViewModel(
-        val customer: Customer? = null,
-        val customers: List<Customer> = emptyList(),
+        val customer: Customer = Customer(),
+        val availableCustomers: List<Customer> = emptyList(),
         val club: ClubSummary? = null,
-        val trainer: InstructorSummary? = null,
+        val instructor: InstructorSummary? = null,
         val sku: SkuSummary? = null,
-        val slotTime: SlotTime? = null,
-        val withoutTrainerAllowed: Boolean = false,
-        val clubSelectionAllowed: Boolean = false
+        val slot: SlotTime? = null,
+        val withoutInstructorAllowed: Boolean = false,
+        val changeClubAllowed: Boolean = false
 ) {
+
+    /**
+     * The customer can be changed only when there is more than one to book for.
+     */
+    val changeCustomerAllowed: Boolean
+        get() = availableCustomers.size > 1
+
+    /**
+     * Booking needs a club and a slot, and an instructor unless booking without one is allowed.
+     */
+    val submitAllowed: Boolean
+        get() = club != null && slot != null && (instructor != null || withoutInstructorAllowed)
 
     /**
      * An empty id stands for the account owner (isSelf); relatives carry their own id.

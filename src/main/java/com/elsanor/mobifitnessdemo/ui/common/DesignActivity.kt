@@ -257,7 +257,7 @@ open class DesignActivity : BaseActivity(), DesignFragment.ComponentCallback,
     /**
      * Any unknown navBarType falls back to the third menu icon.
      */
-    override fun getToolbarMenuIcon(): Int = when(schemeProperties.navBarType) {
+    override fun getToolbarMenuIcon(): Int = when(schemeProperties.navbarVariant) {
         "common1" -> R.drawable.ic_menu_1_black_24dp
         "common2" -> R.drawable.ic_menu_2_black_24dp
         else -> R.drawable.ic_menu_3_black_24dp
@@ -297,13 +297,13 @@ open class DesignActivity : BaseActivity(), DesignFragment.ComponentCallback,
     }
 
     override fun startAuthActivity() {
-        startDesignAuth(this, 50)
+        startDesignAuth(50)
     }
 
     @SuppressLint("WrongConstant")
     override fun onNavigationSelected(action: String) {
         drawerLayout.closeDrawer(Gravity.START)
-        startDesignNavigation(this, action)
+        startDesignNavigation(action)
     }
 
     fun addComponentToContainer(containerId: Int, componentDetails: ComponentDetails) {
@@ -464,23 +464,26 @@ open class DesignActivity : BaseActivity(), DesignFragment.ComponentCallback,
 
         fun createDesignIntent(
                 context: Context,
-                screenName: String,
-                navigationAction: String = "none",
+                route: String,
+                action: String = "none",
                 title: String? = null,
                 titleComponentProvider: String? = null,
-                components: Map<String, Bundle> = emptyMap(),
-                isModal : Boolean = false
+                navigationItems: Map<String, Bundle?> = emptyMap(),
+                showDrawerIndicator : Boolean = false,
+                id: String? = null
         ): Intent {
             return Intent(context, DesignActivity::class.java).apply {
-                putExtra(EXTRA_SCREEN_NAME, screenName)
-                putExtra(EXTRA_NAVIGATION_ACTION, navigationAction)
+                putExtra(EXTRA_SCREEN_NAME, route)
+                putExtra(EXTRA_NAVIGATION_ACTION, action)
                 putExtra(EXTRA_TITLE_COMPONENT_PROVIDER, titleComponentProvider)
-                putExtra(EXTRA_IS_MODAL, isModal)
+                putExtra(EXTRA_IS_MODAL, showDrawerIndicator)
+                putExtra(EXTRA_ID, id)
                 // EXTRA_TITLE is written only when a title is given, so screenTitle can fall back
                 // to the component provider.
                 if (title != null) {
                     putExtra(EXTRA_TITLE, title)
                 }
+                val components = navigationItems
                 if (components.isNotEmpty()) {
                     // The key array records which components to build. Each Bundle is stored under
                     // "COMPONENT:" + key, for example "COMPONENT:x", and read back by
@@ -495,15 +498,16 @@ open class DesignActivity : BaseActivity(), DesignFragment.ComponentCallback,
 
         fun createDesignIntent(
                 activity: Activity,
-                screenName: String,
-                navigationAction: String = "none",
+                route: String,
+                action: String = "none",
                 title: String? = null,
                 titleComponentProvider: String? = null,
-                components: Map<String, Bundle> = emptyMap(),
-                isModal : Boolean = false
+                navigationItems: Map<String, Bundle?> = emptyMap(),
+                showDrawerIndicator : Boolean = false,
+                id: String? = null
         ): Intent {
             // This produces the same intent as the Context overload.
-            return createDesignIntent(activity as Context, screenName, navigationAction, title, titleComponentProvider, components, isModal)
+            return createDesignIntent(activity as Context, route, action, title, titleComponentProvider, navigationItems, showDrawerIndicator, id)
         }
     }
 }

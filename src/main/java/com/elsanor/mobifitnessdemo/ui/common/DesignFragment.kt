@@ -151,6 +151,9 @@ abstract class DesignFragment : DaggerFragment(), PaletteProvider {
     fun <T : View> withPalette(view: T, paletteProvider: PaletteProvider = this) =
             view.apply { ColorStyler.apply(view, paletteProvider) }
 
+    @JvmName("withPaletteOf")
+    fun <T : View> T.withPalette(paletteProvider: PaletteProvider = this@DesignFragment): T = withPalette(this, paletteProvider)
+
     open fun getScreenNameArgument(): String? {
         val screenId = arguments?.getString(ARG_SCREEN, null)
         // An unsupported or null screen id is still returned after the toast, so the caller

@@ -115,7 +115,7 @@ abstract class DesignMvpActivity<V : MvpView, P : Presenter<V>> : DesignActivity
 
     override fun performPurchase(formUrl: String, paymentToken: String?) {
             // 51 is the payment request code checked in onActivityResult
-            startPayment(this, formUrl, paymentToken, 51)
+            startPayment(formUrl, paymentToken, 51)
     }
 
 

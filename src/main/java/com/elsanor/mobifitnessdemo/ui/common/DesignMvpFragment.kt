@@ -128,7 +128,7 @@ abstract class DesignMvpFragment<V : MvpView, P : Presenter<V>> : DesignFragment
     }
 
     override fun performPurchase(url: String, productData: String?) {
-        startPayment(this, url, productData, 51)
+        startPayment(url, productData, 51)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -117,9 +117,9 @@ fun Fragment.startMapRoute(fromLocation: LatLngLocation? = null, clubLocation: L
             val routeCommands = ArrayList<String>(route.size)
             route.forEach { routeCommands.add(getString(it.first)) }
             val choiceDialogFragment = SingleChoiceBottomSheetDialogFragment.newInstance(
-                commands = routeCommands
+                items = routeCommands
             )
-            choiceDialogFragment.setOnChoiceHandler { _, position ->
+            choiceDialogFragment.onChoiceHandler = { _, position ->
                 route.getOrNull(position)?.second?.let { IntentUtils.open(activity, it) }
             }
             choiceDialogFragment.show(activity.supportFragmentManager, null)
@@ -211,7 +211,7 @@ fun Activity.startDesignAbout() {
 }
 
 fun Activity.startDesignBarcode(barcode: CardBarcodeDto) {
-    val barcodeDetails = BarcodeFragment.withArguments(barcodeArgsDto = barcode)
+    val barcodeDetails = BarcodeFragment.withArguments(barcode = barcode)
     val navigationItems = mapOf(
         "local/barcode" to barcodeDetails
     )
@@ -404,7 +404,7 @@ fun Context.getDesignNewsDetailsIntent(newsId: String): Intent {
 }
 
 fun Activity.startDesignVideoPreview(videoId: String) {
-    val fragment = VideoDetailsFragment.withVideoId(videoId = videoId)
+    val fragment = VideoDetailsFragment.withVideoId(id = videoId)
     val navigationItems = mapOf<String, Bundle?>(
         "video_preview" to fragment
     )
@@ -469,8 +469,8 @@ fun Activity.startDesignWeb(
 ) {
     url ?: return
     val fragmentArgs = WebViewFragment.withParams(
-        pageTitle = title, url = url,
-        useLinkPlaceholder = linkPlaceholderUsage
+        title = title, url = url,
+        needAddQueryParameters = linkPlaceholderUsage
     )
     val intent = DesignActivity.createDesignIntent(
         context = this,
@@ -527,7 +527,7 @@ fun Fragment.startFranchiseList(requestCode: Int? = null) {
 }
 
 fun Fragment.startDesignRegistration(cardNumber: String?, requestCode: Int) {
-    val fragmentArgs = RegistrationFragment.withCard(cardNumber = cardNumber)
+    val fragmentArgs = RegistrationFragment.withCard(card = cardNumber)
     val context = this.activity ?: return
     val intent = DesignActivity.createDesignIntent(
         context = context,
@@ -544,7 +544,7 @@ fun Fragment.startDesignSmsCode(
     phone: String, timeout: Int? = null,
     requestCode: Int? = null
 ) {
-    val args = ConfirmSmsFragment.withParams(number = phone, timeout = timeout)
+    val args = ConfirmSmsFragment.withParams(phone = phone, codeLength = timeout)
     val context = this.activity ?: return
     val intent = DesignActivity.createDesignIntent(
         context = context,
@@ -902,8 +902,8 @@ fun Activity.startDesignPersonalTraining(requestCode: Int? = null) {
 fun Activity.startDesignPhotoPager(imageUrlList: List<String>, currentItem: Int = 0) {
     val navigationItems = mapOf<String, Bundle?>(
         "local/photo_pager" to PhotoPagerFragment.withArguments(
-            imageUrlList = imageUrlList,
-            currentItem = currentItem
+            photos = imageUrlList,
+            startPosition = currentItem
         )
     )
     val intent = DesignActivity.createDesignIntent(
@@ -1018,7 +1018,7 @@ fun Activity.startDesignSalonRecordsHistory() {
 }
 
 fun Activity.startDesignSalonRecord(recordId: String? = null) {
-    val fragmentArgs = SalonRecordSummaryFragment.with(recordId = recordId)
+    val fragmentArgs = SalonRecordSummaryFragment.with(clubId = recordId)
     val title = (this as? NavigationDetailsProvider)
         ?.provideSpellingHelper()
         ?.getString(R.string.create_salon_reserve_activity_title)
@@ -1037,7 +1037,7 @@ fun Activity.startDesignSalonRecord(recordId: String? = null) {
 fun Activity.startDesignSalonRecordStaffs(clubId: String?, select: Boolean = false,
                                           requestCode: Int = 0
 ) {
-    val fragmentArgs = SalonRecordStaffsFragment.with(clubId = clubId, selectStaffForSlots = select)
+    val fragmentArgs = SalonRecordStaffsFragment.with(clubId = clubId, isActionSelect = select)
     val navigationItems = mapOf(
         "salon_booking_staff" to fragmentArgs
     )
@@ -1092,7 +1092,7 @@ private fun Activity.createIntentForSalonRecordStaffDetails(
 ): Intent {
     val navigationId = "salon_booking_staff_detail"
     val fragmentArgs = SalonRecordStaffDetailsFragment.with(
-        staffId = staffId, slotId = slotId, select = select, date = date
+        staffId = staffId.orEmpty(), isSelect = select
     )
     val navigationItems = mapOf(
         navigationId to fragmentArgs
@@ -1172,7 +1172,7 @@ private fun Activity.createIntentForSalonRecordServiceDetails(
     authorId: String? = null
 ): Intent {
     val fragmentArgs = SalonRecordServiceDetailsFragment.with(
-        pickedServiceId = serviceId, pickedStaffId = authorId
+        serviceId = serviceId.orEmpty()
     )
     val navigationItems = mapOf(
         "salon_booking_service_detail" to fragmentArgs
@@ -1248,7 +1248,7 @@ fun Fragment.startPayment(url: String, paymentTitle: String? = null, requestCode
 }
 
 private fun getPaymentIntent(context: Context, url: String?, paymentTitle: String? = null): Intent {
-    val fragmentArgs = PaymentFragment.withParams(paymentTitle = paymentTitle, url = url)
+    val fragmentArgs = PaymentFragment.withParams(postBody = paymentTitle, url = url)
     val navigationItems = mapOf<String, Bundle?>("local/payment" to fragmentArgs)
     return DesignActivity.createDesignIntent(
         context = context,

@@ -89,7 +89,7 @@ class ClubDetailsBottomSheetDialogFragment :
         clubsMapInfoSelectButton.setOnClickListener { onSelected() }
         clubsMapInfoDetailsButton.setOnClickListener { onSelected() }
         clubsMapInfoBookingButton.setOnClickListener { presenter.prepareForRecord() }
-        clubsMapInfoCallButton.setOnClickListener { activity?.let { startPhoneCall(it, model.phone) } }
+        clubsMapInfoCallButton.setOnClickListener { activity?.let { it.startPhoneCall(model.phone) } }
         clubsMapInfoRouteButton.setOnClickListener { onRoute() }
         clubsMapInfoShareButton.setOnClickListener { shareClub() }
     }
@@ -104,8 +104,8 @@ class ClubDetailsBottomSheetDialogFragment :
     }
 
     private fun onRoute() {
-        if (model.location.isEmpty()) return
-        startMapRoute(location = model.location)
+        if (model.location.isEmpty) return
+        startMapRoute(clubLocation = model.location)
     }
 
     private fun shareClub() {
@@ -113,7 +113,7 @@ class ClubDetailsBottomSheetDialogFragment :
         // The four fields are joined with newlines, so the text is blank only when every field is
         // blank.
         if (text.isBlank()) return
-        activity?.let { startSimpleShare(it, text) }
+        activity?.let { it.startSimpleShare(text) }
     }
 
     private fun initViewPager() {
@@ -175,7 +175,7 @@ class ClubDetailsBottomSheetDialogFragment :
         imagePagerAdapter.setItems(images)
         // The timer only runs with two or more photos, because with one photo the wrap would
         // always land on the same page.
-        pagerTimer.isEnabled = images.size > 1
+        pagerTimer.enabled = images.size > 1
         clubsMapInfoPhotoPagerView.visibility =
             if (images.isNotEmpty()) View.VISIBLE else View.GONE
         clubsMapInfoPageIndicatorView.visibility =
@@ -197,7 +197,7 @@ class ClubDetailsBottomSheetDialogFragment :
         // The result is null when either point is missing, and setTextOrHide then hides the
         // distance view.
         val distance = mapManager.computeDistanceNullable(model.location, customerLocation)
-        val distanceText = distance?.let { distanceFormat(resources, it) }
+        val distanceText = distance?.let { resources.distanceFormat(it) }
         clubsMapInfoDistanceView.setTextOrHide(distanceText)
     }
 
@@ -215,7 +215,7 @@ class ClubDetailsBottomSheetDialogFragment :
         // booking string.
         clubsMapInfoBookingButton.text = bookingOnlineLabel
         clubsMapInfoRouteButton.visibility =
-            if (model.location.isNotEmpty()) View.VISIBLE else View.GONE
+            if (!model.location.isEmpty) View.VISIBLE else View.GONE
         clubsMapInfoShareButton.visibility = View.VISIBLE
     }
 
@@ -227,7 +227,7 @@ class ClubDetailsBottomSheetDialogFragment :
 
     override fun onRecordPrepared() {
         activity?.let { activity ->
-            startDesignSalonRecord(activity, clubId)
+            activity.startDesignSalonRecord(clubId)
         }
     }
 

@@ -13,7 +13,7 @@ class OptionsDialogFragment : BaseDialogFragment<OptionsDialogFragment.OptionsDi
     /**
      * Tells the base class which interface the host must implement to receive selections.
      */
-    override val listenerClass = OptionsDialogListener::class.java
+    override fun getListenerClass() = OptionsDialogListener::class.java
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = this.context!!

@@ -84,6 +84,6 @@ class RateDialogFragment : BaseDialogFragment<RateDialogFragment.DialogBuilder>(
 
     private fun showFeedback() {
         // Skipped when the fragment is no longer attached to an activity.
-        activity?.also { startDesignFeedback(it) }
+        activity?.also { it.startDesignFeedback() }
     }
 }

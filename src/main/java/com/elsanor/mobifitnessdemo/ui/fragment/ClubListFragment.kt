@@ -102,7 +102,7 @@ class ClubListFragment : DesignFragment() {
         view.findViewById<AppRecyclerView>(R.id.clubListRecyclerView)
             .addItemDecoration(
                 LastItemSpaceDecorator(
-                    bottomSpace = resources.getDimensionPixelOffset(R.dimen.base_padding)
+                    verticalSpace = resources.getDimensionPixelOffset(R.dimen.base_padding)
                 )
             )
         // The adapter gets lambdas that read model on each call instead of a copy of the groups,

@@ -52,8 +52,8 @@ class InstructorCommentsFragment : DesignMvpFragment<InstructorCommentsView, Ins
         salonStaffCommentsRecyclerView.adapter = RangesRecyclerAdapter(
             listOf(
                 RangesRecyclerAdapter.RangeItem(
-                    sizeGetter = { model.items.size },
-                    holderCreator = { parent, _ ->
+                    size = { model.items.size },
+                    createViewHolder = { parent, _ ->
                         SalonStaffCommentViewHolder(
                             view = createView(layoutId, parent),
                             getItem = { model.items[it] },

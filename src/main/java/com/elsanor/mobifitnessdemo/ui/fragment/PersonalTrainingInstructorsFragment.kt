@@ -68,7 +68,7 @@ class PersonalTrainingInstructorsFragment : DesignMvpFragment<PersonalTrainingIn
         // One tinted placeholder is built up front and shared by every row through photoProvider.
         val placeholderPhotoDrawable = DrawableProcessor(context).getDrawableWithTint(R.drawable.ic_human_photo_outline_black_40dp, photoTint)
         val padding = resources.getDimensionPixelSize(R.dimen.large_padding)
-        requireView().findViewById<AppRecyclerView>(R.id.personalTrainingInstructorsRecyclerView).addItemDecoration(LastItemSpaceDecorator(size = padding))
+        requireView().findViewById<AppRecyclerView>(R.id.personalTrainingInstructorsRecyclerView).addItemDecoration(LastItemSpaceDecorator(verticalSpace = padding))
         requireView().findViewById<AppRecyclerView>(R.id.personalTrainingInstructorsRecyclerView).adapter = PersonalTrainerInstructorsAdapter(
             isCardsPalette = paletteName == "cards",
             lifecycleOwner = this,

@@ -69,7 +69,7 @@ class ProfileRelativeSettingsFragment :
                 it.itemAnimator = DefaultItemAnimator()
                 it.addItemDecoration(
                     LastItemSpaceDecorator(
-                        bottom = resources.getDimensionPixelSize(R.dimen.base_button_height_with_margins)
+                        verticalSpace = resources.getDimensionPixelSize(R.dimen.base_button_height_with_margins)
                     )
                 )
                 it.adapter = RangesRecyclerAdapter(createRanges())

@@ -205,7 +205,7 @@ class SalonRecordHistoryFragment : DesignMvpFragment<SalonRecordHistoryView, Sal
         private fun createViewPageHolder(parent: ViewGroup, position: Int) = ViewPageHolder(createView(parent)).apply {
             swipeRefreshLayout.setOnRefreshListener { refreshListener(position) }
             val space = recyclerView.resources.getDimensionPixelOffset(R.dimen.base_padding)
-            recyclerView.addItemDecoration(LastItemSpaceDecorator(bottomSpace = space))
+            recyclerView.addItemDecoration(LastItemSpaceDecorator(verticalSpace = space))
             recyclerView.adapter = adapterProvider(position)
         }
 

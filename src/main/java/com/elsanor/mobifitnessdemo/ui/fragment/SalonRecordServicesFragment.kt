@@ -136,7 +136,7 @@ class SalonRecordServicesFragment : DesignMvpFragment<SalonRecordServicesView, S
 
     private fun createLastItemDecoration(): RecyclerView.ItemDecoration {
         return LastItemSpaceDecorator(
-            bottom = resources.getDimensionPixelOffset(R.dimen.base_button_height_with_margins)
+            verticalSpace = resources.getDimensionPixelOffset(R.dimen.base_button_height_with_margins)
         )
     }
 

@@ -90,7 +90,7 @@ class SalonRecordStaffsFragment : DesignMvpFragment<SalonRecordStuffsView, Salon
     private fun getItemDecorations(): List<RecyclerView.ItemDecoration> {
         return listOf(
                 LastItemSpaceDecorator(
-                        spaceHeight = resources.getDimensionPixelOffset(R.dimen.base_button_height_with_margins)
+                        verticalSpace = resources.getDimensionPixelOffset(R.dimen.base_button_height_with_margins)
                 ),
                 if (paletteName == "cards")
                 {

@@ -123,7 +123,7 @@ class SalonRecordSummaryFragment
         // Extra space after the last item keeps the final row from sitting under the confirm
         // button.
         val footerDecorator =
-                LastItemSpaceDecorator(bottomSpace = resources.getDimensionPixelOffset(R.dimen.base_button_height_with_margins))
+                LastItemSpaceDecorator(verticalSpace = resources.getDimensionPixelOffset(R.dimen.base_button_height_with_margins))
         salonRecordSummaryRecyclerView.addItemDecoration(footerDecorator)
 
         salonRecordSummaryRecyclerView.adapter = RangesRecyclerAdapter(listOf(

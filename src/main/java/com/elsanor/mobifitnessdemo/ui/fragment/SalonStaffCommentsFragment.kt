@@ -47,8 +47,8 @@ class SalonStaffCommentsFragment :
         requireView().findViewById<AppRecyclerView>(R.id.salonStaffCommentsRecyclerView).apply {
             adapter = RangesRecyclerAdapter(
                     listOf(RangesRecyclerAdapter.RangeItem(
-                            sectionSize = { model.items.size },
-                            creator = { parent, _ -> SalonStaffCommentViewHolder(
+                            size = { model.items.size },
+                            createViewHolder = { parent, _ -> SalonStaffCommentViewHolder(
                                 view = createView(layoutId, parent),
                                 viewModelProvider = { model.items[it] },
                                 timeFormatter = ::timeFormat,

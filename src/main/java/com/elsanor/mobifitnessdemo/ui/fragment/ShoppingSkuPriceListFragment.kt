@@ -104,7 +104,7 @@ class ShoppingSkuPriceListFragment : DesignMvpFragment<ShoppingSkuPriceListView,
      * neither a card frame nor a spacer, only the progress view or a blank screen.
      */
     private fun createEdgeRangeItem(layoutId: Int): RangesRecyclerAdapter.RangeItem = RangesRecyclerAdapter.RangeItem(
-        getItemCount = {
+        size = {
             if (model.items.isNotEmpty()) {
                 1
             } else {
@@ -118,7 +118,7 @@ class ShoppingSkuPriceListFragment : DesignMvpFragment<ShoppingSkuPriceListView,
     )
 
     private fun createPriceRangeItem(layoutId: Int): RangesRecyclerAdapter.RangeItem = RangesRecyclerAdapter.RangeItem(
-        getItemCount = { model.items.size },
+        size = { model.items.size },
         createViewHolder = { parent, _ ->
             val view = createView(layoutId, parent)
             SkuPriceViewHolder(

@@ -80,7 +80,8 @@ class AppIconCheckableView : AppCompatImageView, Checkable, ColorStyler.Styleabl
 		ImageViewCompat.setImageTintList(this, colorStateList)
 	}
 
-	var checkedChangeListener: ((Boolean) -> Unit)? = null
+	private var checkedChangeListener: ((Boolean) -> Unit)? = null
+	fun setCheckedChangeListener(listener: ((Boolean) -> Unit)?) { checkedChangeListener = listener }
 
 	override fun isChecked(): Boolean { return checked }
 	override fun toggle() { isChecked = !isChecked }

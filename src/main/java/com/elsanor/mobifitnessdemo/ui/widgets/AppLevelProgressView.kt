@@ -166,7 +166,7 @@ class AppLevelProgressView : View, ColorStyler.Styleable {
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val left = paddingLeft.toFloat()
         val w = width - paddingLeft - paddingRight

@@ -100,7 +100,7 @@ class AppPrefixedEditTextLayout : ConstraintLayout, ColorStyler.Styleable {
             view.id = ViewCompat.generateViewId()
             addView(view)
         }
-        prefixTextView.isTextSelectable = false
+        prefixTextView.setTextIsSelectable(false)
         prefixTextView.isFocusable = false
         prefixIconView.setBackgroundResource(
             getResIdForAttribute(
@@ -211,18 +211,18 @@ class AppPrefixedEditTextLayout : ConstraintLayout, ColorStyler.Styleable {
     }
 
     private fun applyColorEnumsToViews() {
-        prefixTextView.setTextTintEnum(textTintEnum)
-        prefixTextView.setHintTintEnum(hintTintEnum)
-        prefixTextView.setTextLinkTintEnum(textLinkTintEnum)
+        prefixTextView.textTintEnum = textTintEnum
+        prefixTextView.hintTintEnum = hintTintEnum
+        prefixTextView.textLinkTintEnum = textLinkTintEnum
 
-        fieldView.setTextTintEnum(textTintEnum)
-        fieldView.setHintTintEnum(hintTintEnum)
-        fieldView.setTextLinkTintEnum(textLinkTintEnum)
-        fieldView.setBgTintEnum(bgTintEnum)
-        fieldView.setPrimaryTintEnum(primaryTintEnum)
-        fieldView.setBaseTintEnum(baseTintEnum)
+        fieldView.textTintEnum = textTintEnum
+        fieldView.hintTintEnum = hintTintEnum
+        fieldView.textLinkTintEnum = textLinkTintEnum
+        fieldView.bgTintEnum = bgTintEnum
+        fieldView.primaryTintEnum = primaryTintEnum
+        fieldView.baseTintEnum = baseTintEnum
 
-        prefixIconView.setIconTintEnum(iconTintEnum)
+        prefixIconView.iconTintEnum = iconTintEnum
     }
 
     override fun applyStyle(

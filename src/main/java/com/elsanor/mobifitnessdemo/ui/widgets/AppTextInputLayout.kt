@@ -101,8 +101,8 @@ class AppTextInputLayout : TextInputLayout, ColorStyler.Styleable {
 
         colorPalette.applyValidColor(textTintEnum) { lastAppliedColor ->
             counterTextColor = ColorStateList.valueOf(lastAppliedColor)
-            prefixTextColor = ColorStateList.valueOf(lastAppliedColor)
-            suffixTextColor = ColorStateList.valueOf(lastAppliedColor)
+            setPrefixTextColor(ColorStateList.valueOf(lastAppliedColor))
+            setSuffixTextColor(ColorStateList.valueOf(lastAppliedColor))
         }
 
         colorPalette.applyValidColor(hintTintEnum) { lastAppliedColor ->

@@ -72,7 +72,7 @@ class AppWeekView : View, ColorStyler.Styleable {
     private val gestureListener: GestureDetector.OnGestureListener
         get() = object : GestureDetector.SimpleOnGestureListener() {
 
-            override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+            override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
                 // A drag during the week-change animation is ignored so it cannot fight the
                 // animator over mScrollX.
                 if (mAnimator!!.isRunning) {
@@ -96,7 +96,7 @@ class AppWeekView : View, ColorStyler.Styleable {
                 return isEnabled
             }
 
-            override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+            override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
                 if (mAnimator!!.isRunning) {
                     return false
                 }

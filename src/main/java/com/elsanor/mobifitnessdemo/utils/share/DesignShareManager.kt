@@ -284,7 +284,7 @@ class DesignShareManager(
                 )
                 .apply {
                     // first item takes a photo, any other picks one from the gallery
-                    setOnChoiceHandler { _, which ->
+                    onChoiceHandler = { _, which ->
                         when (which) {
                             0 -> launchCamera()
                             else -> launchChoosePhoto()

@@ -8,7 +8,7 @@ import com.elsanor.mobifitnessdemo.domain.model.entity.SchemeProperties
 object ColorStyler {
 
     fun apply(view: View, paletteProvider: PaletteProvider) =
-        apply(view, paletteProvider.getPalette(), paletteProvider.getSchemeProperties())
+        apply(view, paletteProvider.palette, paletteProvider.schemeProperties)
 
     fun apply(view: View, palette: ColorPalette, properties: SchemeProperties) {
         if (view is Styleable) {
@@ -26,8 +26,8 @@ object ColorStyler {
     }
 
     interface PaletteProvider {
-        fun getPalette(): ColorPalette
-        fun getSchemeProperties(): SchemeProperties
+        val palette: ColorPalette
+        val schemeProperties: SchemeProperties
     }
 
     interface Styleable {

@@ -49,7 +49,7 @@ class ClubPresenterImpl(private val franchisePrefs: FranchisePrefs,
         // previous club are never shown while the new one loads. Reloading the same id keeps the
         // current data on screen until the server answers.
         if (modelSubject.value.id != clubId) {
-            modelSubject update { ClubDetailsViewModel(id = clubId) }
+            modelSubject.update { ClubDetailsViewModel(id = clubId) }
         }
 
         // An id that does not parse as a number is requested as 0.
@@ -64,7 +64,7 @@ class ClubPresenterImpl(private val franchisePrefs: FranchisePrefs,
         val club = fullClub.club
         val spa = franchisePrefs.features.isSpa
         val showTrainersInClubActivity = customerProperties.showTrainersInClubActivity()
-        modelSubject update { model ->
+        modelSubject.update { model ->
             model.copy(
                     id = club.id.toString(),
                     title = club.title ?: "",
@@ -75,19 +75,19 @@ class ClubPresenterImpl(private val franchisePrefs: FranchisePrefs,
                     siteUrl = club.siteUrl ?: "",
                     virtualTourUrl = club.virtualTourUrl ?: "",
                     loadSpelling = club.loadSpelling,
-                    load = club.currentLoad ?: "",
+                    currentLoad = club.currentLoad ?: "",
                     isDefault = isDefaultClub(club.id),
-                    clubPoint = LatLngLocation(club.latitude, club.longitude),
+                    location = LatLngLocation(club.latitude, club.longitude),
                     photos = fullClub.photos.toList(),
-                    isScheduleExists = hasClubSchedule(club.id),
+                    hasSchedule = hasClubSchedule(club.id),
                     workingHours = club.workingHours ?: "",
-                    vkUrl = club.vkUrl ?: "",
-                    facebookUrl = club.facebookUrl ?: "",
-                    twitterUrl = club.twitterUrl ?: "",
-                    instagramUrl = club.instagramUrl ?: "",
-                    showTicketsButton = spa,
-                    showTrainerRecordButton = spa && showTrainersInClubActivity,
-                    showGxRecordButton = !spa && showTrainersInClubActivity
+                    socialVkUrl = club.vkUrl ?: "",
+                    socialFacebookUrl = club.facebookUrl ?: "",
+                    socialTwitterUrl = club.twitterUrl ?: "",
+                    socialInstagramUrl = club.instagramUrl ?: "",
+                    allowSalonBooking = spa,
+                    allowStaffs = spa && showTrainersInClubActivity,
+                    allowInstructors = !spa && showTrainersInClubActivity
             )
         }
     }
@@ -102,7 +102,7 @@ class ClubPresenterImpl(private val franchisePrefs: FranchisePrefs,
                     .doOnNext {
                         // The model is marked as the default only when the server reports true,
                         // because filter drops false results.
-                        modelSubject update { model -> model.copy(isDefault = true) }
+                        modelSubject.update { model -> model.copy(isDefault = true) }
                     }
                     .handleThreads()
                     .subscribe(PresenterRxObserver())

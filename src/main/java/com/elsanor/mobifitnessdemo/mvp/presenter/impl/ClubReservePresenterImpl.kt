@@ -89,9 +89,9 @@ class ClubReservePresenterImpl(
                 viewModelSubject.update {
                     it.copy(
                         title = club.title.orEmpty(),
-                        logo = club.logo.orEmpty(),
+                        clubLogo = club.logo.orEmpty(),
                         time = args.dateTime?.parseDateTimeOrNull() ?: DateTime(0L),
-                        afterBookingText = afterBookingText,
+                        textAfterBooking = afterBookingText,
                         state = "state_prepare"
                     )
                 }

@@ -67,8 +67,8 @@ class DepositDetailsPresenterImpl(
 
         // The labels are read on every attach and copied into each new model, so models built
         // while detached use the last labels seen.
-        todayLabel = view?.todayTitle.orEmpty()
-        yesterdayLabel = view?.yesterdayTitle.orEmpty()
+        todayLabel = view?.getTodayTitle().orEmpty()
+        yesterdayLabel = view?.getYesterdayTitle().orEmpty()
 
         // The 50 ms debounce folds bursts of model pushes, such as the EMPTY reset in setData
         // followed by the first loaded page, into one view update carrying the latest model.
@@ -92,7 +92,7 @@ class DepositDetailsPresenterImpl(
         val detailsLoader = argsStorage
             .getArgs(paramId, DepositDetailsArgs())
             .doOnNext { args -> this@DepositDetailsPresenterImpl.args = args }
-            .flatMap { getAccountLogic().getSettingsDbFirst(args.customerId) }
+            .flatMap { accountLogic.getSettingsDbFirst(args.customerId) }
             .doOnNext { account -> this@DepositDetailsPresenterImpl.account = account }
             .flatMap { clubLogic.getClubFromDb(account.defaultClubId.toLongOrNull()) }
             .doOnNext { club -> timeZone = club.dateTimeZone }

@@ -25,7 +25,7 @@ class GroupScheduleMainPresenterImpl(
                 GroupScheduleViewModel(
                     clubId = club.id,
                     clubTitle = club.title,
-                    isFilterActive = filterEnabled
+                    filterIsActive = filterEnabled
                 )
             }
         ).subscribe(object : PresenterRxObserver<GroupScheduleViewModel>() {

@@ -64,7 +64,7 @@ class InstructorCommentsPresenterImpl(accountLogic: AccountLogic,
         // is requested on every call.
         if (this.args != args) {
             modelSubject.update {
-                copy(staffId = args.staffId)
+                it.copy(staffId = args.staffId)
             }
         }
         franchiseCommentDataSource.club = args.clubId
@@ -73,15 +73,15 @@ class InstructorCommentsPresenterImpl(accountLogic: AccountLogic,
         // after an error or completion.
         franchiseCommentDataSource.commentList
                 .doOnNext { updateViewModel(it) }
-                .doOnSubscribe { modelSubject.update { copy(isLoading = true) } }
-                .doOnUnsubscribe { modelSubject.update { copy(isLoading = false) } }
+                .doOnSubscribe { modelSubject.update { it.copy(isLoading = true) } }
+                .doOnUnsubscribe { modelSubject.update { it.copy(isLoading = false) } }
                 .handleThreads()
                 .subscribe(PresenterRxObserver())
     }
 
     private fun updateViewModel(it: List<SalonStaffComment>) {
-        modelSubject.update {
-            copy(
+        modelSubject.update { model ->
+            model.copy(
                     items = it.map { it.map() }
             )
         }

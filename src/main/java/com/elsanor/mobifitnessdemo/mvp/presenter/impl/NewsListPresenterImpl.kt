@@ -36,10 +36,10 @@ class NewsListPresenterImpl(accountLogic: AccountLogic,
                         NewsPreviewListViewModel(list.asSequence().map { NewsPreviewListViewModel.Item(
                                 id = it.id,
                                 title = it.title ?: "",
-                                image = it.photo ?: "",
-                                date = DateTime(it.publishDate),
-                                isShowDateSlider = it.isShowInSlider,
-                                isShowDate = it.isShowDateInSlider
+                                photoUrl = it.photo ?: "",
+                                publishDate = DateTime(it.publishDate),
+                                titleVisibleInPreview = it.isShowInSlider,
+                                dateVisibleInPreview = it.isShowDateInSlider
                         ) }.toList())
                     }
                     .doOnUnsubscribe { subscription = null }

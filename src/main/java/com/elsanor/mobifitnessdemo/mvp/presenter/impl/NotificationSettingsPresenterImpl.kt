@@ -72,7 +72,7 @@ class NotificationSettingsPresenterImpl(
                 .map { settings ->
                     val prefNotifyTime = getPrefNotifyTime()
                     NotificationSettingsViewModel(
-                            showGroupOptions = customerProperties.isNotificationsScheduleEnabled(),
+                            isNotificationsScheduleEnabled = customerProperties.isNotificationsScheduleEnabled(),
                             notificationType = settings.notificationType ?: NotificationType.USER_SCHEDULE,
                             notifyBeforeWorkoutInterval = appPrefs.notifyBeforeWorkoutInterval,
                             notifyAboutWorkoutEnabled = appPrefs.notifyAboutWorkoutEnabled,

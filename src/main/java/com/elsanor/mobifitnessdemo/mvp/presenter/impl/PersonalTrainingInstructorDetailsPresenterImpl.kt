@@ -40,7 +40,7 @@ class PersonalTrainingInstructorDetailsPresenterImpl(
 
     override fun onViewAttached() {
         super.onViewAttached()
-        if (!hasSavedViewState()) {
+        if (!hasSavedViewState) {
             // Without a saved view state the model is reset, so a new view never shows the
             // previous trainer.
             modelSubject.onNext(PersonalTrainingViewModel.Instructor.EMPTY)
@@ -72,10 +72,10 @@ class PersonalTrainingInstructorDetailsPresenterImpl(
                .doOnSubscribe {
                    // Marking loading on subscribe and clearing it on unsubscribe keeps the flag
                    // right on every exit path: success, empty filter result, error, or detach.
-                   modelSubject.update { copy(isLoading = true)}
+                   modelSubject.update { it.copy(isLoading = true)}
                }
                .doOnUnsubscribe {
-                   modelSubject.update { copy(isLoading = false)
+                   modelSubject.update { it.copy(isLoading = false)
                    }
                }
                .handleThreads()
@@ -87,8 +87,8 @@ class PersonalTrainingInstructorDetailsPresenterImpl(
      * Null trainer fields become empty strings so the view model never holds nulls.
      */
     private fun updateViewModel(it: Trainer): Boolean {
-        modelSubject.update {
-            copy(  id = it.id ?: "",
+        modelSubject.update { model ->
+            model.copy(  id = it.id ?: "",
                 clubId = clubId.toString(),
                 name = it.name ?: "",
                 description = it.description ?: "",

@@ -65,7 +65,7 @@ class PersonalTrainingSkusPresenterImpl(
     override fun updateFilter(query: String) {
         // Skips refiltering when the query is unchanged.
         if (query == modelSubject.value.filter) return
-        modelSubject.update { copy(filter = query) }
+        modelSubject.update { it.copy(filter = query) }
         updateViewModel()
     }
 
@@ -80,11 +80,11 @@ class PersonalTrainingSkusPresenterImpl(
             this.moneyFormat = moneyFormat
             updateViewModel()
         }.doOnSubscribe {
-            modelSubject.update { copy(isLoading = true) }
+            modelSubject.update { it.copy(isLoading = true) }
         }
             .doOnUnsubscribe {
                 // Loading is cleared on unsubscribe, which also covers completion and error.
-                modelSubject.update { copy(isLoading = false) }
+                modelSubject.update { it.copy(isLoading = false) }
             }
             .handleThreads()
             .subscribe(PresenterRxObserver())
@@ -112,7 +112,7 @@ class PersonalTrainingSkusPresenterImpl(
 
         // The money format may still be null if filtering runs before data arrives.
         modelSubject.update {
-            copy(
+            it.copy(
                 items = filteredNomenclatures,
                 moneyFormat = moneyFormat,
                 allExpanded = allExpanded

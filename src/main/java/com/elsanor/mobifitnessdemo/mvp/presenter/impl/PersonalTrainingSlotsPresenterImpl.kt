@@ -40,7 +40,7 @@ class PersonalTrainingSlotsPresenterImpl(
 
     override fun onViewAttached() {
         super.onViewAttached()
-        if (!hasSavedViewState()) {
+        if (!hasSavedViewState) {
             modelSubject.onNext(PersonalTrainingViewModel.Slots())
         }
         modelSubscription = modelSubject

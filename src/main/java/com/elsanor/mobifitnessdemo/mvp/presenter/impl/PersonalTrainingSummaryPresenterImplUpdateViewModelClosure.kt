@@ -18,11 +18,11 @@ class PersonalTrainingSummaryPresenterImplUpdateViewModelClosure(
             customer = selectedCustomer,
             club = clubSummary,
             sku = skuSummary,
-            trainer = trainerSummary,
-            slotTime = summary.slotTime,
-            withoutTrainerAllowed = presenter.franchisePrefs.isBookingWithoutTrainerAllowed(),
-            clubSelectionAllowed = !presenter.clubLogic.getDefaultPrefs().singleClubFlag && presenter.customerProperties.isAllClubSchedulesAllowed(),
-            customers = customers
+            instructor = trainerSummary,
+            slot = summary.slotTime,
+            withoutInstructorAllowed = presenter.franchisePrefs.isBookingWithoutTrainerAllowed(),
+            changeClubAllowed = !presenter.clubLogic.getDefaultPrefs().singleClubFlag && presenter.customerProperties.isAllClubSchedulesAllowed(),
+            availableCustomers = customers
         )
     }
 }

@@ -58,8 +58,8 @@ class ProfileRelativeSettingsPresenterImpl(
                 .flatMap { loadViewModel() }
                 .doOnError { modelSubject.onNext(ProfileRelativeSettingsViewModel.EMPTY) }
                 .handleThreads()
-                .doOnSubscribe { modelSubject.update { copy(isLoading = true) } }
-                .doOnUnsubscribe { modelSubject.update { copy(isLoading = false) } }
+                .doOnSubscribe { modelSubject.update { it.copy(isLoading = true) } }
+                .doOnUnsubscribe { modelSubject.update { it.copy(isLoading = false) } }
                 .subscribe(PresenterRxObserver())
     }
 
@@ -116,7 +116,7 @@ class ProfileRelativeSettingsPresenterImpl(
                                 deposits: List<ProfileNewViewModel.Deposit>): Boolean {
         relative = settings.relatives[args.customerId] ?: CustomerRelative()
         modelSubject.update {
-            copy(
+            it.copy(
                     id = relative.id,
                     fullName = relative.fullName,
                     permissions = getPermissions(relative),
@@ -139,7 +139,7 @@ class ProfileRelativeSettingsPresenterImpl(
         serverApi.updateCustomerPermission(args.customerId, form)
                 .flatMap { loadViewModel() }
                 .handleThreads()
-                .doOnSubscribe { modelSubject.update { copy(isLoading = true) } }
+                .doOnSubscribe { modelSubject.update { it.copy(isLoading = true) } }
                 .doOnUnsubscribe { modelSubject.update(ProfileRelativeSettingsPresenterImplTogglePermissionClosure3x1) }
                 .subscribe(PresenterRxObserver())
     }

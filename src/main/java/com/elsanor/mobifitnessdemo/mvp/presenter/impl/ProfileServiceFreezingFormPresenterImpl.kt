@@ -90,10 +90,10 @@ class ProfileServiceFreezingFormPresenterImpl(
                     customerId = args.customerId,
                     serviceId = args.serviceId,
                     serviceName = args.serviceName,
-                    minStartDate = minDate,
+                    minDate = minDate,
                     startDate = minDate,
                     endDate = getEndDateByStart(minDate, args.freezeMinimum),
-                    freezeDays = args.freezesAllowed,
+                    freezeAllowed = args.freezesAllowed,
                     freezeMinimum = args.freezeMinimum
             )
         }

@@ -95,12 +95,12 @@ class ProfileServiceFreezingsPresenterImpl(
             val futureFreezes = data.futureFreezes.map { ProfileServiceFreezingsViewModel.Item(it.id, it.fromDate, it.toDate) }
             model.copy(
                 id = data.id,
-                title = data.title,
+                serviceName = data.title,
                 freezeAllowedTotal = data.freezeAllowedTotal,
                 freezeAllowed = data.freezeAllowed,
                 freezeMinimum = data.freezeMinimum,
-                futureFreezes = futureFreezes,
-                futureFreezesAllowed = data.isFutureFreezesAllowed
+                items = futureFreezes,
+                addFreezeEnabled = data.isFutureFreezesAllowed
             )
         }
     }

@@ -55,9 +55,9 @@ class RegistrationFormPresenterImpl(accountLogic: AccountLogic,
      * later edits don't alter the settings object.
      */
     private fun updateViewModel(settings: AccountSettings): Boolean {
-        modelSubject.update { copy(isWelcomeScreenEnabled = franchisePrefs.welcomeScreenInfo != null,
+        modelSubject.update { it.copy(hasWelcomeScreenInfo = franchisePrefs.welcomeScreenInfo != null,
                 customer = settings.customer.copy(),
-                customerSchemeDescription = franchisePrefs.customerScheme) }
+                scheme = franchisePrefs.customerScheme) }
         return true
     }
 

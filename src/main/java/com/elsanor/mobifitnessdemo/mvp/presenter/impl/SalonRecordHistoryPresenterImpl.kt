@@ -92,10 +92,10 @@ class SalonRecordHistoryPresenterImpl(
         return SalonRecordHistoryViewModel.Item(
             id = id,
             staffName = staffName,
-            serviceNames = serviceNameStrings,
+            services = serviceNameStrings,
             price = sum,
             duration = services.getTimeDuration(),
-            date = startDate
+            start = startDate
         )
     }
 

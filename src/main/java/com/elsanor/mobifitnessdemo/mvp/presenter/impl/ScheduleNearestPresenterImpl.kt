@@ -46,7 +46,7 @@ class ScheduleNearestPresenterImpl(
         // A club switch wipes the cached days so the view is never handed another club's schedule;
         // the same club keeps the last result for an instant redraw.
         if (clubId != modelSubject.value.clubId) {
-            modelSubject.update { it.copy(clubId = clubId, firstResult = emptyList()) }
+            modelSubject.update { it.copy(clubId = clubId, days = emptyList()) }
         }
         // BehaviorSubject replays its latest model, so a freshly attached view receives the
         // current state at once, delayed by 50 ms.
@@ -80,7 +80,7 @@ class ScheduleNearestPresenterImpl(
 
             val models = groupedByDate.map { (date, matches) -> ScheduleItemListViewModel(dateFrom = date, items = matches) }
                     .sortedBy { it.dateFrom }
-            it.copy(firstResult = models)
+            it.copy(days = models)
         }
     }
 

@@ -72,8 +72,8 @@ class TrainerDetailsPresenterImpl(private val clubTrainerLogic: ClubTrainerLogic
 
         clubTrainerLogic.getTrainer(args.instructorId, args.clubId.toLong())
                 .doOnNext { trainer -> updateViewModel(trainer) }
-                .doOnSubscribe { modelSubject.update { copy(isLoading = true) } }
-                .doOnUnsubscribe { modelSubject.update { copy(isLoading = false) } }
+                .doOnSubscribe { modelSubject.update { it.copy(isLoading = true) } }
+                .doOnUnsubscribe { modelSubject.update { it.copy(isLoading = false) } }
                 .handleThreads()
                 .subscribe(PresenterRxObserver())
     }
@@ -85,20 +85,20 @@ class TrainerDetailsPresenterImpl(private val clubTrainerLogic: ClubTrainerLogic
         val hasPersonalTraining = trainer.canTrainPersonally() && allowedNavigationActions.contains("personaltraining")
         val hasGroupTraining = trainer.canTrainGroups() && allowedNavigationActions.contains("timetable")
         modelSubject.update {
-            copy(
+            it.copy(
                     instructorId = trainer.id ?: "",
-                    instructorPhoto = trainer.photoUrl ?: "",
-                    instructorName = trainer.name ?: "",
-                    instructorRole = trainer.post ?: "",
-                    instructorRating = trainer.rating,
-                    instructorDescription = trainer.description ?: "",
-                    instructorPhone = trainer.phone ?: "",
-                    socialUrlVk = trainer.vkUrl ?: "",
-                    socialUrlFacebook = trainer.facebookUrl ?: "",
-                    socialUrlInstagram = trainer.instagramUrl ?: "",
+                    photoUrl = trainer.photoUrl ?: "",
+                    title = trainer.name ?: "",
+                    subtitle = trainer.post ?: "",
+                    rating = trainer.rating,
+                    description = trainer.description ?: "",
+                    phone = trainer.phone ?: "",
+                    vkUrl = trainer.vkUrl ?: "",
+                    facebookUrl = trainer.facebookUrl ?: "",
+                    instagramUrl = trainer.instagramUrl ?: "",
                     sportTypeGroupTraining = "",
                     canTrainPersonally = hasPersonalTraining,
-                    canTrainGroupTraining = hasGroupTraining,
+                    canTrainGroups = hasGroupTraining,
                     clubId = args.clubId
             )
         }
@@ -112,8 +112,8 @@ class TrainerDetailsPresenterImpl(private val clubTrainerLogic: ClubTrainerLogic
                     .flatMap { personalTrainingLogic.setTrainer(args.instructorId) }
                     .flatMap { personalTrainingLogic.setSku(null) }
                     .flatMap { personalTrainingLogic.setSlot(null) }
-                    .doOnSubscribe { modelSubject.update { copy(isLoading = true) } }
-                    .doOnUnsubscribe { modelSubject.update { copy(isLoading = false) } }
+                    .doOnSubscribe { modelSubject.update { it.copy(isLoading = true) } }
+                    .doOnUnsubscribe { modelSubject.update { it.copy(isLoading = false) } }
                     .handleThreads()
                     .doOnNext { view?.startPersonalTrainingScreen() }
                     .subscribe(PresenterRxObserver())

@@ -19,7 +19,7 @@ class TrainerFilterPresenterImpl(private val filterLogic: ClubTrainerFilterLogic
 
     override fun onViewAttached() {
         super.onViewAttached()
-        val clubId = view?.clubId ?: 0
+        val clubId = view?.getClubId() ?: 0
         // Re-subscribes only when the club changes; reattaching for the same club keeps the
         // current view model and subscription. A missing view or club id counts as club 0.
         if (clubId != this.clubId) {

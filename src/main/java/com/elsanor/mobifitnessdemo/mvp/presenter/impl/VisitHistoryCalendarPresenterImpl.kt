@@ -83,7 +83,7 @@ class VisitHistoryCalendarPresenterImpl(
             val firstDay = (days.minOrNull() ?: DateTime.now()).withTimeAtStartOfDay()
             // The range ends at 23:59 today, one minute before the next midnight.
             val lastDay = DateTime.now().plusDays(1).withTimeAtStartOfDay().minusMinutes(1)
-            copy(
+            it.copy(
                 isMembership,
                 firstDay,
                 lastDay,

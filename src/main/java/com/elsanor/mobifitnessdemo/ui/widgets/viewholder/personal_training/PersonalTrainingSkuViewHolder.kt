@@ -17,7 +17,7 @@ class PersonalTrainingSkuViewHolder(
     private val clickListener: (Int, Int) -> Unit,
     private val infoClickListener: (Int, Int) -> Unit,
     private val isDividerVisibleProvider: (Int, Int) -> Boolean,
-    private val moneyFormatProvider: (Float) -> String
+    private val moneyFormatProvider: (Float?) -> String
 ) : SimpleSectionViewHolder(view) {
 
     val title: TextView = view.findViewById(R.id.personalTrainingSkusListItemTitle)

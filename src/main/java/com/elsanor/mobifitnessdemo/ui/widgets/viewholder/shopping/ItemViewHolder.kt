@@ -12,7 +12,7 @@ import com.elsanor.mobifitnessdemo.ui.widgets.viewholder.SimpleSectionViewHolder
  */
 class ItemViewHolder(
     private val contentProvider: (sectionPosition: Int, itemPosition: Int) -> ShoppingListViewModel.Item,
-    private val moneyFormatProvider: (Float) -> String,
+    private val moneyFormatProvider: (Float?) -> String,
     onItemClickListener: (sectionPosition: Int, itemPosition: Int) -> Unit,
     itemView: View
 ) : SimpleSectionViewHolder(itemView) {
