@@ -259,7 +259,7 @@ class BaseShareActivity :
                 e.message
             }
             TYPE_TWITTER -> {
-                ErrorUtils.getErrorMessageText(e, getSpellingResHelper())
+                ErrorUtils.getErrorMessageText(e, spellingResHelper)
             }
             else -> null
         } ?: getString(R.string.share_error_message)

@@ -78,7 +78,7 @@ public abstract class MobifitnessActivity extends BaseActivity implements AlertD
             activityFrame = (FrameLayout) findViewById(R.id.activityFrame);
             activityFrame.addView(getLayoutInflater().inflate(contentViewId, activityFrame, false));
 
-            final FrameLayout navigationFragmentContainer = (FrameLayout) findViewById(com.elsanor.level_up.R.id.navigationFragmentContainer);
+            final FrameLayout navigationFragmentContainer = (FrameLayout) findViewById(R.id.navigationFragmentContainer);
             navigationFragmentContainer.getLayoutParams().width = getDrawerWidth();
         } else {
             setContentView(R.layout.activity_base_simple);
@@ -89,7 +89,7 @@ public abstract class MobifitnessActivity extends BaseActivity implements AlertD
         // screen height read from appPrefs.
         setKeyboardTracker(new KeyboardTracker(activityFrame, appPrefs.getScreenHeight()));
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        drawerLayout = (DrawerLayout) findViewById(com.elsanor.level_up.R.id.drawerLayout);
+        drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
     }
 
     @Override

@@ -48,8 +48,8 @@ class AchievementsActivity : DesignActivity() {
         findViewById<AppLinearLayout>(R.id.screenTabs).visibility = View.VISIBLE
     }
 
-    override fun getNavigationAction() = "achievements"
+    override val navigationAction get() = "achievements"
 
-    override fun getScreenName() = "local/achievements"
+    override val screenName get() = "local/achievements"
 
 }

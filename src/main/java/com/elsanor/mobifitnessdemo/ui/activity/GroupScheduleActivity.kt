@@ -70,9 +70,9 @@ class GroupScheduleActivity : DesignMvpActivity<GroupScheduleMainView, GroupSche
         val filterIsActive = model.filterIsActive
         menu?.findItem(R.id.menu_filter)?.icon = DrawerDrawable(
             context = this,
-            d = R.drawable.ic_filter_white_24dp,
-            drawableTintColor = palette.warning,
-            isVisible = filterIsActive
+            iconResId = R.drawable.ic_filter_white_24dp,
+            counterColor = palette.warning,
+            showAlways = filterIsActive
         )
         setTitle(model.clubTitle)
         toolbarSpinnerIcon.visibility = if (shouldShowDropDownIcon()) 0 else View.GONE
@@ -123,7 +123,7 @@ class GroupScheduleActivity : DesignMvpActivity<GroupScheduleMainView, GroupSche
 
     private fun selectClubForSchedule() {
         startDesignClubList(
-            forResult = true,
+            select = true,
             requestCode = REQUEST_SELECT_CLUB
         )
     }
@@ -145,11 +145,11 @@ class GroupScheduleActivity : DesignMvpActivity<GroupScheduleMainView, GroupSche
         return null
     }
 
-    override fun getNavigationAction(): String {
+    override val navigationAction: String get() {
         return "timetable"
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "timetable"
     }
 

@@ -19,10 +19,10 @@ class NewsActivity : DesignActivity() {
         val isLoggedIn = accountPrefs.isLoggedIn
         // Components of the video screen are added as extra tabs
         val videoSectionComponents =
-            if (!franchisePrefs.features.isVideoEnabled()) emptyList()
+            if (!franchisePrefs.features.isVideoEnabled) emptyList()
             else getScreenInfo("video").let { videoScreenInfo ->
                 videoScreenInfo.components
-                    .filter { isLoggedIn || !it.isAuthRequired() }
+                    .filter { isLoggedIn || !it.isAuthRequired }
                     .mapNotNull { getComponentDetails(videoScreenInfo.id, it) }
             }
         // Video components go after the screen's own components, so the news tabs always come
@@ -47,7 +47,7 @@ class NewsActivity : DesignActivity() {
                     // The adapter is read again from the view rather than captured, so the lookup
                     // follows whatever adapter is set when the page changes.
                     val adapter = findViewById<ViewPager>(R.id.screenPager).adapter as DesignTabPagerAdapter
-                    val componentId = adapter.getCurrentComponent()?.info?.id
+                    val componentId = adapter.currentComponent?.info?.id
                     if (componentId == null) return
                     val phoneFragment = componentMap[componentId]
                     // onScreenPrepared is called only on a fragment that is already resumed. A
@@ -64,8 +64,8 @@ class NewsActivity : DesignActivity() {
         }
     }
 
-    override fun getScreenName(): String = "news"
-    override fun getNavigationAction(): String = "news"
+    override val screenName: String get() = "news"
+    override val navigationAction: String get() = "news"
 
     companion object {
 

@@ -79,7 +79,7 @@ class ScheduleFilterActivity : DesignMvpActivity<ScheduleFilterView, ScheduleFil
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 val adapter = findViewById<ViewPager>(R.id.screenPager).adapter as DesignTabPagerAdapter
-                val componentId = adapter.getCurrentComponent()?.info?.id
+                val componentId = adapter.currentComponent?.info?.id
                 if (componentId == null) return
                 val phoneFragment = componentMap[componentId]
                 if (phoneFragment != null && phoneFragment.isResumed) {
@@ -97,10 +97,10 @@ class ScheduleFilterActivity : DesignMvpActivity<ScheduleFilterView, ScheduleFil
         return intent.getStringExtra(EXTRA_ID) ?: clubPrefs.id.toString()
     }
 
-    override fun isModal(): Boolean = true
+    override val isModal: Boolean get() = true
 
-    override fun getScreenName(): String = "schedule_filter"
-    override fun getNavigationAction(): String = "none"
+    override val screenName: String get() = "schedule_filter"
+    override val navigationAction: String get() = "none"
 
     companion object {
         private const val EXTRA_ID = "EXTRA_ID"

@@ -54,14 +54,14 @@ class StartActivity : DesignActivity() {
         super.onResume()
         // The toolbar title and subtitle are set again on every resume, so a change to the club
         // title in prefs shows up when the user returns to this screen.
-        toolbar?.apply {
+        getToolbar()?.apply {
             title = clubPrefs.title
             subtitle = spellingResHelper.getString(R.string.my_club)
         }
     }
 
-    override fun getScreenName(): String = "startscreen"
-    override fun getNavigationAction(): String = "home"
+    override val screenName: String get() = "startscreen"
+    override val navigationAction: String get() = "home"
 
     companion object {
 

@@ -33,15 +33,25 @@ abstract class DesignFragment : DaggerFragment(), PaletteProvider {
     @PinnableType
     open val pinnableType: String = "none"
 
+    @get:JvmName("franchisePrefsValue")
     lateinit var franchisePrefs: FranchisePrefs
+    @get:JvmName("accountPrefsValue")
     lateinit var accountPrefs: AccountPrefs
     lateinit var customerProperties: CustomerProperties
     lateinit var screenInfo: ScreenInfo
+    @get:JvmName("componentInfoValue")
     lateinit var componentInfo: ComponentInfo
     override lateinit var schemeProperties: SchemeProperties
 
     override lateinit var palette: ColorPalette
+    @get:JvmName("spellingResHelperValue")
     lateinit var spellingResHelper: SpellingResHelper
+
+    // Some screens read these fields in the getter form.
+    fun getFranchisePrefs() = franchisePrefs
+    fun getAccountPrefs() = accountPrefs
+    fun getComponentInfo() = componentInfo
+    fun getSpellingResHelper() = spellingResHelper
 
     var componentCallback: ComponentCallback? = null
 
@@ -169,7 +179,16 @@ abstract class DesignFragment : DaggerFragment(), PaletteProvider {
     }
 
 
-    abstract fun getComponentName(): String
+    /**
+     * A screen names its component either as a property or as a function; each form falls back on
+     * the other, so a subclass overrides one of them. The JVM names keep the two apart.
+     */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    open val componentName: String? @JvmName("componentNameValue") get() = getComponentName()
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("componentNameFun")
+    open fun getComponentName(): String? = componentName
 
     /**
      * onScreenReady runs only while resumed; otherwise it is deferred until the next onResume.

@@ -172,6 +172,6 @@ class CountrySelectionBottomSheetDialogFragment :
         }
 
     interface OnFragmentListener {
-        fun onSingleChoiceDialogResult(dialogId: Int, result: String?)
+        fun onSingleChoiceDialogResult(dialogId: Int, result: String)
     }
 }

@@ -26,12 +26,12 @@ class AccountTinyPinnableFragment : DesignMvpFragment<AccountTinyPinnableView, A
 
     override fun onScreenReady() {
         super.onScreenReady()
-        presenter.setData(parameterId)
+        presenter.setData(getParameterId())
     }
 
     override fun updateParamId(paramId: String) {
         super.updateParamId(paramId)
-        if (isResumed) presenter.setData(parameterId)
+        if (isResumed) presenter.setData(getParameterId())
     }
 
     override fun onDataLoaded(data: AccountShortPinnableViewModel) {

@@ -74,7 +74,7 @@ class AuthFragment : DesignMvpFragment<AuthView, AuthPresenter>(), AuthView,
             Activity.RESULT_OK -> onAuthFinished()
             // Result code 1 from registration opens the welcome screen, whose own result is
             // handled in onResultFromWelcome.
-            1 -> startDesignRegistrationWelcome(this, REQUEST_WELCOME_SCREEN)
+            1 -> startDesignRegistrationWelcome(REQUEST_WELCOME_SCREEN)
         }
     }
 
@@ -118,14 +118,14 @@ class AuthFragment : DesignMvpFragment<AuthView, AuthPresenter>(), AuthView,
         )
 
         if (accountPrefs.isLoggedIn && isUpdateRequired) {
-            startDesignRefilling(this, REQUEST_UPDATE_PROFILE)
+            startDesignRefilling(REQUEST_UPDATE_PROFILE)
         } else {
             onAuthFinished()
         }
     }
 
     private fun startRegistration(phone: String?) {
-        startDesignRegistration(this, phone, REQUEST_REGISTRATION)
+        startDesignRegistration(phone, REQUEST_REGISTRATION)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -281,7 +281,6 @@ class AuthFragment : DesignMvpFragment<AuthView, AuthPresenter>(), AuthView,
 
     override fun onSmsSend() {
         startDesignSmsCode(
-            this,
             phoneFieldController.phoneFormatted,
             model.confirmCodeLength,
             REQUEST_SEND_SMS

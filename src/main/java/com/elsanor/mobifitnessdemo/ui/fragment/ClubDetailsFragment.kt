@@ -172,7 +172,7 @@ class ClubDetailsFragment : DesignMvpFragment<ClubView, ClubPresenter>(), ClubVi
         // The route opens only for a real location and an attached fragment. customerLocation may
         // still be null here.
         val point = model.location
-        if (!point.isEmpty && isAdded) startMapRoute(this, customerLocation, point)
+        if (!point.isEmpty && isAdded) startMapRoute(customerLocation, point)
     }
 
     /**
@@ -336,8 +336,8 @@ class ClubDetailsFragment : DesignMvpFragment<ClubView, ClubPresenter>(), ClubVi
     }
 
     private fun updateClubLoad() {
-        val loadView = clubDetailsClubLoadingContainer.findViewById<TextView>(com.elsanor.level_up.R.id.clubLoadTitleView)
-        val loadValue = clubDetailsClubLoadingContainer.findViewById<TextView>(com.elsanor.level_up.R.id.clubLoadValueView)
+        val loadView = clubDetailsClubLoadingContainer.findViewById<TextView>(R.id.clubLoadTitleView)
+        val loadValue = clubDetailsClubLoadingContainer.findViewById<TextView>(R.id.clubLoadValueView)
 
         loadView.text = getClubLoadTitle(spellingResHelper, model.loadSpelling)
         loadValue.text = model.currentLoad

@@ -40,14 +40,14 @@ class ClubReserveFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        reserveRetryButton.setOnClickListener { getPresenter().retry() }
+        reserveRetryButton.setOnClickListener { presenter.retry() }
         reserveCloseButton.setOnClickListener { activity?.run { setResult(Activity.RESULT_OK);finish() } }
     }
 
     override fun onScreenReady() {
         super.onScreenReady()
         // With no arguments or no param id, an empty string is passed to the presenter.
-        getPresenter().setData(arguments?.getParamId().orEmpty())
+        presenter.setData(arguments?.getParamId().orEmpty())
     }
 
     override fun onDataChanged(data: ClubReserveViewModel) {

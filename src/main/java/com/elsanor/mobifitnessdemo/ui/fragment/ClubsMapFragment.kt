@@ -47,7 +47,7 @@ class ClubsMapFragment : DesignFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mapManager.setMarkerColor(getPalette().primary)
+        mapManager.setMarkerColor(palette.primary)
         // Returns true when the marker belongs to a club and its details were shown
         mapManager.setMarkerClickedListener { markerId ->
             val clubId = markerClubIdsMap[markerId]

@@ -46,7 +46,7 @@ class FitnessManiaBottomButtonsFragment : DesignMvpFragment<FitnessManiaBottomBu
         requireView().findViewById<AppLinearLayout>(R.id.fitnessmaniaStartButtonsShopButton).setOnClickListener { activity?.startDesignShopping() }
         // The lambda reads routePoint at click time, so a point delivered after the view is built
         // is still used.
-        requireView().findViewById<AppLinearLayout>(R.id.fitnessmaniaStartButtonsLocationButton).setOnClickListener { startMapRoute(routePoint = routePoint) }
+        requireView().findViewById<AppLinearLayout>(R.id.fitnessmaniaStartButtonsLocationButton).setOnClickListener { startMapRoute(clubLocation = routePoint) }
         requireView().findViewById<AppLinearLayout>(R.id.fitnessmaniaStartButtonsProfileButton).setOnClickListener { activity?.startDesignProfile() }
     }
 

@@ -170,7 +170,6 @@ class InstructorDetailsFragment : DesignMvpFragment<TrainerDetailsView, TrainerD
         }
         instructorDetailsRatingContainer.setOnClickListener {
             startDesignInstructorComments(
-                    this,
                     CommentsArgsDto(args.instructorId, args.clubId)
             )
         }

@@ -66,7 +66,7 @@ class NotificationListFragment :
         val dividerWidth = resources.displayMetrics.density.toInt()
         // The component's own color set takes priority over the screen design. Only "canvas" gets
         // the left inset, and every other value gets a full-width divider.
-        val componentName = getComponentInfo().colorSet ?: screenInfo.design
+        val componentName = componentInfo.colorSet ?: screenInfo.design
         val dividerMarginLeft = if (componentName == "canvas") {
             resources.getDimensionPixelSize(R.dimen.base_title_margin_left)
         } else {
@@ -108,7 +108,7 @@ class NotificationListFragment :
         activity?.let {
             // The detail screen takes the id as a string, so the Long is passed in its decimal
             // form, e.g. 42 becomes "42".
-            startDesignNewsDetails(it, item.newsId.toString())
+            it.startDesignNewsDetails(item.newsId.toString())
         }
     }
 

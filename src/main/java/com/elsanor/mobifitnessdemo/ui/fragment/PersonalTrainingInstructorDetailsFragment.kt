@@ -54,7 +54,7 @@ class PersonalTrainingInstructorDetailsFragment :
         imagesAdapter.setScaleType(ImageView.ScaleType.FIT_CENTER)
         imagesAdapter.setOnSelectListener { photo, position ->
             if (!photo.isNullOrEmpty()) {
-                activity?.let { startDesignPhotoPager(it, listOf(photo), position) }
+                activity?.let { it.startDesignPhotoPager(listOf(photo), position) }
             }
         }
         val viewPager: ViewPager = requireView().findViewById(R.id.personalTrainingInstructorCover)
@@ -65,7 +65,7 @@ class PersonalTrainingInstructorDetailsFragment :
         ratingContainer.setOnClickListener {
             // Reads model when clicked, not when bound, so it uses the id and club of the latest
             // onDataChanged; before the first update that is the EMPTY instructor.
-            startDesignInstructorComments(this, CommentsArgsDto(model.id, model.clubId))
+            startDesignInstructorComments(CommentsArgsDto(model.id, model.clubId))
         }
         requireView().findViewById<AppMaterialButton>(R.id.personalTrainingInstructorSelectButton)
             .setOnClickListener {
@@ -75,19 +75,19 @@ class PersonalTrainingInstructorDetailsFragment :
             .setOnClickListener {
                 // Social buttons read the current model when tapped; updateSocials hides each one
                 // whose link is blank, so a visible button has a non-blank link.
-                activity?.let { startWebExternal(it, model.socialVk) }
+                activity?.let { it.startWebExternal(model.socialVk) }
             }
         requireView().findViewById<AppMaterialButton>(R.id.personalTrainingInstructorFacebookButton)
             .setOnClickListener {
-                activity?.let { startWebExternal(it, model.socialFacebook) }
+                activity?.let { it.startWebExternal(model.socialFacebook) }
             }
         requireView().findViewById<AppMaterialButton>(R.id.personalTrainingInstructorInstagramButton)
             .setOnClickListener {
-                activity?.let { startWebExternal(it, model.socialInstagram) }
+                activity?.let { it.startWebExternal(model.socialInstagram) }
             }
         requireView().findViewById<AppMaterialButton>(R.id.personalTrainingInstructorTwitterButton)
             .setOnClickListener {
-                activity?.let { startWebExternal(it, model.socialTwitter) }
+                activity?.let { it.startWebExternal(model.socialTwitter) }
             }
     }
 
@@ -122,10 +122,7 @@ class PersonalTrainingInstructorDetailsFragment :
             .isVisible = images.isEmpty()
         requireView().findViewById<AppTextView4>(R.id.personalTrainingInstructorName).text =
             model.title
-        setTextOrHide(
-            requireView().findViewById(R.id.personalTrainingInstructorRole),
-            model.role
-        )
+        requireView().findViewById<AppTextView4>(R.id.personalTrainingInstructorRole).setTextOrHide(model.role)
     }
 
     private fun updateRatingView() {

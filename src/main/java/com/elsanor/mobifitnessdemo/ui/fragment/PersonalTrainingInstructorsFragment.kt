@@ -72,7 +72,7 @@ class PersonalTrainingInstructorsFragment : DesignMvpFragment<PersonalTrainingIn
         requireView().findViewById<AppRecyclerView>(R.id.personalTrainingInstructorsRecyclerView).adapter = PersonalTrainerInstructorsAdapter(
             isCardsPalette = paletteName == "cards",
             lifecycleOwner = this,
-            photoProvider = { placeholderPhotoDrawable },
+            photoProvider = { placeholderPhotoDrawable!! },
             getItem = { model.items[it] },
             getItemCount = { model.items.size },
             onSelectItem = ::selectInstructor,
@@ -91,7 +91,7 @@ class PersonalTrainingInstructorsFragment : DesignMvpFragment<PersonalTrainingIn
     private fun showDetails(position: Int) {
         if (position < 0) return
         val instructor = model.items[position]
-        startDesignPersonalTrainingInstructorDetails(this, instructor.id, REQUEST_SELECT_INSTRUCTOR)
+        startDesignPersonalTrainingInstructorDetails(instructor.id, REQUEST_SELECT_INSTRUCTOR)
     }
 
     override fun onScreenReady() {

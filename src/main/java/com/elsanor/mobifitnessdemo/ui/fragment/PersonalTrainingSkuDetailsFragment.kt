@@ -37,7 +37,7 @@ class PersonalTrainingSkuDetailsFragment : DesignMvpFragment<PersonalTrainingSku
 
     override fun onDataLoaded(data: PersonalTrainingViewModel.Sku) {
         requireView().findViewById<AppTextView4>(R.id.personalTrainingSkuTitle).text = data.title
-        requireView().findViewById<TextView>(R.id.personalTrainingSkuPrice).setTextOrHide(data.priceText)
+        requireView().findViewById<TextView>(R.id.personalTrainingSkuPrice).setTextOrHide(data.formattedPrice)
         requireView().findViewById<AppTextView4>(R.id.personalTrainingSkuDescription).text = data.description
         // The description container is hidden when the text is empty or only whitespace, not just
         // when it is empty.

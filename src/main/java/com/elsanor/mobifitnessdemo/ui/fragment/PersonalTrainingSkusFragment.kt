@@ -126,7 +126,7 @@ class PersonalTrainingSkusFragment : DesignMvpFragment<PersonalTrainingSkusView,
         if (position >= 0 && itemPosition >= 0) {
             val item: PersonalTrainingViewModel.Skus.Item = model.items[position].items[itemPosition]
             val skuId: String = item.id
-            startDesignPersonalTrainingSkuDetails(this, skuId, REQUEST_SKU_DETAILS)
+            startDesignPersonalTrainingSkuDetails(skuId, REQUEST_SKU_DETAILS)
         }
     }
 

@@ -67,12 +67,12 @@ class PersonalTrainingSummaryFragment :
         personalTrainingSummarySkuActionClear.setOnClickListener { presenter.clearSku() }
         personalTrainingSummarySlotActionClear.setOnClickListener { presenter.clearSlot() }
         personalTrainingSummaryInstructorActionClear.setOnClickListener { presenter.clearInstructor() }
-        personalTrainingSummarySkuLayout.setOnClickListener { startDesignPersonalTrainingSkus(this, REQUEST_SELECT_SKU) }
+        personalTrainingSummarySkuLayout.setOnClickListener { startDesignPersonalTrainingSkus(REQUEST_SELECT_SKU) }
         personalTrainingSummaryInstructorLayout.setOnClickListener {
-            startDesignPersonalTrainingInstructors(this, REQUEST_SELECT_INSTRUCTOR)
+            startDesignPersonalTrainingInstructors(REQUEST_SELECT_INSTRUCTOR)
         }
         personalTrainingSummarySlotLayout.setOnClickListener {
-            startDesignPersonalTrainingSlots(this, REQUEST_SELECT_SLOT)
+            startDesignPersonalTrainingSlots(REQUEST_SELECT_SLOT)
         }
         personalTrainingSummaryActionSubmit.setOnClickListener { presenter.selectBooking() }
         // The club phone may be null when no club is set; passing it on is left to startPhoneCall.

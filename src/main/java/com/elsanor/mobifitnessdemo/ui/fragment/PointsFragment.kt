@@ -35,19 +35,19 @@ class PointsFragment: DesignMvpFragment<PointsView, PointsPresenter>(), PointsVi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         pointsHistoryButton.setOnClickListener {
-            startDesignPointsHistory(this)
+            startDesignPointsHistory()
         }
 
         pointsHowGetPointsButton.setOnClickListener {
-            activity?.let { startDesignPointsHelp(it) }
+            activity?.let { it.startDesignPointsHelp() }
         }
 
         pointsGetPointsButton.setOnClickListener {
-            activity?.let { startDesignGetPoints(it) }
+            activity?.let { it.startDesignGetPoints() }
         }
 
         pointsExchangeButton.setOnClickListener {
-            activity?.let { startDesignPrizes(it) }
+            activity?.let { it.startDesignPrizes() }
         }
     }
 

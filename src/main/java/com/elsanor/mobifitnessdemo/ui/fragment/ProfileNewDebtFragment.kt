@@ -182,11 +182,11 @@ class ProfileNewDebtFragment : DesignMvpFragment<ProfileDebtsView, ProfileDebtsP
     }
 
     override fun navigateToDepositReplenishment(paramId: String) {
-        activity?.let { startDesignAccountBalanceReplenishment(it, paramId) }
+        activity?.let { it.startDesignAccountBalanceReplenishment(paramId) }
     }
 
     override fun navigateToPayment(paramId: String) {
-        activity?.let { startDesignPaymentForm(it, paramId) }
+        activity?.let { it.startDesignPaymentForm(paramId) }
     }
 
     override fun debtRepaidSuccessful() {

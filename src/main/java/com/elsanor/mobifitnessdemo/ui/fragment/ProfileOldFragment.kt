@@ -63,7 +63,7 @@ class ProfileOldFragment : DesignMvpFragment<ProfileOldView, ProfileOldPresenter
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.menu_edit -> {
-                startDesignProfileOldEdit(this, REQUEST_EDIT_PROFILE)
+                startDesignProfileOldEdit(REQUEST_EDIT_PROFILE)
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -130,8 +130,8 @@ class ProfileOldFragment : DesignMvpFragment<ProfileOldView, ProfileOldPresenter
         profileOldFreezeCardButton.setOnClickListener { startDesignSuspendCard(this, requestCode = REQUEST_CARD_ACTION_SUSPEND) }
         profileOldRenewCardButton.setOnClickListener { presenter.selectRenewCard() }
         profileOldCardIconView.setOnClickListener { profileOldCardField.performClick() }
-        profileOldCardField.setOnClickListener { activity?.apply { startDesignBarcode(this, model.card) } }
-        profileOldLoyaltyContainer.setOnClickListener { activity?.apply { startDesignPoints(this) } }
+        profileOldCardField.setOnClickListener { activity?.apply { startDesignBarcode(model.card) } }
+        profileOldLoyaltyContainer.setOnClickListener { activity?.apply { startDesignPoints() } }
         profileOldLogoutButton.setOnClickListener { presenter.logout() }
     }
 
@@ -187,13 +187,13 @@ class ProfileOldFragment : DesignMvpFragment<ProfileOldView, ProfileOldPresenter
     }
 
     override fun navigateToRenewCard(paramId: String) {
-        activity?.apply { startDesignRenewCard(this, paramId) }
+        activity?.apply { startDesignRenewCard(paramId) }
     }
 
     override fun onSaveSuccess() {}
 
     override fun onLogoutSuccess() {
-        activity?.apply { restartApplication(this) }
+        activity?.apply { restartApplication() }
     }
 
     override fun onLogoutFailure() {

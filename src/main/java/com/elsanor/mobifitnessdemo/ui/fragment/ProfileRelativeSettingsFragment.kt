@@ -228,13 +228,13 @@ class ProfileRelativeSettingsFragment :
 
     override fun navigateToDeposit(paramId: String) {
         activity?.let {
-            startDesignAccountDepositDetails(it, paramId)
+            it.startDesignAccountDepositDetails(paramId)
         }
     }
 
     override fun navigateToProfile(paramId: String) {
         activity?.let {
-            startDesignProfile(it, paramId)
+            it.startDesignProfile(paramId)
         }
     }
 

@@ -60,10 +60,10 @@ class RegistrationFragment :
 	private fun initFieldFilters() = view!!.run {
 		val filters = ViewUtils
 
-		findViewById<AppMaterialEditText4>(R.id.registrationFirstNameField).filters = filters.nameFilter
-		findViewById<AppMaterialEditText4>(R.id.registrationLastNameField).filters = filters.nameFilter
-		findViewById<AppMaterialEditText4>(R.id.registrationSecondNameField).filters = filters.nameFilter
-		findViewById<AppMaterialEditText4>(R.id.registrationAdditionalPhoneField).filters = filters.phoneFilter
+		findViewById<AppMaterialEditText4>(R.id.registrationFirstNameField).filters = filters.getNameFilter()
+		findViewById<AppMaterialEditText4>(R.id.registrationLastNameField).filters = filters.getNameFilter()
+		findViewById<AppMaterialEditText4>(R.id.registrationSecondNameField).filters = filters.getNameFilter()
+		findViewById<AppMaterialEditText4>(R.id.registrationAdditionalPhoneField).filters = filters.getPhoneFilter()
 	}
 
 	private fun initFocusListener(view: View) {
@@ -98,28 +98,28 @@ class RegistrationFragment :
 			.addField(InfoId.MIDDLE_NAME, requireView().findViewById(R.id.registrationSecondNameField))
 
 			.addField(InfoId.BIRTHDAY_FRAME, requireView().findViewById(R.id.registrationBirthdayField))
-			{ it.setLinkedViews(listOf(view?.findViewById(R.id.registrationBirthdayIconView))) }
+			{ it.linkedViews = listOf(requireView().findViewById<View>(R.id.registrationBirthdayIconView)) }
 
 			.addField(InfoId.GENDER_SPINNER, requireView().findViewById(R.id.registrationGenderField))
-			{ it.setLinkedViews(listOf(view?.findViewById(R.id.registrationGenderIconView))) }
+			{ it.linkedViews = listOf(requireView().findViewById<View>(R.id.registrationGenderIconView)) }
 
 			.addField(InfoId.EMAIL, requireView().findViewById(R.id.registrationEmailField))
-			{ it.setLinkedViews(listOf(view?.findViewById(R.id.registrationEmailIconView))) }
+			{ it.linkedViews = listOf(requireView().findViewById<View>(R.id.registrationEmailIconView)) }
 
 			.addField(InfoId.CARD, requireView().findViewById(R.id.registrationCardField))
 			{
-				it.setLinkedViews(listOf(view?.findViewById(R.id.registrationCardIconView)))
-				it.setApplyData(RegistrationFragmentInitFieldHoldersClosure4x1(this))
+				it.linkedViews = listOf(requireView().findViewById<View>(R.id.registrationCardIconView))
+				it.applyData = RegistrationFragmentInitFieldHoldersClosure4x1(this)
 			}
 
 			.addField(InfoId.PHONE_ADD, requireView().findViewById(R.id.registrationAdditionalPhoneField))
-			{ it.setLinkedViews(listOf(view?.findViewById(R.id.registrationAdditionalPhoneIconView))) }
+			{ it.linkedViews = listOf(requireView().findViewById<View>(R.id.registrationAdditionalPhoneIconView)) }
 
 			.addField(InfoId.CAR_NUMBER, requireView().findViewById(R.id.registrationCarField))
-			{ it.setLinkedViews(listOf(view?.findViewById(R.id.registrationCarIconView))) }
+			{ it.linkedViews = listOf(requireView().findViewById<View>(R.id.registrationCarIconView)) }
 
 			.addField(InfoId.PROMO_CODE, requireView().findViewById(R.id.registrationPromoCodeField))
-			{ it.setLinkedViews(listOf(view?.findViewById(R.id.registrationPromoCodeIconView))) }
+			{ it.linkedViews = listOf(requireView().findViewById<View>(R.id.registrationPromoCodeIconView)) }
 
 			.addField(InfoId.PASS_SERIES, requireView().findViewById(R.id.registrationPassportSerialField))
 			.addField(InfoId.PASS_NUMBER, requireView().findViewById(R.id.registrationPassportNumberField))

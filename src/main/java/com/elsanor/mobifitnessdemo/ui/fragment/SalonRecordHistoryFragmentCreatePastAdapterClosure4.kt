@@ -2,6 +2,7 @@ package com.elsanor.mobifitnessdemo.ui.fragment
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class SalonRecordHistoryFragmentCreatePastAdapterClosure4(owner: Any?) :
     FunctionReferenceImpl(1, owner, SalonRecordHistoryFragment::class.java, "moneyFormat", "moneyFormat(Ljava/lang/Float;)Ljava/lang/String;", 0), Function1<Float?, String> {
 

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 import org.joda.time.DateTime
 
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class SalonRecordHistoryFragmentCreateUpcomingAdapterClosure3(owner: Any?) :
     FunctionReferenceImpl(1, owner, SalonRecordHistoryFragment::class.java, "dateFormat", "dateFormat(Lorg/joda/time/DateTime;)Ljava/lang/String;", 0), Function1<DateTime, String> {
 

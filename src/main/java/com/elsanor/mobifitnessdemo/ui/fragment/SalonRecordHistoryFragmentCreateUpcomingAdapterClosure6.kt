@@ -2,6 +2,7 @@ package com.elsanor.mobifitnessdemo.ui.fragment
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class SalonRecordHistoryFragmentCreateUpcomingAdapterClosure6(owner: Any?) :
     FunctionReferenceImpl(1, owner, SalonRecordHistoryFragment::class.java, "cancelUpcomingRecord", "cancelUpcomingRecord(I)V", 0), Function1<Int, Unit> {
 

@@ -48,7 +48,7 @@ class SalonRecordServiceDetailsFragment : DesignMvpFragment<SalonRecordServiceDe
         view?.findViewById<View>(R.id.salonRecordServiceDetailsGroupTitleView)!!.visibility = View.GONE
         view?.findViewById<TextView>(R.id.salonRecordServiceDetailsTitleView)!!.setTextOrHide(data.title)
         view?.findViewById<AppTextView4>(R.id.salonRecordServiceDetailsDurationView)!!.setText(getDurationText(data))
-        view?.findViewById<AppTextView4>(R.id.salonRecordServiceDetailsPriceView)!!.setText(data.priceText)
+        view?.findViewById<AppTextView4>(R.id.salonRecordServiceDetailsPriceView)!!.setText(data.priceLabel)
         view?.findViewById<AppTextView4>(R.id.salonRecordServiceDetailsDescriptionView)!!.setText(data.description)
     }
 

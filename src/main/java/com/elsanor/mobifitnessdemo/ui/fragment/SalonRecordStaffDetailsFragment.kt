@@ -101,7 +101,7 @@ class SalonRecordStaffDetailsFragment :
     // #region Photo viewPager
     private fun initViewPager() {
         photoPagerAdapter = ImagePagerAdapter().apply {
-            setScaleType(ImageView.ScaleType.FIT_CENTER)
+            scaleType = ImageView.ScaleType.FIT_CENTER
         }
         salonRecordStaffDetailsPhotoViewPager.adapter = photoPagerAdapter
     }

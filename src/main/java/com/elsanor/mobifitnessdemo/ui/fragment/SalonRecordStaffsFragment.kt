@@ -84,7 +84,7 @@ class SalonRecordStaffsFragment : DesignMvpFragment<SalonRecordStuffsView, Salon
     private fun createStaffIconPlaceholder(): Drawable? {
         val context = requireContext()
         val icon = R.drawable.ic_human_photo_outline_black_40dp
-        return DrawableProcessor(context).getDrawableWithTint(id = icon, tint = palette.icon)
+        return DrawableProcessor(context).getDrawableWithTint(drawableResId = icon, color = palette.icon)
     }
 
     private fun getItemDecorations(): List<RecyclerView.ItemDecoration> {
@@ -98,8 +98,8 @@ class SalonRecordStaffsFragment : DesignMvpFragment<SalonRecordStuffsView, Salon
                 }
                 else
                     VerticalDividerDecoration(
-                            thickness = resources.getDimensionPixelSize(R.dimen.divider_line_height),
-                            tint = palette.separator
+                            height = resources.getDimensionPixelSize(R.dimen.divider_line_height),
+                            color = palette.separator
                     )
         )
     }

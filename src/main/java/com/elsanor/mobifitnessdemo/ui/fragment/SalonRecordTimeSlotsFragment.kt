@@ -43,19 +43,19 @@ class SalonRecordTimeSlotsFragment :
     // Each section: slot count, header title and slot at a given index
     private val allSections: List<Triple<() -> Int, () -> String?, (Int) -> DateTime?>> = listOf(
         Triple(
-            { model.morningSlots.size },
+            { model.morning.size },
             { getString(R.string.schedule_filter_morning) },
-            { index -> model.morningSlots.getOrNull(index) }
+            { index -> model.morning.getOrNull(index) }
         ),
         Triple(
-            { model.afternoonSlots.size },
+            { model.day.size },
             { getString(R.string.schedule_filter_afternoon) },
-            { index -> model.afternoonSlots.getOrNull(index) }
+            { index -> model.day.getOrNull(index) }
         ),
         Triple(
-            { model.eveningSlots.size },
+            { model.evening.size },
             { getString(R.string.schedule_filter_evening) },
-            { index -> model.eveningSlots.getOrNull(index) }
+            { index -> model.evening.getOrNull(index) }
         )
     )
     var sections: List<Triple<() -> Int, () -> String?, (Int) -> DateTime?>> = allSections
@@ -89,8 +89,8 @@ class SalonRecordTimeSlotsFragment :
         val weekView = requireView()
             .findViewById<AppWeekView>(R.id.salonRecordTimeSlotsWeekView)
 
-        weekView.isFixedWeeks = false
-        weekView.visibleWeeksCount = franchisePrefs.visibleWeeksCount
+        weekView.setFixedWeeks(false)
+        weekView.setVisibleWeeksCount(franchisePrefs.visibleWeeksCount)
 
         val today = DateTime.now().withTimeAtStartOfDay()
         weekView.currentDay = today
@@ -178,9 +178,9 @@ class SalonRecordTimeSlotsFragment :
         requireView().findViewById<AppMaterialButton>(R.id.salonBookingTimeSlotConfirmButton)
             .isEnabled = data.selectedSlot != null
         requireView().findViewById<View>(R.id.salonBookingTimeSlotConfirmButton).visibility =
-            if (data.isLoading) View.GONE else View.VISIBLE
+            if (data.loading) View.GONE else View.VISIBLE
         requireView().findViewById<AppSwipeRefreshLayout>(R.id.salonRecordTimeSlotsSwipeRefreshLayout)
-            .isRefreshing = data.isLoading
+            .isRefreshing = data.loading
     }
 
     private fun updateWeekView() {

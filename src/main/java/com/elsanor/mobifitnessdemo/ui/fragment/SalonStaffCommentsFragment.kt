@@ -50,9 +50,9 @@ class SalonStaffCommentsFragment :
                             size = { model.items.size },
                             createViewHolder = { parent, _ -> SalonStaffCommentViewHolder(
                                 view = createView(layoutId, parent),
-                                viewModelProvider = { model.items[it] },
-                                timeFormatter = ::timeFormat,
-                                ratingConfigProvider = { franchisePrefs.ratingSystem.type })
+                                dataProvider = { model.items[it] },
+                                timeFormat = ::timeFormat,
+                                ratingTypeProvider = { franchisePrefs.ratingSystem.type })
                             }
                     )))
         }

@@ -114,7 +114,7 @@ class ScheduleItemFragment : DesignMvpFragment<ScheduleItemView, ScheduleItemPre
         if (args.clubId.isBlank()) {
             // A blank club id in the arguments falls back to the club stored in preferences, so
             // args.clubId is never blank after this point. Trainer navigation depends on that.
-            args = args.copy(clubId = clubPrefs.getId().toString())
+            args = args.copy(clubId = clubPrefs.id.toString())
         }
     }
 

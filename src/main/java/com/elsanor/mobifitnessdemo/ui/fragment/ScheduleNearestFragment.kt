@@ -83,7 +83,7 @@ class ScheduleNearestFragment : DesignMvpFragment<ScheduleNearestView, ScheduleN
 
     // No header title when the only loaded day is today
     private fun getHeaderTitle(position: Int): String {
-        val date = model.days[position].date
+        val date = model.days[position].dateFrom
         // With two or more days, even today gets a dated header so the sections stay
         // distinguishable.
         return if (model.days.size <= 1 && TimeUtils.isSameDay(date, DateTime.now())) {
@@ -91,7 +91,7 @@ class ScheduleNearestFragment : DesignMvpFragment<ScheduleNearestView, ScheduleN
         } else {
             resources.toRelativeDateFormat(
                 date,
-                format = getString(R.string.date_only_short_format)
+                defaultPattern = getString(R.string.date_only_short_format)
             )
         }
     }

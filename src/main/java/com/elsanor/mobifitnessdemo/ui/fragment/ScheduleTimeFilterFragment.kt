@@ -127,11 +127,11 @@ class ScheduleTimeFilterFragment : DesignMvpFragment<ScheduleFilterByTimeView, S
     companion object {
         private const val EXTRA_CLUB_ID = "clubId"
 
-        fun withClubId(base: Bundle? = null, clubIdArg: String? = null): Bundle {
+        fun withClubId(base: Bundle? = null, clubId: String? = null): Bundle {
             val out = base ?: Bundle()
             // The key is always written, even when clubIdArg is null, which replaces any club id
             // already in base.
-            out.putString(EXTRA_CLUB_ID, clubIdArg)
+            out.putString(EXTRA_CLUB_ID, clubId)
             return out
         }
 

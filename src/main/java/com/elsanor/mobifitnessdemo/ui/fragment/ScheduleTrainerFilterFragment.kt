@@ -125,7 +125,7 @@ class ScheduleTrainerFilterFragment : DesignMvpFragment<ScheduleFilterByTrainerV
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ScheduleTrainerFilterItemViewHolder =
             ScheduleTrainerFilterItemViewHolder(
-                parent.createDesignView(viewType).withPalette(),
+                createDesignView(parent, viewType).withPalette(),
                 dataProvider,
                 onClickListener
             )

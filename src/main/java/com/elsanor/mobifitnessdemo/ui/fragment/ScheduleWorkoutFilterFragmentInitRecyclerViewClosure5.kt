@@ -2,6 +2,7 @@ package com.elsanor.mobifitnessdemo.ui.fragment
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class ScheduleWorkoutFilterFragmentInitRecyclerViewClosure5(o: Any?) :
     FunctionReferenceImpl(1, o, ScheduleWorkoutFilterFragment::class.java, "toggleSectionExpand", "toggleSectionExpand(I)V", 0),
         Function1<Int, Unit> {

@@ -2,6 +2,7 @@ package com.elsanor.mobifitnessdemo.ui.fragment
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class ScheduleWorkoutFilterFragmentInitRecyclerViewClosure6(o: Any?) :
     FunctionReferenceImpl(3, o, ScheduleWorkoutFilterFragment::class.java, "onItemChecked", "onItemChecked(IIZ)V", 0),
         Function3<Int, Int, Boolean, Unit> {

@@ -2,7 +2,7 @@ package com.elsanor.mobifitnessdemo.ui.fragment
 
 import kotlin.jvm.internal.Lambda
 
-class ScheduleWorkoutFilterFragmentInitRecyclerViewClosure8(val isDesignCards: Boolean) : Lambda(1), Function1<Int, Boolean> {
+class ScheduleWorkoutFilterFragmentInitRecyclerViewClosure8(val isDesignCards: Boolean) : Lambda<Boolean>(1), Function1<Int, Boolean> {
     override fun invoke(p1: Int): Boolean {
         return isDesignCards
     }

@@ -145,7 +145,7 @@ class ShoppingListFragment: DesignMvpFragment<ShoppingListView,ShoppingListPrese
     override fun onScreenReady() {
         super.onScreenReady()
         // With no arguments or no param id the presenter receives an empty string.
-        val paramId = arguments?.let { getParamId(it) } ?: ""
+        val paramId = arguments?.let { it.getParamId() } ?: ""
         presenter.setData(paramId)
     }
 
@@ -160,7 +160,7 @@ class ShoppingListFragment: DesignMvpFragment<ShoppingListView,ShoppingListPrese
 
     override fun navigateToSkuDetails(paramId: String) {
         activity?.let {
-            startDesignSkuDetails(it, paramId) }
+            it.startDesignSkuDetails(paramId) }
     }
 
 

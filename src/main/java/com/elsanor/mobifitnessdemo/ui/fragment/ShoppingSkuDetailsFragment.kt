@@ -58,13 +58,13 @@ class ShoppingSkuDetailsFragment : DesignMvpFragment<ShoppingSkuDetailsView, Sho
 
     private fun openAgreementLink() {
         activity?.apply {
-            startDesignWeb(this,model.agreementUrl,getString(R.string.activity_title_agreement))
+            startDesignWeb(model.agreementUrl,getString(R.string.activity_title_agreement))
         }
     }
 
     override fun navigateToSkuPriceTypes(paramId: String) {
         activity?.apply {
-            startDesignShoppingSkuPrices(this,paramId)
+            startDesignShoppingSkuPrices(paramId)
         }
     }
 
@@ -72,7 +72,7 @@ class ShoppingSkuDetailsFragment : DesignMvpFragment<ShoppingSkuDetailsView, Sho
 
     override fun navigateToPayment(paramId: String) {
         activity?.apply {
-            startDesignPaymentForm(this, paramId)
+            startDesignPaymentForm(paramId)
         }
     }
 
@@ -106,8 +106,8 @@ class ShoppingSkuDetailsFragment : DesignMvpFragment<ShoppingSkuDetailsView, Sho
             }
         }
         with(requireView()) {
-            setTextOrHide(findViewById(R.id.shoppingSkuDetailsTitleView), model.title)
-            setTextOrHide(findViewById(R.id.shoppingSkuDetailsSubtitleView), subtitle)
+            findViewById<AppTextView4>(R.id.shoppingSkuDetailsTitleView).setTextOrHide(model.title)
+            findViewById<AppTextView4>(R.id.shoppingSkuDetailsSubtitleView).setTextOrHide(subtitle)
             shoppingSkuDetailsDescriptionContainer.visibility = when {
                 model.description.isNotBlank() -> View.VISIBLE
                 else -> View.GONE

@@ -42,7 +42,7 @@ class ShoppingSkuPriceDetailsFragment :
 
     private fun openAgreementLink() {
         activity?.apply {
-            startDesignWeb(this,model.agreementUrl,getString(R.string.activity_title_agreement))
+            startDesignWeb(model.agreementUrl,getString(R.string.activity_title_agreement))
         }
     }
 
@@ -58,7 +58,7 @@ class ShoppingSkuPriceDetailsFragment :
 
     override fun navigateToPayment(paramId: String) {
         activity?.apply {
-            startDesignPaymentForm(this, paramId)
+            startDesignPaymentForm(paramId)
         }
     }
 
@@ -76,7 +76,7 @@ class ShoppingSkuPriceDetailsFragment :
         // An empty subtitle from a missing money format is hidden by setTextOrHide.
         val subtitle = data.moneyFormat?.format(data.price, true).orEmpty()
         this.requireView().findViewById<AppTextView4>(R.id.shoppingSkuDetailsTitleView).text = data.title
-        with(requireView().findViewById<TextView>(R.id.shoppingSkuDetailsSubtitleView)) { setTextOrHide(this, subtitle) }
+        with(requireView().findViewById<TextView>(R.id.shoppingSkuDetailsSubtitleView)) { setTextOrHide(subtitle) }
         descriptionContainer.visibility = when {
             data.description.isNotBlank() -> View.VISIBLE
             else -> View.GONE

@@ -169,7 +169,7 @@ class ShoppingSkuPriceListFragment : DesignMvpFragment<ShoppingSkuPriceListView,
      * With removePennyIfZero, a whole amount is shown without the fractional part. The result is
      * empty until the model carries a money format.
      */
-    private fun formatMoneyValue(value: Number?): String = model.moneyFormat?.format(value, removePennyIfZero = true).orEmpty()
+    private fun formatMoneyValue(value: Number?): String = model.moneyFormat?.format(value, true).orEmpty()
 
     private fun onItemClicked(position: Int) {
         val shoppingSkuPriceId = model.items[position].id

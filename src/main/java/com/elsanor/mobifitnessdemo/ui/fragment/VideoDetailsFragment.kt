@@ -107,6 +107,6 @@ class VideoDetailsFragment : DesignMvpFragment<ShareVideoView, ShareVideoPresent
     override val componentName: String
         get() = "video_preview"
 
-    override val shareContentType: Int
-        get() = 2
+    override fun getShareContentType(): Int =
+        2
 }

@@ -186,7 +186,7 @@ class VideoListFragment : DesignMvpFragment<VideoListView, VideoListPresenter>()
         override fun getItemCount(): Int = model.items.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SimpleRecyclerViewHolder = VideoListItemViewHolder(
-            parent.createDesignView(viewType).withPalette(),
+            createDesignView(parent, viewType).withPalette(),
             dataProvider,
             onClickListener
         )

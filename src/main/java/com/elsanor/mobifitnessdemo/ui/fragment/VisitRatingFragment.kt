@@ -63,7 +63,7 @@ class VisitRatingFragment : DesignMvpFragment<EventRatingView, EventRatingPresen
         requireView().findViewById<AppStarsView>(R.id.rateVisitStarsField)
                 .setListener { presenter.setRating(it) }
         requireView().findViewById<AppRateNpsView>(R.id.rateVisitNpsField)
-                .setListener { presenter.setRating(it) }
+                .listener = { presenter.setRating(it) }
         requireView().findViewById<TextView>(R.id.rateVisitCommentField).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
                 // A null Editable is passed on as an empty comment, so the presenter never
@@ -116,14 +116,14 @@ class VisitRatingFragment : DesignMvpFragment<EventRatingView, EventRatingPresen
         // a rating.
         val isStarsRatingVisible = data.ratingSystem.type == "5star"
         requireView().findViewById<View>(R.id.rateVisitStarsField).setVisibility(if (isStarsRatingVisible) View.VISIBLE else View.GONE)
-        requireView().findViewById<AppStarsView>(R.id.rateVisitStarsField).setWaitingClick(isStarsRatingVisible)
+        requireView().findViewById<AppStarsView>(R.id.rateVisitStarsField).isWaitingClick = isStarsRatingVisible
         // A hidden widget is reset to -1, so a stale value is not kept in a view the user cannot
         // see.
         requireView().findViewById<AppStarsView>(R.id.rateVisitStarsField).setRate(if (isStarsRatingVisible) data.rating else -1)
 
         val isNpsRatingVisible = data.ratingSystem.type == "nps"
         requireView().findViewById<View>(R.id.rateVisitNpsField).setVisibility(if (isNpsRatingVisible) View.VISIBLE else View.GONE)
-        requireView().findViewById<AppRateNpsView>(R.id.rateVisitNpsField).setWaitingClick(isNpsRatingVisible)
+        requireView().findViewById<AppRateNpsView>(R.id.rateVisitNpsField).isWaitingClick = isNpsRatingVisible
         requireView().findViewById<AppRateNpsView>(R.id.rateVisitNpsField).setRate(if (isNpsRatingVisible) data.rating else -1)
 
         requireView().findViewById<AppTextView4>(R.id.rateVisitLowestMarkView).text = data.ratingSystem.lowestDesc
@@ -131,7 +131,7 @@ class VisitRatingFragment : DesignMvpFragment<EventRatingView, EventRatingPresen
 
         // Visibility and enabled state are separate: the button is hidden while loading or when
         // rating is off, and otherwise shown but possibly disabled via isConfirmEnabled.
-        val isSendVisible = data.ratingSystem.isEnabled && ! data.isLoading
+        val isSendVisible = data.ratingSystem.isEnabled() && ! data.isLoading
         requireView().findViewById<View>(R.id.rateVisitSendButton).setVisibility(if (isSendVisible) View.VISIBLE else View.GONE)
         requireView().findViewById<AppMaterialButton>(R.id.rateVisitSendButton).setEnabled(data.isConfirmEnabled)
 

@@ -111,7 +111,7 @@ class WebViewFragment : DesignFragment() {
             // The page currently shown is preferred, falling back to the argument URL before
             // anything has loaded.
             val url = webView.url ?: getUrl()
-            activity?.let { startWebExternal(it, url) }
+            activity?.let { it.startWebExternal(url) }
             true
         } else {
             super.onOptionsItemSelected(item)
@@ -184,7 +184,7 @@ class WebViewFragment : DesignFragment() {
         return arguments?.getString(PARAM_URL)
     }
 
-    private fun chooseFile(
+    internal fun chooseFile(
         filePathCallback: ValueCallback<Array<Uri>>?,
         fileChooserParams: WebChromeClient.FileChooserParams?
     ): Boolean {
@@ -211,7 +211,7 @@ class WebViewFragment : DesignFragment() {
     /**
      * @return TRUE - url is overridden, FALSE - url is not overridden, NULL - url is empty or blank
      */
-    private fun overrideUrlIfNeeded(url: String?): Boolean? {
+    internal fun overrideUrlIfNeeded(url: String?): Boolean? {
         // Any scheme other than http or https, such as tel: or mailto:, is handed to another app
         // and the WebView load is cancelled.
         if (handleExternalLink(url))
@@ -312,17 +312,17 @@ class WebViewFragment : DesignFragment() {
         return builder.build().toString()
     }
 
-    private fun onWebViewPageStarted(url: String?) {
+    internal fun onWebViewPageStarted(url: String?) {
         progressBar.visibility = View.VISIBLE
         progressBar.progress = 0
         LogHelper.d(TAG, "onPageStarted: $url")
     }
 
-    private fun onWebViewPageFinished(url: String?) {
+    internal fun onWebViewPageFinished(url: String?) {
         progressBar.visibility = View.GONE
     }
 
-    private fun onWebViewProgressChanged(progressPercent: Int) {
+    internal fun onWebViewProgressChanged(progressPercent: Int) {
         progressBar.progress = progressPercent
     }
 

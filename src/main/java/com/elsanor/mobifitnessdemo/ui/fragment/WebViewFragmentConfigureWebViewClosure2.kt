@@ -2,6 +2,7 @@ package com.elsanor.mobifitnessdemo.ui.fragment
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class WebViewFragmentConfigureWebViewClosure2(fragment: Any?) :
     FunctionReferenceImpl(1, fragment, WebViewFragment::class.java, "onWebViewProgressChanged", "onWebViewProgressChanged(I)V", 0),
     Function1<Int, Unit> {

@@ -5,6 +5,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import kotlin.jvm.internal.FunctionReferenceImpl
 
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class WebViewFragmentConfigureWebViewClosure3(fragment: Any?) :
     FunctionReferenceImpl(
         2,
@@ -14,8 +15,8 @@ class WebViewFragmentConfigureWebViewClosure3(fragment: Any?) :
         "chooseFile(Landroid/webkit/ValueCallback;Landroid/webkit/WebChromeClient\$FileChooserParams;)Z",
         0
     ),
-    Function2<ValueCallback<Array<Uri?>?>?, WebChromeClient.FileChooserParams?, Boolean> {
-    override fun invoke(p1: ValueCallback<Array<Uri?>?>?, p2: WebChromeClient.FileChooserParams?): Boolean {
+    Function2<ValueCallback<Array<Uri>>?, WebChromeClient.FileChooserParams?, Boolean> {
+    override fun invoke(p1: ValueCallback<Array<Uri>>?, p2: WebChromeClient.FileChooserParams?): Boolean {
         return (receiver as WebViewFragment).chooseFile(p1, p2)
     }
 }

@@ -2,6 +2,7 @@ package com.elsanor.mobifitnessdemo.ui.fragment
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class WebViewFragmentConfigureWebViewClosure4(fragment: Any?) :
     FunctionReferenceImpl(1, fragment, WebViewFragment::class.java, "overrideUrlIfNeeded", "overrideUrlIfNeeded(Ljava/lang/String;)Ljava/lang/Boolean;", 0),
     Function1<String?, Boolean?> {

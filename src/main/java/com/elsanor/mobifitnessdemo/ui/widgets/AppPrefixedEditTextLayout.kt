@@ -41,7 +41,11 @@ class AppPrefixedEditTextLayout : ConstraintLayout, ColorStyler.Styleable {
 
     private var iconTintEnum = 8
 
+    @set:JvmName("onPrefixClickListenerValue")
     var onPrefixClickListener: (() -> Unit)? = null
+
+    // Screens set the listener through the setter form.
+    fun setOnPrefixClickListener(listener: (() -> Unit)?) { onPrefixClickListener = listener }
 
     constructor(context: Context) : super(context)
 

@@ -32,7 +32,7 @@ class InstructorFilterViewHolder(
         val item = dataProvider.invoke(dataPosition) ?: return
         titleView.setTextOrHide(item.title)
         // Without a subtitle the view is hidden even when the item has one.
-        subtitleView.setTextOrHide(if (hasSubtitle) item.subtitle else null)
-        checkableView.setChecked(item.selected)
+        subtitleView.setTextOrHide(if (hasSubtitle) item.category else null)
+        checkableView.setChecked(item.isDisabled)
     }
 }

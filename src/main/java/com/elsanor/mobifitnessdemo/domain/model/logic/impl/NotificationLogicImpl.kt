@@ -562,7 +562,7 @@ class NotificationLogicImpl(
                 .getPendingIntent(
                     /* requestCode */ 0,
                     PendingIntent.FLAG_UPDATE_CURRENT
-                )
+                )!!
         )
 
     private fun getReminderForUpcoming(
@@ -608,7 +608,7 @@ class NotificationLogicImpl(
                 .getPendingIntent(
                     /* requestCode */0,
                     PendingIntent.FLAG_UPDATE_CURRENT
-                )
+                )!!
         )
     }
 
@@ -645,7 +645,7 @@ class NotificationLogicImpl(
                 .getPendingIntent(
                     /* requestCode */0,
                     PendingIntent.FLAG_UPDATE_CURRENT
-                )
+                )!!
         )
     }
 
@@ -673,7 +673,7 @@ class NotificationLogicImpl(
             .map { result ->
                 handleServerResponse(
                     isResourceModified = result.isResourceModified,
-                    restResponse = result.result,
+                    restResponse = result.result.orEmpty(),
                     markAllAsRead = markAllAsRead
                 )
             }
