@@ -38,7 +38,7 @@ public class TrainerClubChain {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof TrainerClubChain)) return false;
+        if (other == null || getClass() != other.getClass()) return false;
         String otherId = ((TrainerClubChain) other).id;
         return id == null ? otherId == null : id.equals(otherId);
     }
