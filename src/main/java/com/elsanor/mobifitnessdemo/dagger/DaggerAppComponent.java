@@ -6255,6 +6255,41 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
+   * Subcomponent that fills the fields of a PersonalTrainingSlotsFragment: the shared fragment
+   * fields, then the presenter from personalTrainingSlotPresenterProvider.
+   */
+  public static final class PersonalTrainingSlotsFragmentSubcomponentImpl implements FragmentV4Module_PersonalTrainingSlotsFragment.PersonalTrainingSlotsFragmentSubcomponent {
+      private final PersonalTrainingSlotsFragmentSubcomponentImpl personalTrainingSlotsFragmentSubcomponentImpl = this;
+      private final DaggerAppComponent appComponent;
+
+      private PersonalTrainingSlotsFragmentSubcomponentImpl(DaggerAppComponent appComponent,
+                                                            PersonalTrainingSlotsFragment personalTrainingSlotsFragment) {
+          this.appComponent = appComponent;
+      }
+
+      @Override
+      public void inject(PersonalTrainingSlotsFragment fragment) {
+          injectPersonalTrainingSlotsFragment(fragment);
+      }
+
+      private PersonalTrainingSlotsFragment injectPersonalTrainingSlotsFragment(
+              PersonalTrainingSlotsFragment instance) {
+          DaggerFragment_MembersInjector.injectAndroidInjector(instance,
+                  appComponent.dispatchingAndroidInjectorOfObject());
+          DesignFragment_MembersInjector.injectCustomerProperties(instance, appComponent.customerProperties());
+          DesignFragment_MembersInjector.injectSpellingResHelper(instance,
+                  (SpellingResHelper) appComponent.provideSpellingHelperProvider.get());
+          DesignFragment_MembersInjector.injectFranchisePrefs(instance,
+                  (FranchisePrefs) appComponent.provideFranchisePrefsProvider.get());
+          DesignFragment_MembersInjector.injectAccountPrefs(instance,
+                  (AccountPrefs) appComponent.provideAccountPrefsProvider.get());
+          DesignMvpFragment_MembersInjector.injectPresenter(instance,
+                  (Presenter) appComponent.personalTrainingSlotPresenterProvider.get());
+          return instance;
+      }
+  }
+
+  /**
    * Subcomponent that fills the fields of a PersonalTrainingSummaryFragment. Its only state is
    * the component reference, so all the work happens in inject.
    */

@@ -1,5 +1,7 @@
 package com.elsanor.mobifitnessdemo.dagger;
 
+import com.elsanor.mobifitnessdemo.ui.fragment.VisitRatingFragment;
+
 import dagger.android.AndroidInjector;
 
 /**
@@ -14,7 +16,7 @@ public abstract class FragmentV4Module_RateVisitFragment {
   /**
    * Subcomponent that injects the visit-rating fragment.
    */
-  public interface VisitRatingFragmentSubcomponent extends AndroidInjector {
-    interface Factory extends AndroidInjector.Factory {}
+  public interface VisitRatingFragmentSubcomponent extends AndroidInjector<VisitRatingFragment> {
+    interface Factory extends AndroidInjector.Factory<VisitRatingFragment> {}
   }
 }

@@ -95,7 +95,7 @@ class LogicModule {
         serverApi: ServerApi,
         trainerFilterLogic: ClubTrainerFilterLogic,
     ): ClubTrainerLogic =
-        ClubTrainerLogicImpl(serverApi = serverApi, filterLogic = trainerFilterLogic)
+        ClubTrainerLogicImpl(serverApi = serverApi, trainerFilterLogic = trainerFilterLogic)
 
     @Provides
     @Singleton
@@ -103,7 +103,7 @@ class LogicModule {
         trainerFilterPrefs: TrainerFilterPrefs,
         db: DatabaseHelper,
     ): ClubTrainerFilterLogic =
-        ClubTrainerFilterLogicImpl(prefs = trainerFilterPrefs, db = db)
+        ClubTrainerFilterLogicImpl(trainerFilterPrefs = trainerFilterPrefs, db = db)
 
     @Provides
     @Singleton
@@ -130,7 +130,7 @@ class LogicModule {
             serverApi = serverApi,
             notificationLogic = notificationLogic,
             clubLogic = clubLogic,
-            filterLogic = scheduleFilterLogic,
+            scheduleFilterLogic = scheduleFilterLogic,
             schedulePrefs = schedulePrefs,
             franchisePrefs = franchisePrefs,
             db = databaseHelper,
@@ -146,8 +146,8 @@ class LogicModule {
         clubLogic = clubLogic,
         clubPrefs = clubPrefs,
         serverApi = serverApi,
-        staffDataSource = SalonStaffDataSourceImpl(serverApi),
-        specialistDataSource = SalonStaffDataSourceImpl(serverApi)
+        recordStaffsDataSource = SalonStaffDataSourceImpl(serverApi),
+        salonStaffsDataSource = SalonStaffDataSourceImpl(serverApi)
     )
 
     @Provides
@@ -249,7 +249,7 @@ class LogicModule {
     ) : DepositLogic =
         DepositLogicImpl(
             serverApi = serverApi,
-            storage = serializedDataStorage
+            serializedDataStorage = serializedDataStorage
         )
 
 
@@ -326,7 +326,7 @@ class LogicModule {
             franchisePrefs = franchisePrefs,
             accountPrefs = accountPrefs,
             customerProperties = customerProperties,
-            dbHelper = databaseHelper
+            db = databaseHelper
         )
 
 

@@ -47,5 +47,11 @@ public class ScheduleChange {
     public boolean silent;
 
     public boolean isSilent() { return silent; }
+
+    /** The date with the same wall-clock fields in the device's time zone. */
+    public org.joda.time.DateTime getDateInCurrentTimeZone() {
+        return new org.joda.time.DateTime(date, org.joda.time.DateTimeZone.UTC)
+                .withZoneRetainFields(org.joda.time.DateTimeZone.getDefault());
+    }
     public void setSilent(boolean silent) { this.silent = silent; }
 }

@@ -247,6 +247,20 @@ public class ScheduleItem {
         return "personal".equals(type);
     }
 
+    public boolean isGroup() {
+        return "group".equals(type);
+    }
+
+    /** True once the item was added to the user's schedule, which gives it a subscription id. */
+    public boolean isSubscribed() {
+        return subscriptionId != DEFAULT_SUB_ID;
+    }
+
+    /** The end as stored: the start plus the duration in minutes. */
+    public DateTime getRealEndTime() {
+        return getRealDate().plusMinutes(duration);
+    }
+
     public String getWorkoutName() {
         return workout != null ? workout.getTitle() : null;
     }

@@ -11,3 +11,6 @@ private const val PARAM_ID = "param_id"
 fun Bundle.putParamId(idValue: String): Bundle = this.apply { putString(PARAM_ID, idValue) }
 
 fun Bundle.getParamId(): String? = this.getString(PARAM_ID)
+
+val Bundle.paramId: String?
+    @JvmName("paramIdProperty") get() = getParamId()

@@ -34,7 +34,7 @@ data class ClubListViewModel(
             val id: Long = 0L,
             val title: String = "",
             val address: String = "",
-            val logoUrl: String = "",
+            val imageUrl: String = "",
             val isDefault: Boolean = false,
             val distance: Number? = null,
             val city: String? = null,

@@ -7,6 +7,7 @@ data class PaymentFormSelectingDepositViewModel(
     val groups: List<CustomerDeposits> = listOf(),
     val moneyFormat: MoneyFormat? = null,
     val isLoading: Boolean = false,
+    val depositSelected: Boolean = false,
 ) {
     /**
      * Structural equality against the all-defaults instance, so a model with isLoading true or any

@@ -7,6 +7,7 @@ data class PaymentFormSelectingVariantViewModel(
     val variants: List<Variant> = listOf(),
     val moneyFormat: MoneyFormat? = null,
     val isLoading: Boolean = false,
+    val showInternalError: Boolean = false,
 ) {
     /**
      * Compares every field with EMPTY, so loading with no variants still counts as non-empty.

@@ -12,10 +12,10 @@ data class PaymentFormViewModel(
     val amount: Number = 0,
     val amountFull: Number = 0,
     val fields: Fields = Fields(),
-    val isGooglePayReady: Boolean = false,
+    val googlePayAvailable: Boolean = false,
     val moneyFormat: MoneyFormat? = null,
-    val isLoading: Boolean = true,
-    val status: String = Status.FORM
+    val isProcessing: Boolean = true,
+    val finishStatus: String = Status.FORM
 ) {
 
     companion object {
@@ -25,7 +25,7 @@ data class PaymentFormViewModel(
     /**
      * Selection needs a flow, finished loading and the form status; any finish status locks it.
      */
-    val isSelectionEnabled: Boolean = flow.isNotBlank() && !isLoading && status == Status.FORM
+    val isSelectionEnabled: Boolean = flow.isNotBlank() && !isProcessing && finishStatus == Status.FORM
     /**
      * Truncated, not rounded: an amount of 19.99 as a float times 100 can come out just under 1999
      * and give 1998 cents.
@@ -48,7 +48,7 @@ data class PaymentFormViewModel(
      */
     private val hasPaymentsOverflow: Boolean = fields.bonus.amount.toFloat() > fields.bonus.balance.toFloat() ||
             fields.account.amount.toFloat() > fields.account.balance.toFloat()
-    val isGooglePayAllowed: Boolean = isSelectionEnabled && isGooglePayReady &&
+    val isGooglePayAllowed: Boolean = isSelectionEnabled && googlePayAvailable &&
             fields.card.methods.any { it.type == "googlePay" }
     /**
      * Google Pay is offered but not enabled while the card share is under one cent.

@@ -70,7 +70,16 @@ data class PersonalTrainingViewModel(
                 val imageUrl: String = "",
                 val description: String = "",
                 val rating: Int = 0
-        )
+        ) {
+            /**
+             * The card shows the trainer's post under the name.
+             */
+            val subtitle: String
+                get() = post
+
+            val thumbnail: String
+                get() = imageUrl
+        }
     }
 
     data class Instructor(
@@ -88,6 +97,42 @@ data class PersonalTrainingViewModel(
             val post: String = "",
             val isLoading: Boolean = false
     ) {
+        val title: String
+            get() = name
+
+        val role: String
+            get() = post
+
+        val thumbnail: String
+            get() = coverUrl
+
+        val commentsCount: Int
+            get() = comments
+
+        val socialVk: String
+            get() = vkUrl
+
+        val socialFacebook: String
+            get() = facebookUrl
+
+        val socialInstagram: String
+            get() = instagramUrl
+
+        val socialTwitter: String
+            get() = twitterUrl
+
+        /**
+         * The socials block is shown when the trainer has at least one social link.
+         */
+        val isSocialEnabled: Boolean
+            get() = listOf(vkUrl, facebookUrl, instagramUrl, twitterUrl).any { it.isNotBlank() }
+
+        /**
+         * A trainer can be selected once loaded, that is when the id is known.
+         */
+        val isSelectAllowed: Boolean
+            get() = id.isNotBlank()
+
         companion object {
             val EMPTY = Instructor()
         }
@@ -142,6 +187,26 @@ data class PersonalTrainingViewModel(
     ) {
         fun isSameDaySelected(dateTime: DateTime): Boolean =
                 selectedDate?.toLocalDate() == dateTime.toLocalDate()
+
+        fun isEmpty(): Boolean = this == EMPTY
+
+        /**
+         * A slot can be confirmed once one is selected.
+         */
+        val isConfirmAllowed: Boolean
+            get() = selectedSlot != null
+
+        /**
+         * Dates have loaded and there are none: the screen tells so and closes.
+         */
+        val noDatesAlert: Boolean
+            get() = isDateLoadingContainerVisible
+
+        /**
+         * The slots of a day have loaded and none of the parts of the day has any.
+         */
+        val isNoSlotsAvailable: Boolean
+            get() = lessonDate != null && morningSlots.isEmpty() && afternoonSlots.isEmpty() && eveningSlots.isEmpty()
 
         companion object {
             val EMPTY = Slots()

@@ -15,5 +15,11 @@ data class PrizeListViewModel(
             val imageUrl: String,
             val costCredits: Int,
             val deficit: Int
-    )
+    ) {
+        /**
+         * The points still missing to get the prize, the deficit.
+         */
+        val creditsLeft: Int
+            get() = deficit
+    }
 }

@@ -18,6 +18,10 @@ data class ProfileDebtsViewModel(
         val clientPaymentSupportFlag: Boolean = false
 ) {
 
+    val paymentsEnabled: Boolean get() = isPaymentsEnabled
+
+    val selectedPaymentAmount: Number get() = paymentAmount
+
     /**
      * A group holds either deposits or debts; the factories below build one of each kind.
      */
@@ -49,7 +53,9 @@ data class ProfileDebtsViewModel(
             val hook: HookDto = HookDto(),
             val isSelected: Boolean = false,
             val isEnabled: Boolean = false
-    )
+    ) {
+        val title: String get() = operation
+    }
 
     companion object {
         val EMPTY = ProfileDebtsViewModel()

@@ -15,13 +15,16 @@ data class ProfileRelativeSettingsViewModel(
         val isLoading: Boolean = false
 ) {
 
+    val title: String get() = fullName
+
     /**
      * id is the permission's name on the server; allowed is its current value.
      */
     data class Permission(
             val id: String,
             val title: String,
-            val allowed: Boolean
+            val allowed: Boolean,
+            val enabled: Boolean = true
     )
 
     companion object {

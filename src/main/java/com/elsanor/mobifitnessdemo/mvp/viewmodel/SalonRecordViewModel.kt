@@ -9,11 +9,11 @@ import org.joda.time.DateTime
  * empty, non-loading screens.
  */
 data class SalonRecordViewModel(
-        val visibleClubSummary: ClubSummary? = null,
-        val visibleRecords: List<RecordSummary> = emptyList(),
-        val visibleComment: String = "",
-        val isAvailableSubmit: Boolean = false,
-        val isAllRecordsFormed: Boolean = false,
+        val club: ClubSummary? = null,
+        val records: List<RecordSummary> = emptyList(),
+        val comment: String = "",
+        val isSubmitAllowed: Boolean = false,
+        val isAddRecordAllowed: Boolean = false,
         val moneyFormat: MoneyFormat? = null,
         val isInProgress: Boolean = false
 ) {
@@ -23,31 +23,32 @@ data class SalonRecordViewModel(
             val title: String? = null,
             val address: String? = null,
             val phone: String? = null,
-            val latitude: Double = 0.0,
-            val longitude: Double = 0.0,
-            val emblemUrl: String = ""
+            val lat: Double? = null,
+            val lng: Double? = null,
+            val imageUrl: String = ""
     )
 
     /**
-     * One record of the summary; isActiveElement marks the last record when there are several.
+     * One record of the summary: the last record is the one being edited, and it can be deleted
+     * only when there are several.
      */
     data class RecordSummary(
-            val visibleStaffSummary: StuffSummary? = null,
-            val visibleServices: List<ServiceSummary> = emptyList(),
-            val visibleSlotSummary: SlotSummary? = null,
-            val visibleDurationSummary: DurationSummary? = null,
-            val isLastElement: Boolean = false,
-            val isActiveElement: Boolean = false
+            val stuff: StuffSummary? = null,
+            val services: List<ServiceSummary> = emptyList(),
+            val slot: SlotSummary? = null,
+            val duration: DurationSummary? = null,
+            val isEditable: Boolean = false,
+            val isDeletable: Boolean = false
     )
 
     data class StuffSummary(
-            val photo: String = "",
-            val title: String = "",
+            val imageUrl: String = "",
+            val name: String = "",
             val id: String = ""
     )
 
     data class ServiceSummary(
-            val title: String = "",
+            val name: String = "",
             val id: String = ""
     )
 
@@ -74,6 +75,10 @@ data class SalonRecordViewModel(
             val moneyFormat: MoneyFormat? = null,
             val isLoading: Boolean = false
     ) {
+        /** The groups shown, i.e. the service groups left after filtering. */
+        val groups: List<Group>
+            get() = serviceGroups
+
         data class Group(
                 val id: String = "",
                 val title: String = "",
@@ -112,14 +117,20 @@ data class SalonRecordViewModel(
         )
     }
 
+    /**
+     * Staff member details; images are the photo URLs, socials the profile links (null when none).
+     */
     data class Stuff(
             val id: String = "",
-            val title: String = "",
+            val name: String = "",
             val position: String = "",
             val description: String = "",
             val rating: Number = 0,
             val commentsCount: Number = 0,
-            val catalogItems: List<String> = emptyList()
+            val images: List<String> = emptyList(),
+            val socialVk: String? = null,
+            val socialFb: String? = null,
+            val socialInstagram: String? = null
     )
 
     /**

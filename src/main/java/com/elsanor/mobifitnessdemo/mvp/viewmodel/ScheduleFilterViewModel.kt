@@ -16,8 +16,8 @@ class ScheduleFilterViewModel {
     }
 
     data class TrainersState(
-            val isAllEnabled: Boolean,
-            val items: List<TrainerItem>
+            val isAllEnabled: Boolean = false,
+            val items: List<TrainerItem> = emptyList()
     )
 
     data class TrainerItem(
@@ -27,17 +27,23 @@ class ScheduleFilterViewModel {
     )
 
     data class WorkoutsState(
-            val isAllEnabled: Boolean,
-            val items: List<WorkoutSection>
+            val isAllEnabled: Boolean = false,
+            val items: List<WorkoutSection> = emptyList()
     )
 
     /**
-     * all is the item that checks every workout of the section at once.
+     * all is the item that checks every workout of the section at once; as a list the section is
+     * that item (index 0) followed by the workouts.
      */
     data class WorkoutSection(
             val all: WorkoutItem,
             val workouts: List<WorkoutItem>
-    )
+    ) {
+        val size: Int
+            get() = workouts.size + 1
+
+        fun getItem(index: Int): WorkoutItem = if (index == 0) all else workouts[index - 1]
+    }
 
     data class WorkoutItem(
             val id: String,

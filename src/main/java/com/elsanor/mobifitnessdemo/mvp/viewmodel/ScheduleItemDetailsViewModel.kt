@@ -61,6 +61,7 @@ data class ScheduleItemDetailsViewModel(
             val canAddToCalendar: Boolean = false,
 
             val hasInstructorsBlock: Boolean = false,
+            val areInstructorsSpecified: Boolean = false,
             val instructors: List<Instructor> = listOf(),
 
             val labels: Labels? = null,

@@ -22,6 +22,7 @@ data class ScheduleItemListViewModel(
             val duration: Int = 0,
             val workoutTitle: String = "",
             val locationTitle: String = "",
+            val club: String = "",
             val age: String = "",
             val level: String = "",
             val trainersNames: String = "",

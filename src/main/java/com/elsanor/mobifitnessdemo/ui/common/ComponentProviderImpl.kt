@@ -48,8 +48,10 @@ import com.elsanor.mobifitnessdemo.ui.fragment.PointsHelpFragment
 import com.elsanor.mobifitnessdemo.ui.fragment.PointsHistoryFragment
 import com.elsanor.mobifitnessdemo.ui.fragment.PrizeListFragment
 import com.elsanor.mobifitnessdemo.ui.fragment.ProfileFieldsRefillingFragment
+import com.elsanor.mobifitnessdemo.ui.fragment.ProfileGuestVisitHistoryFragment
 import com.elsanor.mobifitnessdemo.ui.fragment.ProfileNewDebtFragment
 import com.elsanor.mobifitnessdemo.ui.fragment.ProfileNewEditFragment
+import com.elsanor.mobifitnessdemo.ui.fragment.ProfileNewFragment
 import com.elsanor.mobifitnessdemo.ui.fragment.ProfileOldEditFragment
 import com.elsanor.mobifitnessdemo.ui.fragment.ProfileOldFragment
 import com.elsanor.mobifitnessdemo.ui.fragment.ProfileOldFreezeFragment
@@ -58,6 +60,7 @@ import com.elsanor.mobifitnessdemo.ui.fragment.ProfileRelativeSettingsFragment
 import com.elsanor.mobifitnessdemo.ui.fragment.ProfileServiceDetailsFragment
 import com.elsanor.mobifitnessdemo.ui.fragment.ProfileServiceFreezingFormFragment
 import com.elsanor.mobifitnessdemo.ui.fragment.ProfileServiceFreezingsFragment
+import com.elsanor.mobifitnessdemo.ui.fragment.ProfileVisitHistoryFragment
 import com.elsanor.mobifitnessdemo.ui.fragment.RegistrationFragment
 import com.elsanor.mobifitnessdemo.ui.fragment.SalonRecordHistoryFragment
 import com.elsanor.mobifitnessdemo.ui.fragment.SalonRecordServiceDetailsFragment
@@ -141,11 +144,13 @@ class ComponentProviderImpl : ComponentProvider {
             "personal_training_services_detail" -> PersonalTrainingSkuDetailsFragment()
             "points_history" -> PointsHistoryFragment()
             "prizes" -> PrizeListFragment()
+            "profile" -> ProfileNewFragment()
             "profile_account_deposit_detail" -> AccountDepositDetailsFragment()
             "profile_account_deposit_replenish" -> AccountDepositReplenishmentFragment()
             "profile_debt" -> ProfileNewDebtFragment()
             "profile_edit" -> ProfileNewEditFragment()
             "profile_fields_refill" -> ProfileFieldsRefillingFragment()
+            "profile_guest_history" -> ProfileGuestVisitHistoryFragment()
             "profile_membership_add_freeze" -> ProfileServiceFreezingFormFragment()
             "profile_membership_detail" -> ProfileServiceDetailsFragment()
             "profile_membership_freezes" -> ProfileServiceFreezingsFragment()
@@ -154,6 +159,7 @@ class ComponentProviderImpl : ComponentProvider {
             "profile_old_freeze" -> ProfileOldFreezeFragment()
             "profile_old_prolongate" -> ProfileOldProlongateFragment()
             "profile_relative_settings" -> ProfileRelativeSettingsFragment()
+            "profile_service_history" -> ProfileVisitHistoryFragment()
             "rate_visit" -> VisitRatingFragment()
             "registration" -> RegistrationFragment()
             "salon_booking" -> SalonRecordSummaryFragment()

@@ -110,8 +110,8 @@ public final class DesignMvpActivity_MembersInjector<V extends MvpView, P extend
   /**
    * Public and static so that injectors for further subclasses can set the presenter the same way.
    */
-  public static <V extends MvpView, P extends Presenter<V>> void injectPresenter(
-      DesignMvpActivity<V, P> instance, P presenter) {
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public static void injectPresenter(DesignMvpActivity instance, Presenter presenter) {
     // Field assignment: presenter must stay visible to this package.
     instance.presenter = presenter;
   }

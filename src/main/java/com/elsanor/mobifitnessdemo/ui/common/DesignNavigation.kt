@@ -1069,30 +1069,30 @@ private fun getNavigationTitle(activity: Activity, action: String): String? {
 
 fun Fragment.startDesignSalonRecordStaffDetails(
     staffId: String,
-    slotId: String? = null,
+    clubId: String? = null,
     select: Boolean = false,
-    date: String? = null,
+    resultKey: String? = null,
     requestCode: Int? = null
 ) {
     val activity = activity ?: return
     val intent = activity.createIntentForSalonRecordStaffDetails(
         staffId = staffId,
-        slotId = slotId,
+        clubId = clubId,
         select = select,
-        date = date
+        resultKey = resultKey
     )
     startActivity(intent, requestCode)
 }
 
 private fun Activity.createIntentForSalonRecordStaffDetails(
     staffId: String?,
-    slotId: String? = null,
+    clubId: String? = null,
     select: Boolean = false,
-    date: String? = null
+    resultKey: String? = null
 ): Intent {
     val navigationId = "salon_booking_staff_detail"
     val fragmentArgs = SalonRecordStaffDetailsFragment.with(
-        staffId = staffId.orEmpty(), isSelect = select
+        staffId = staffId.orEmpty(), clubId = clubId, isSelect = select, resultKey = resultKey
     )
     val navigationItems = mapOf(
         navigationId to fragmentArgs
@@ -1148,12 +1148,12 @@ fun Activity.startDesignSalonRecordServices(requestCode: Int = 0) {
 
 fun Fragment.startDesignSalonRecordServiceDetails(
     serviceId: String,
-    authorId: String? = null,
+    resultKey: String? = null,
     requestCode: Int? = null
 ) {
     val activity = activity ?: return
     val intent = activity.createIntentForSalonRecordServiceDetails(
-        serviceId = serviceId, authorId = authorId
+        serviceId = serviceId, resultKey = resultKey
     )
     startActivity(intent, requestCode)
 }
@@ -1169,10 +1169,10 @@ fun Activity.startDesignSalonRecordServiceDetails(
 
 private fun Activity.createIntentForSalonRecordServiceDetails(
     serviceId: String?,
-    authorId: String? = null
+    resultKey: String? = null
 ): Intent {
     val fragmentArgs = SalonRecordServiceDetailsFragment.with(
-        serviceId = serviceId.orEmpty()
+        serviceId = serviceId.orEmpty(), resultKey = resultKey
     )
     val navigationItems = mapOf(
         "salon_booking_service_detail" to fragmentArgs

@@ -95,7 +95,7 @@ class AccountDepositDetailsFragment : DesignMvpFragment<DepositDetailsView, Depo
                 onReplenishHandler = { presenter.selectDepositReplenishment() },
                 headerDataProvider = AccountDepositDetailsFragmentInitRecyclerViewClosure2(this),
                 loadingDataProvider = AccountDepositDetailsFragmentInitRecyclerViewClosure3(this),
-                contentCountProvider = { model.historySize },
+                contentCountProvider = { model.getHistorySize() },
                 contentDataProvider = { model.getHistoryItem(it) },
                 onLoadHandler = { if (canDataLoading()) presenter.loadData(false) },
                 datePattern = getString(R.string.date_only_short_format),
@@ -159,7 +159,7 @@ class AccountDepositDetailsFragment : DesignMvpFragment<DepositDetailsView, Depo
     }
 
     override fun navigateToDepositReplenishment(paramId: String) {
-        activity?.let { startDesignAccountBalanceReplenishment(it, paramId) }
+        activity?.let { it.startDesignAccountBalanceReplenishment(paramId) }
     }
 
     data class LayoutIds(
@@ -189,7 +189,7 @@ class AccountDepositDetailsFragment : DesignMvpFragment<DepositDetailsView, Depo
             private val onLoadHandler: () -> Unit,
             private val datePattern: String,
             private val timePattern: String
-    ) : BaseDesignRecyclerAdapter(paletteProvider) {
+    ) : BaseDesignRecyclerAdapter(paletteProvider = paletteProvider) {
 
         override fun getLayoutId(viewType: Int): Int = when (viewType) {
             VIEW_TYPE_LIST_HEADER -> layoutIdsProvider().listHeaderLayoutId
@@ -207,8 +207,8 @@ class AccountDepositDetailsFragment : DesignMvpFragment<DepositDetailsView, Depo
             return when {
                 contentPosition < 0 -> VIEW_TYPE_LIST_HEADER
                 contentPosition >= size -> VIEW_TYPE_LIST_LOADING
-                contentDataProvider(contentPosition).isOnlyTime -> VIEW_TYPE_ITEM_HEADER
-                nextContentPosition < size && !contentDataProvider(nextContentPosition).isOnlyTime -> VIEW_TYPE_ITEM
+                contentDataProvider(contentPosition).isOnlyTime() -> VIEW_TYPE_ITEM_HEADER
+                nextContentPosition < size && !contentDataProvider(nextContentPosition).isOnlyTime() -> VIEW_TYPE_ITEM
                 else -> VIEW_TYPE_ITEM_FOOTER
             }
         }

@@ -3,6 +3,7 @@ package com.elsanor.mobifitnessdemo.ui.fragment
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class AccountDepositDetailsFragmentInitRecyclerViewClosure2(receiver: Any) :
         FunctionReferenceImpl(
             0,
@@ -12,7 +13,7 @@ class AccountDepositDetailsFragmentInitRecyclerViewClosure2(receiver: Any) :
             "getDepositVewDto()Lcom/elsanor/mobifitnessdemo/ui/fragment/AccountDepositDetailsFragment\$DepositViewDto;",
             0
         ),
-        Function0<AccountDepositDetailsFragment.DepositViewDto> {
+        kotlin.Function0<AccountDepositDetailsFragment.DepositViewDto> {
 
     override operator fun invoke(): AccountDepositDetailsFragment.DepositViewDto =
         (receiver as AccountDepositDetailsFragment).getDepositVewDto()

@@ -88,7 +88,7 @@ class AuthFragment : DesignMvpFragment<AuthView, AuthPresenter>(), AuthView,
             val buttonAction = params?.buttonAction
             if (buttonAction != null) {
                 isProcessed = true
-                activity?.let { startDesignNavigation(it, buttonAction) }
+                activity?.let { it.startDesignNavigation(buttonAction) }
             }
         }
         if (!isProcessed) {
@@ -259,7 +259,7 @@ class AuthFragment : DesignMvpFragment<AuthView, AuthPresenter>(), AuthView,
     }
 
     private fun onChooseClubClicked() {
-        startDesignClubList(isAbleCancel = true, requestCode = REQUEST_CHANGE_CLUB)
+        startDesignClubList(setDefault = true, requestCode = REQUEST_CHANGE_CLUB)
     }
 
     private fun onSendButtonClicked() {

@@ -77,12 +77,12 @@ class ClubDetailsFragment : DesignMvpFragment<ClubView, ClubPresenter>(), ClubVi
         val activity = activity?:return
         locationManager.setup(activity)
         // Allows one permission request for this screen.
-        locationManager.setPermissionRequestsLeft(1)
-        locationManager.setLocationListener {
+        locationManager.permissionRequestsLeft = 1
+        locationManager.locationListener = {
             customerLocation = it
             updateClubDistance()
         }
-        locationManager.setErrorListener {
+        locationManager.errorListener = {
             LogHelper.e(TAG,"Obtain location failure", it)
             // A failure while the fragment is hidden is only logged, not shown as a snackbar.
             if (isVisible) {
@@ -133,18 +133,18 @@ class ClubDetailsFragment : DesignMvpFragment<ClubView, ClubPresenter>(), ClubVi
         requireView().findViewById<AppFloatingActionButton>(R.id.clubDetailsMakeDefaultButton).setOnClickListener { makeClubDefault() }
         requireView().findViewById<AppTextView4>(R.id.clubDetailsAddressView).setOnClickListener { showRoute() }
         requireView().findViewById<AppMaterialButton>(R.id.clubDetailsCallButton).setOnClickListener {
-            activity?.let { startPhoneCall(it, model.phone) }
+            activity?.let { it.startPhoneCall(model.phone) }
         }
         requireView().findViewById<AppMaterialButton>(R.id.clubDetailsRouteButton).setOnClickListener { showRoute() }
         requireView().findViewById<AppMaterialButton>(R.id.clubDetailsShareButton).setOnClickListener { shareClub() }
         requireView().findViewById<AppMaterialButton>(R.id.clubDetailsEmailButton).setOnClickListener {
-            activity?.let { startEmailDelivery(it, model.email) }
+            activity?.let { it.startEmailDelivery(model.email) }
         }
         requireView().findViewById<AppMaterialButton>(R.id.clubDetailsSiteButton).setOnClickListener {
-            activity?.let { startWebExternal(it, model.siteUrl) }
+            activity?.let { it.startWebExternal(model.siteUrl) }
         }
         requireView().findViewById<AppMaterialButton>(R.id.clubDetailsScheduleButton).setOnClickListener {
-            activity?.let { startDesignGroupSchedule(it, GroupScheduleArgsDto(clubId)) }
+            activity?.let { it.startDesignGroupSchedule(GroupScheduleArgsDto(clubId)) }
         }
         requireView().findViewById<AppMaterialButton>(R.id.clubDetailsBookingButton).setOnClickListener {
             presenter.prepareForRecord()
@@ -156,7 +156,7 @@ class ClubDetailsFragment : DesignMvpFragment<ClubView, ClubPresenter>(), ClubVi
             activity?.startDesignSalonRecordStaffs(clubId)
         }
         requireView().findViewById<AppMaterialButton>(R.id.clubDetailsVirtualTourButton).setOnClickListener {
-            activity?.let { startWebExternal(it, model.virtualTourUrl) }
+            activity?.let { it.startWebExternal(model.virtualTourUrl) }
         }
 
         for ((view, socialType) in getShareButtons()) {
@@ -187,18 +187,18 @@ class ClubDetailsFragment : DesignMvpFragment<ClubView, ClubPresenter>(), ClubVi
                 .appendLine(model.siteUrl)
                 .append(model.description)
                 .toString()
-        if (!data.isBlank()) activity?.let { startSimpleShare(it, data) }
+        if (!data.isBlank()) activity?.let { it.startSimpleShare(data) }
     }
 
     private fun initViewPager() {
         imagePagerAdapter = ImagePagerAdapter()
         // The photo position is passed directly, which relies on the list here having the same
         // length and order as the pager's items.
-        imagePagerAdapter.setOnSelectListener { _, position ->
+        imagePagerAdapter.onSelectListener = { _, position ->
             val items = model.photos
                     .mapNotNull { it.high ?: it.normal }
                     .toCollection(ArrayList())
-            activity?.let { startDesignPhotoPager(it, items, position) }
+            activity?.let { it.startDesignPhotoPager(items, position) }
         }
         // Advances the photo pager to the next page, wrapping around at the end
         pagerTimer = LifeCycleTimer(this, 6000L, {
@@ -237,7 +237,7 @@ class ClubDetailsFragment : DesignMvpFragment<ClubView, ClubPresenter>(), ClubVi
     }
 
     private fun onSocialButtonClick(socialType: Int) {
-        activity?.let { startWebExternal(it, getSocialUrl(socialType)) }
+        activity?.let { it.startWebExternal(getSocialUrl(socialType)) }
     }
 
     /**
@@ -291,7 +291,7 @@ class ClubDetailsFragment : DesignMvpFragment<ClubView, ClubPresenter>(), ClubVi
         imagePagerAdapter.setItems(photos)
         // Auto-advance and the page indicator only make sense with two or more photos. With zero
         // photos the pager is hidden entirely.
-        pagerTimer.setEnabled(photos.size > 1)
+        pagerTimer.enabled = photos.size > 1
         requireView().findViewById<View>(R.id.clubDetailsPhotoPagerView).isVisible = photos.isNotEmpty()
         requireView().findViewById<View>(R.id.clubDetailsPageIndicatorView).isVisible = photos.size > 1
     }
@@ -339,7 +339,7 @@ class ClubDetailsFragment : DesignMvpFragment<ClubView, ClubPresenter>(), ClubVi
         val loadView = clubDetailsClubLoadingContainer.findViewById<TextView>(R.id.clubLoadTitleView)
         val loadValue = clubDetailsClubLoadingContainer.findViewById<TextView>(R.id.clubLoadValueView)
 
-        loadView.text = getClubLoadTitle(spellingResHelper, model.loadSpelling)
+        loadView.text = spellingResHelper.getClubLoadTitle(model.loadSpelling)
         loadValue.text = model.currentLoad
         // The load block needs both a value and a nonzero loadSpelling; either one missing hides
         // it.
@@ -372,16 +372,16 @@ class ClubDetailsFragment : DesignMvpFragment<ClubView, ClubPresenter>(), ClubVi
         if (!isVisible) return
         // The result is null when either point is unavailable, and setTextOrHide then hides the
         // distance view.
-        val distance = mapManager.computeDistanceNullable(model.location, customerLocation)?.let { distanceFormat(resources, it) }
+        val distance = mapManager.computeDistanceNullable(model.location, customerLocation)?.let { resources.distanceFormat(it) }
         requireView().findViewById<TextView>(R.id.clubDetailsDistanceView).setTextOrHide(distance)
     }
 
     /**
      * A blank navigation title for "salon" falls back to the default booking string.
      */
-    private fun getBookingOnlineLabel() = takeIfNotBlank(
+    private fun getBookingOnlineLabel() = (
             franchisePrefs.findNavigationItemByAction("salon").title
-    )?:spellingResHelper.getString(R.string.booking_online)
+    ).takeIfNotBlank()?:spellingResHelper.getString(R.string.booking_online)
 
 
     /**
@@ -405,7 +405,7 @@ class ClubDetailsFragment : DesignMvpFragment<ClubView, ClubPresenter>(), ClubVi
     }
 
     override fun onRecordPrepared() {
-        activity?.let { startDesignSalonRecord(it, clubId) }
+        activity?.let { it.startDesignSalonRecord(clubId) }
     }
 
     override fun onPause() {

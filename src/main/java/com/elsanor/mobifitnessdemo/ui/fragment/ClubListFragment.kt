@@ -113,7 +113,7 @@ class ClubListFragment : DesignFragment() {
                 getListItemsLayoutIds(componentInfo.variant, paletteName),
                 { model.groups.size },
                 { groupIndex -> model.groups[groupIndex].items.size },
-                { groupIndex -> model.groups[groupIndex].title },
+                { groupIndex -> model.groups[groupIndex].title.orEmpty() },
                 this::getItemData,
                 this::getDefaultClubLabelText,
                 this::onItemClicked

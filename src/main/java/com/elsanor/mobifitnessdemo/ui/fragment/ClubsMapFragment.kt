@@ -83,7 +83,7 @@ class ClubsMapFragment : DesignFragment() {
         mapManager.clearMap()
         val clubs = model.groups
             .flatMap { it.items }
-            .filter { it.location.isNotEmpty() }
+            .filter { !it.location.isEmpty }
         val markers = clubs.map { club ->
             MapManager.MarkerData(
                 club.id.toString(),

@@ -194,7 +194,7 @@ class ConfirmSmsFragment : DesignMvpFragment<ConfirmSmsView, ConfirmSmsPresenter
      */
     override fun onSaveInstanceState(outState: Bundle) {
         // При повороте экрана сохраняем хвост таймера - время до окончания таймера.
-        val timeLeft = if (confirmSmsTimer?.isFinished() == true) confirmSmsTimer?.getElapsedTime()  else 0L
+        val timeLeft = if (confirmSmsTimer?.isFinished == false) confirmSmsTimer?.elapsedTime  else 0L
         // A null timer or a null elapsed time is stored as 0.
         outState.putLong(STATE_TIME_VALUE, timeLeft?:0L)
         super.onSaveInstanceState(outState)

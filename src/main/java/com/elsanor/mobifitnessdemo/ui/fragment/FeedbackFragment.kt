@@ -97,7 +97,7 @@ class FeedbackFragment : DesignMvpFragment<FormView, FormPresenter>(), FormView,
     private fun initViewListeners() {
         view!!.findViewById<AppIconView>(R.id.feedbackClearAttachedFileView).setOnClickListener { clearAttachment() }
         view!!.findViewById<AppTextView4>(R.id.feedbackAttachFileView).setOnClickListener { pickMediaFromGallery() }
-        view!!.findViewById<AppTextView4>(R.id.feedbackRulesLinkView).setOnClickListener { activity?.let { startDesignWeb(it, franchisePrefs.loyaltyRulesUrl) } }
+        view!!.findViewById<AppTextView4>(R.id.feedbackRulesLinkView).setOnClickListener { activity?.let { it.startDesignWeb(franchisePrefs.loyaltyRulesUrl) } }
         view!!.findViewById<AppMaterialButton>(R.id.feedbackSendButton).setOnClickListener { sendForm() }
         view!!.findViewById<AppPrefixedEditTextLayout>(R.id.feedbackPhoneField).setOnPrefixClickListener(FeedbackFragmentInitViewListenersClosure5(this))
     }
@@ -135,7 +135,7 @@ class FeedbackFragment : DesignMvpFragment<FormView, FormPresenter>(), FormView,
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_call) {
-            activity?.let { startPhoneCall(it, clubPrefs.phone) }
+            activity?.let { it.startPhoneCall(clubPrefs.phone) }
             return true
         }
         return super.onOptionsItemSelected(item)
@@ -224,7 +224,7 @@ class FeedbackFragment : DesignMvpFragment<FormView, FormPresenter>(), FormView,
 
     private fun sendForm() {
         val feedbackThemeSpinner = view!!.findViewById<AppSpinner4>(R.id.feedbackThemeSpinner)
-        val selectedTopic = themeTopics.getOrNull(feedbackThemeSpinner.currentPosition)
+        val selectedTopic = themeTopics.getOrNull(feedbackThemeSpinner.selectedItemPosition)
         val phone = getPhoneFieldValue()
         val email = getEmailFieldValue()
         val message = view!!.findViewById<AppMaterialEditText4>(R.id.feedbackMessageField).text.toString().trim()
@@ -281,7 +281,7 @@ class FeedbackFragment : DesignMvpFragment<FormView, FormPresenter>(), FormView,
             .subscribe {
                 activity?.setResult(Activity.RESULT_OK)
                 if (activity?.isTaskRoot == true) {
-                    activity?.let { startDesignMain(it) }
+                    activity?.let { it.startDesignMain() }
                 } else {
                     activity?.finish()
                 }

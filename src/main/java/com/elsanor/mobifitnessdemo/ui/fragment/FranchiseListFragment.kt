@@ -119,7 +119,7 @@ class FranchiseListFragment : DesignMvpFragment<FranchiseListView, FranchiseList
         activity?.let {
             it.setResult(Activity.RESULT_OK)
             it.finish()
-            restartApplication(it)
+            it.restartApplication()
         }
     }
 

@@ -29,9 +29,9 @@ class GroupScheduleFragment : DesignMvpFragment<GroupScheduleView, GroupSchedule
         super.onViewCreated(view, savedInstanceState)
         groupScheduleOnlyCommerceView.text = spellingResHelper.getString(R.string.only_commerce_classes_label)
         groupScheduleSwipeLayout.setOnRefreshListener { loadSchedule(true) }
-        groupScheduleWeekView.visibleWeeksCount = franchisePrefs.visibleWeeksCount
+        groupScheduleWeekView.setVisibleWeeksCount(franchisePrefs.visibleWeeksCount)
         groupScheduleWeekView.currentDayChangedListener = { loadSchedule(false) }
-        groupScheduleWeekView.currentDay = model.date
+        groupScheduleWeekView.currentDay = model.dateFrom
         // The adapter reads the list through lambdas on `model`, so replacing `model` in
         // onDataLoaded takes effect after notifyDataSetChanged without setting a new adapter.
         groupScheduleRecycleView.adapter = GroupScheduleRecyclerAdapter(
@@ -93,9 +93,9 @@ class GroupScheduleFragment : DesignMvpFragment<GroupScheduleView, GroupSchedule
     override fun onDataLoaded(data: ScheduleItemListViewModel) {
         // Scrolling only happens when the club or date changes, so a plain refresh of the same day
         // keeps the user's scroll position.
-        val needScroll = model.clubId != data.clubId || model.date != data.date
+        val needScroll = model.clubId != data.clubId || model.dateFrom != data.dateFrom
         model = data
-        groupScheduleOnlyCommerceView.visibility = if (model.isOnlyCommerce) View.VISIBLE else View.GONE
+        groupScheduleOnlyCommerceView.visibility = if (model.onlyCommerce) View.VISIBLE else View.GONE
         groupScheduleInstructorTitle.text =
             spellingResHelper.getString(R.string.template_filter_by_trainer, model.instructorTitle)
         groupScheduleInstructorTitle.visibility = if (model.instructorTitle.isNotBlank()) View.VISIBLE else View.GONE
@@ -112,7 +112,7 @@ class GroupScheduleFragment : DesignMvpFragment<GroupScheduleView, GroupSchedule
      * scrolls to position 4.
      */
     private fun scrollToActiveScheduleItem() {
-        var index = model.items.indexOfFirst { x -> x.isActive }
+        var index = model.items.indexOfFirst { x -> x.isEditable }
         // An active item after the first one is shifted by one list position; otherwise go to the top
         if (index > 0) index++ else index = 0
         val layoutManager = groupScheduleRecycleView.layoutManager

@@ -56,9 +56,9 @@ class InstructorCommentsFragment : DesignMvpFragment<InstructorCommentsView, Ins
                     createViewHolder = { parent, _ ->
                         SalonStaffCommentViewHolder(
                             view = createView(layoutId, parent),
-                            getItem = { model.items[it] },
-                            getDate = ::timeFormat,
-                            getMaxRating = { franchisePrefs.ratingSystem.type }
+                            dataProvider = { model.items[it] },
+                            timeFormat = ::timeFormat,
+                            ratingTypeProvider = { franchisePrefs.ratingSystem.type }
                         )
                     }
                 )

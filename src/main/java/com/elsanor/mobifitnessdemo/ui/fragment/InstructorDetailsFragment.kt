@@ -133,9 +133,9 @@ class InstructorDetailsFragment : DesignMvpFragment<TrainerDetailsView, TrainerD
 
     private fun initRecycleView() {
         imagesAdapter = ImagePagerAdapter().apply {
-            setScaleType(ImageView.ScaleType.FIT_CENTER)
+            scaleType = ImageView.ScaleType.FIT_CENTER
             // Blank or null items are ignored so the photo pager never opens with an empty url.
-            setOnSelectListener { item, position ->
+            onSelectListener = { item, position ->
                 if (!item.isNullOrEmpty()) activity?.startDesignPhotoPager(listOf(item), position)
             }
         }
@@ -236,7 +236,7 @@ class InstructorDetailsFragment : DesignMvpFragment<TrainerDetailsView, TrainerD
 
         // The rating block stays hidden when the rating is zero, even if there are comments.
         instructorDetailsRatingContainer.visibility = if (data.rating > 0) View.VISIBLE else View.GONE
-        requireView().findViewById<AppStarsView>(R.id.instructorDetailsRatingValueView).setCount(5, rating)
+        requireView().findViewById<AppStarsView>(R.id.instructorDetailsRatingValueView).setCount(5, rating.toInt())
         requireView().findViewById<AppTextView4>(R.id.instructorDetailsRatingTitleView).text = ratingText
     }
 

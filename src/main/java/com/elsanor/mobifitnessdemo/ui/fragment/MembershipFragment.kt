@@ -172,7 +172,7 @@ class MembershipFragment :
                     .setPositiveButtonText(R.string.ok)
                     .build()
                     .also {
-                        it.setOnDismissHandler(MembershipFragmentOnFormSentClosure1x1(it))
+                        it.onDismissHandler = MembershipFragmentOnFormSentClosure1x1(it)
                     }
                     .show(childFragmentManager, "")
         }

@@ -174,7 +174,7 @@ class PaymentFormFragment : DesignMvpFragment<PaymentFormView, PaymentFormPresen
 
         hideAllContainers()
 
-        when (model.status) {
+        when (model.finishStatus) {
             "form" -> updateViewStateForm()
             "empty" -> updateViewStateEmpty()
             "finish_with_success" -> updateViewStateSuccessFinish()
@@ -186,7 +186,7 @@ class PaymentFormFragment : DesignMvpFragment<PaymentFormView, PaymentFormPresen
         updateButtons()
 
         requireView().findViewById<View>(R.id.paymentFormProgressBar)
-            .visibility = if (model.isLoading) View.VISIBLE else View.GONE
+            .visibility = if (model.isProcessing) View.VISIBLE else View.GONE
 
         activity?.invalidateOptionsMenu()
 
@@ -227,7 +227,7 @@ class PaymentFormFragment : DesignMvpFragment<PaymentFormView, PaymentFormPresen
             model.isSelectionEnabled
 
         requireView().findViewById<AppMaterialButton>(R.id.paymentFormPayButton)
-            .isEnabled = model.isPaymentEnabled
+            .isEnabled = model.isPaymentEnabled()
         gpayButton.isEnabled = model.isGooglePayEnabled
 
         paymentFormButtonsContainer.isVisible =
@@ -478,8 +478,8 @@ class PaymentFormFragment : DesignMvpFragment<PaymentFormView, PaymentFormPresen
         balance: Number
     ) {
         val state = if (balance.toFloat() > 0f) 15 else 8
-        setTextTintEnum(state)
-        setBgTintEnum(state)
+        textTintEnum = state
+        bgTintEnum = state
         this.withPalette()
     }
 

@@ -98,9 +98,9 @@ class PaymentFormSelectingVariantFragment :
             )
         }
         return Triple(
-            R.layout.design_base_empy_space,
+            R.layout.design_base_empty_layout,
             R.layout.component_payment_form_selecting_variant_list_item_canvas,
-            R.layout.design_base_empy_space
+            R.layout.design_base_empty_layout
         )
     }
 
@@ -112,7 +112,7 @@ class PaymentFormSelectingVariantFragment :
             RangeItem(
                 size = { if (model.variants.isNotEmpty()) 1 else 0 },
                 createViewHolder = { parent, _ ->
-                    SimpleRecyclerViewHolder(view = createView(layoutIds.first, parent))
+                    SimpleRecyclerViewHolder(itemView = createView(layoutIds.first, parent))
                 }
             ),
             RangeItem(
@@ -129,7 +129,7 @@ class PaymentFormSelectingVariantFragment :
             RangeItem(
                 size = { if (model.variants.isNotEmpty()) 1 else 0 },
                 createViewHolder = { parent, _ ->
-                    SimpleRecyclerViewHolder(view = createView(layoutIds.third, parent))
+                    SimpleRecyclerViewHolder(itemView = createView(layoutIds.third, parent))
                 }
             )
         )

@@ -169,14 +169,14 @@ class PersonalInfoPreviewFragment :
     ): View {
         return inflateView(R.layout.component_private_info_preview_item_service, parent).apply {
             findViewById<TextView>(R.id.titleView)?.run {
-                text = data.title
+                text = data.getTitle()
             }
             findViewById<TextView>(R.id.subtitleView)?.run {
                 text = getServiceStatusText(data)
             }
             findViewById<AppIconView>(R.id.statusIconView)?.run {
                 // Tint codes for active and inactive status
-                setIconTintEnum(if (data.isActiveStatus) 12 else 10)
+                iconTintEnum = if (data.isActiveStatus()) 12 else 10
             }
             findViewById<AppCompatImageView>(R.id.iconView)?.run {
                 isVisible = iconResId > 0
@@ -185,7 +185,7 @@ class PersonalInfoPreviewFragment :
             // Without this flag the service card has no click listener, so it does not open
             // service details.
             if (customerProperties.isProfileServiceDetailsEnabled) {
-                setOnClickListener { presenter.selectService(data.id) }
+                setOnClickListener { presenter.selectService(data.getId()) }
             }
         }
     }

@@ -51,8 +51,8 @@ class PersonalTrainingInstructorDetailsFragment :
 
     private fun initPhotoViewPager() {
         imagesAdapter = ImagePagerAdapter()
-        imagesAdapter.setScaleType(ImageView.ScaleType.FIT_CENTER)
-        imagesAdapter.setOnSelectListener { photo, position ->
+        imagesAdapter.scaleType = ImageView.ScaleType.FIT_CENTER
+        imagesAdapter.onSelectListener = { photo, position ->
             if (!photo.isNullOrEmpty()) {
                 activity?.let { it.startDesignPhotoPager(listOf(photo), position) }
             }

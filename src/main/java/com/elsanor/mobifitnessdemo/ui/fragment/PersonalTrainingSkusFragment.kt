@@ -101,7 +101,7 @@ class PersonalTrainingSkusFragment : DesignMvpFragment<PersonalTrainingSkusView,
             // is left as it was for when that flag turns off.
             val allExpanded = model.allExpanded
             if (!allExpanded) {
-                val sectionId = model.items[position].id
+                val sectionId = model.items[position].id.orEmpty()
                 // Only one section stays expanded at a time
                 val expand = sectionId !in expandedSet
                 // Clearing before adding keeps at most one id in expandedSet, so opening a section

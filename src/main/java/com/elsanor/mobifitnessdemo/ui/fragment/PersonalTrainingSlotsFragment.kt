@@ -43,12 +43,12 @@ class PersonalTrainingSlotsFragment : DesignMvpFragment<PersonalTrainingSlotsVie
         super.onViewCreated(view, savedInstanceState)
 
         personalTrainingSlotsScrollView.isNestedScrollingEnabled = true
-        personalTrainingSlotsWeekView.isFixedWeeks = false
+        personalTrainingSlotsWeekView.setFixedWeeks(false)
         personalTrainingSlotsWeekView.setVisibleWeeksCount(franchisePrefs.visibleWeeksCount)
         personalTrainingSlotsWeekView.currentDay = DateTime.now()
         // Every change of the selected day reloads the slots for that day; the pull-to-refresh
         // below does the same for the current day.
-        personalTrainingSlotsWeekView.setCurrentDayChangedListener { refreshData() }
+        personalTrainingSlotsWeekView.currentDayChangedListener = { refreshData() }
 
         personalTrainingSlotsSwipeRefreshLayout.setOnRefreshListener { refreshData() }
         personalTrainingSlotSelect.setOnClickListener { presenter.commitSlot() }

@@ -179,8 +179,8 @@ class PersonalTrainingSummaryFragment :
         val selectedIndex: Int = customers.indexOfFirst { it.id == model.customer.id }
         val titles: List<String> = customers.map { getCustomerTitle(it) }
         SingleChoiceBottomSheetDialogFragment.newInstance(
-            requestCode = REQUEST_SELECT_CUSTOMER,
-            selectedItem = selectedIndex,
+            dialogId = REQUEST_SELECT_CUSTOMER,
+            selectedIndex = selectedIndex,
             items = ArrayList(titles)
         ).show(childFragmentManager, null)
     }

@@ -15,7 +15,7 @@ import com.elsanor.mobifitnessdemo.utils.share.ShareContentProvider
 class PointsGettingFragment : DesignMvpFragment<GetPointsView, GetPointsPresenter>(), ShareContentProvider, GetPointsView {
     override val componentName = "profile"
 
-    override val shareContentType = 6
+    override fun getShareContentType() = 6
 
     override fun onScreenReady() {
         super.onScreenReady()
@@ -52,8 +52,8 @@ class PointsGettingFragment : DesignMvpFragment<GetPointsView, GetPointsPresente
     /**
      * The share options are offered in exactly this listed order.
      */
-    override val availableShareTypes: List<Int>
-        get() = listOf(0, 1, 3, 2, 4, 5)
+    override fun getAvailableShareTypes(): List<Int> =
+        listOf(0, 1, 3, 2, 4, 5)
 
     override fun getShareContent() = ShareContentProvider.PromoCodeContent(shareMessageText, facebookShareUrl, promoCodeImageUri)
 

@@ -23,7 +23,7 @@ class PointsHelpFragment : DesignMvpFragment<PointsHelpView, PointsHelpPresenter
         super.onViewCreated(view, savedInstanceState)
         // The lambdas read `data` on every call, so the adapter sees the list reassigned in
         // onDataLoaded without being recreated.
-        requireView().findViewById<AppRecyclerView>(R.id.pointsHelpRecyclerView).adapter = PointsHelpRecyclerAdapter(this, createLayoutIds(getPaletteName()), { data.size }, { data[it] })
+        requireView().findViewById<AppRecyclerView>(R.id.pointsHelpRecyclerView).adapter = PointsHelpRecyclerAdapter(this, createLayoutIds(paletteName), { data.size }, { data[it] })
     }
 
     private fun createLayoutIds(palette: String): Triple<Int, Int, Int> = if (palette == "cards") {
@@ -59,7 +59,7 @@ class PointsHelpFragment : DesignMvpFragment<PointsHelpView, PointsHelpPresenter
     }
 
     class PointsHelpRecyclerAdapter(paletteProvider: ColorStyler.PaletteProvider, private val layoutIds: Triple<Int, Int, Int>, private val dataCountProvider: () -> Int, private val dataProvider: (Int) -> PointsInfo) :
-            BaseDesignRecyclerAdapter<SimpleRecyclerViewHolder>(false, paletteProvider) {
+            BaseDesignRecyclerAdapter(false, paletteProvider) {
         private val viewTypeHeader = 1
         private val viewTypeItem = 2
         private val viewTypeFooter = 3

@@ -181,7 +181,7 @@ class PointsHistoryFragment : DesignMvpFragment<PointsHistoryView, PointsHistory
             valueView.text = getValueText(data.credits, data.direction)
         }
 
-        private fun getValueText(value: Int, direction: PointsHistoryDirection): String {
+        private fun getValueText(value: Int, direction: PointsHistoryDirection?): String {
             val sign = if (direction == PointsHistoryDirection.IN) "" else "-"
             // abs makes the sign depend only on direction: credits -5 or 5 with a non-IN direction
             // both show "-5".

@@ -56,7 +56,7 @@ class PrizeListFragment : DesignMvpFragment<PrizesView, PrizesPresenter>(),
     }
 
     private fun getItemLayoutId(): Int =
-        if (getPaletteName() == "cards")
+        if (paletteName == "cards")
             R.layout.component_prize_item_cards
         else
             R.layout.component_prize_item_canvas

@@ -158,25 +158,25 @@ class ProfileFieldsRefillingFragment : DesignMvpFragment<ProfileRefillingView, P
             .addField(InfoId.FIRST_NAME, profileRefillingFirstNameField)
             .addField(InfoId.MIDDLE_NAME, profileRefillingSecondNameField)
             .addField(InfoId.BIRTHDAY_FRAME, profileRefillingBirthdayField) {
-                linkedViews = listOf(profileRefillingBirthdayIconView)
+                it.linkedViews = listOf(profileRefillingBirthdayIconView)
             }
             .addField(InfoId.GENDER_SPINNER, profileRefillingGenderField) {
-                linkedViews = listOf(profileRefillingGenderIconView)
+                it.linkedViews = listOf(profileRefillingGenderIconView)
             }
             .addField(InfoId.EMAIL, profileRefillingEmailField) {
-                linkedViews = listOf(profileRefillingEmailIconView)
+                it.linkedViews = listOf(profileRefillingEmailIconView)
             }
             .addField(InfoId.CARD, profileRefillingCardField) {
-                linkedViews = listOf(profileRefillingCardIconView)
+                it.linkedViews = listOf(profileRefillingCardIconView)
             }
             .addField(InfoId.PHONE_ADD, profileRefillingAdditionalPhoneField) {
-                linkedViews = listOf(profileRefillingAdditionalPhoneIconView)
+                it.linkedViews = listOf(profileRefillingAdditionalPhoneIconView)
             }
             .addField(InfoId.CAR_NUMBER, profileRefillingCarField) {
-                linkedViews = listOf(profileRefillingCarIconView)
+                it.linkedViews = listOf(profileRefillingCarIconView)
             }
             .addField(InfoId.PROMO_CODE, profileRefillingPromoCodeField) {
-                linkedViews = listOf(profileRefillingPromoCodeIconView)
+                it.linkedViews = listOf(profileRefillingPromoCodeIconView)
             }
             .addField(InfoId.PASS_SERIES, profileRefillingPassportSerialField)
             .addField(InfoId.PASS_NUMBER, profileRefillingPassportNumberField)
@@ -333,7 +333,7 @@ class ProfileFieldsRefillingFragment : DesignMvpFragment<ProfileRefillingView, P
     }
 
     private fun onGenderFieldClicked() {
-        val genderTexts = fieldsBuilder.genderTexts
+        val genderTexts = fieldsBuilder.getGenderTexts()
         // Looked up by id from the current view; the call fails if the fragment has no view, so it
         // must only run while the view exists.
         val genderField = requireView().findViewById<View>(R.id.registrationGenderField)

@@ -162,10 +162,10 @@ class ProfileNewEditFragment :
     }
 
     private fun initInputFilters() {
-        profileNewEditFirstNameField.filters = ViewUtils.nameFilter
-        profileNewEditLastNameField.filters = ViewUtils.nameFilter
-        profileNewEditSecondNameField.filters = ViewUtils.nameFilter
-        profileNewEditAdditionalPhoneField.filters = ViewUtils.phoneFilter
+        profileNewEditFirstNameField.filters = ViewUtils.getNameFilter()
+        profileNewEditLastNameField.filters = ViewUtils.getNameFilter()
+        profileNewEditSecondNameField.filters = ViewUtils.getNameFilter()
+        profileNewEditAdditionalPhoneField.filters = ViewUtils.getPhoneFilter()
     }
 
     private lateinit var fieldsBuilder: FieldHolderListBuilder
@@ -239,7 +239,7 @@ class ProfileNewEditFragment :
     }
 
     private fun selectClub() {
-        startDesignClubList(isSelectMode = true, customerId = model.customerId, requestCode = REQUEST_CHANGE_CLUB)
+        startDesignClubList(setDefault = true, customerId = model.customerId, requestCode = REQUEST_CHANGE_CLUB)
     }
 
     private lateinit var profileClubTitle: TextView

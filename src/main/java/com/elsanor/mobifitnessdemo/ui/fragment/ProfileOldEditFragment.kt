@@ -123,10 +123,10 @@ class ProfileOldEditFragment : DesignMvpFragment<ProfileOldView, ProfileOldPrese
     }
 
     private fun initInputFilters() {
-        profileOldEditFirstNameField.filters = ViewUtils.nameFilter
-        profileOldEditLastNameField.filters = ViewUtils.nameFilter
-        profileOldEditSecondNameField.filters = ViewUtils.nameFilter
-        profileOldEditAdditionalPhoneField.filters = ViewUtils.phoneFilter
+        profileOldEditFirstNameField.filters = ViewUtils.getNameFilter()
+        profileOldEditLastNameField.filters = ViewUtils.getNameFilter()
+        profileOldEditSecondNameField.filters = ViewUtils.getNameFilter()
+        profileOldEditAdditionalPhoneField.filters = ViewUtils.getPhoneFilter()
     }
 
 
@@ -311,7 +311,7 @@ class ProfileOldEditFragment : DesignMvpFragment<ProfileOldView, ProfileOldPrese
     }
 
     private fun onGenderFieldClicked() {
-        val genderLabels = fieldsBuilder.genderTexts
+        val genderLabels = fieldsBuilder.getGenderTexts()
         // The view is looked up again here instead of using profileOldEditGenderField, and the !!
         // throws if the view is gone or the id is missing.
         val genderField: TextView = view?.findViewById(R.id.registrationGenderField)!!

@@ -30,7 +30,7 @@ import kotlinx.android.synthetic.main.component_profile_old_cards.*
 
 class ProfileOldFragment : DesignMvpFragment<ProfileOldView, ProfileOldPresenter>(), ProfileOldView {
 
-    private var phoneHelper = PhoneHelper()
+    internal var phoneHelper = PhoneHelper()
     private var model = ProfileOldViewModel()
     private lateinit var fieldsBuilder: FieldHolderListBuilder
     private var fieldHolders = listOf<FieldHolder>()
@@ -90,32 +90,32 @@ class ProfileOldFragment : DesignMvpFragment<ProfileOldView, ProfileOldPresenter
     private fun initFieldHolders() {
         fieldHolders = fieldsBuilder
             .addField(InfoId.PHONE, profileOldPhoneField) {
-                linkedViews = listOf(profileOldPhoneIconView)
-                applyData = ProfileOldFragmentInitFieldHoldersClosure1x1(this@ProfileOldFragment)
+                it.linkedViews = listOf(profileOldPhoneIconView)
+                it.applyData = ProfileOldFragmentInitFieldHoldersClosure1x1(this@ProfileOldFragment)
             }
             .addField(InfoId.FIRST_NAME, profileOldFirstNameField)
             .addField(InfoId.LAST_NAME, profileOldLastNameField)
             .addField(InfoId.MIDDLE_NAME, profileOldSecondNameField)
             .addField(InfoId.BIRTHDAY_FRAME, profileOldBirthdayField) {
-                linkedViews = listOf(profileOldBirthdayIconView)
+                it.linkedViews = listOf(profileOldBirthdayIconView)
             }
             .addField(InfoId.GENDER_SPINNER, profileOldGenderField) {
-                linkedViews = listOf(profileOldGenderIconView)
+                it.linkedViews = listOf(profileOldGenderIconView)
             }
             .addField(InfoId.EMAIL, profileOldEmailField) {
-                linkedViews = listOf(profileOldEmailIconView)
+                it.linkedViews = listOf(profileOldEmailIconView)
             }
             .addField(InfoId.CARD, profileOldCardField) {
-                linkedViews = listOf(profileOldCardIconView)
+                it.linkedViews = listOf(profileOldCardIconView)
             }
             .addField(InfoId.PHONE_ADD, profileOldAdditionalPhoneField) {
-                linkedViews = listOf(profileOldAdditionalPhoneIconView)
+                it.linkedViews = listOf(profileOldAdditionalPhoneIconView)
             }
             .addField(InfoId.CAR_NUMBER, profileOldCarField) {
-                linkedViews = listOf(profileOldCarIconView)
+                it.linkedViews = listOf(profileOldCarIconView)
             }
             .addField(InfoId.PROMO_CODE, profileOldPromoCodeField) {
-                linkedViews = listOf(profileOldPromoCodeIconView)
+                it.linkedViews = listOf(profileOldPromoCodeIconView)
             }
             .addField(InfoId.PASS_SERIES, profileOldPassportSerialField)
             .addField(InfoId.PASS_NUMBER, profileOldPassportNumberField)
@@ -126,8 +126,8 @@ class ProfileOldFragment : DesignMvpFragment<ProfileOldView, ProfileOldPresenter
     }
 
     private fun initViewsListeners() {
-        profileOldClubButton.setOnClickListener { startDesignClubList(this, isRenewOrChangeAllowed = true, isMapChangeAllowed = true, requestCode = REQUEST_SELECT_CLUB) }
-        profileOldFreezeCardButton.setOnClickListener { startDesignSuspendCard(this, requestCode = REQUEST_CARD_ACTION_SUSPEND) }
+        profileOldClubButton.setOnClickListener { startDesignClubList(setDefault = true, requestCode = REQUEST_SELECT_CLUB) }
+        profileOldFreezeCardButton.setOnClickListener { startDesignSuspendCard(requestCode = REQUEST_CARD_ACTION_SUSPEND) }
         profileOldRenewCardButton.setOnClickListener { presenter.selectRenewCard() }
         profileOldCardIconView.setOnClickListener { profileOldCardField.performClick() }
         profileOldCardField.setOnClickListener { activity?.apply { startDesignBarcode(model.card) } }
@@ -165,7 +165,7 @@ class ProfileOldFragment : DesignMvpFragment<ProfileOldView, ProfileOldPresenter
         for (field in fieldHolders) {
             field.applyScheme(scheme)
             field.applyData(customer)
-            field.setVisible(field.isUsed())
+            field.isVisible = field.isUsed
         }
         profileOldProfileIconView.visibility = if (
             profileOldFirstNameField.visibility == View.VISIBLE ||
@@ -173,11 +173,11 @@ class ProfileOldFragment : DesignMvpFragment<ProfileOldView, ProfileOldPresenter
             profileOldLastNameField.visibility == View.VISIBLE
         ) View.VISIBLE else View.GONE
 
-        val isPersonalVisible = fieldHolders.any { it.tag == "data_personal" && it.isVisible() }
+        val isPersonalVisible = fieldHolders.any { it.tag == "data_personal" && it.isVisible }
         listOf(profileOldPersonalTitle, profileOldPersonalContainer)
             .forEach { it.visibility = if (isPersonalVisible) View.VISIBLE else View.GONE }
 
-        val isPassportVisible = fieldHolders.any { it.tag == "data_passport" && it.isVisible() }
+        val isPassportVisible = fieldHolders.any { it.tag == "data_passport" && it.isVisible }
         listOf(profileOldPassportTitle, profileOldPassportContainer)
             .forEach { it.visibility = if (isPassportVisible) View.VISIBLE else View.GONE }
 

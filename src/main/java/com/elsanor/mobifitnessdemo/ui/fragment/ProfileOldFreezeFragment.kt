@@ -62,7 +62,7 @@ class ProfileOldFreezeFragment : DesignMvpFragment<FormView, FormPresenter>(), F
         // The controller wraps the prefix and field views, so it has to be created after initView
         // has found them.
         phoneFieldController = PhoneFieldController(
-                profileOldFreezePhoneField.getPrefixView(), profileOldFreezePhoneField.getFieldView())
+                profileOldFreezePhoneField.prefixView, profileOldFreezePhoneField.fieldView)
         initFocusListener(view)
         initViewListeners()
     }
@@ -154,7 +154,7 @@ class ProfileOldFreezeFragment : DesignMvpFragment<FormView, FormPresenter>(), F
     private fun checkFields(): Boolean {
         val fields = listOf(
                 Triple(profileOldFreezeNameField, R.string.your_name_is_required) { profileOldFreezeNameField.text.isNotBlank() },
-                Triple(profileOldFreezePhoneField.getFieldView(), R.string.phone_is_required) { phoneFieldController.isValid }
+                Triple(profileOldFreezePhoneField.fieldView, R.string.phone_is_required) { phoneFieldController.isValid }
         )
         // Every failing field gets an error at once, not just the first one, so the user sees all
         // problems in one pass.

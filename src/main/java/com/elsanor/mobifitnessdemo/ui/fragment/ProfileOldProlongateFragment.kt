@@ -66,7 +66,7 @@ class ProfileOldProlongateFragment :
         // clears its error on focus change.
         initFocusListener(view)
 
-        requireView().findViewById<AppMaterialEditText4>(R.id.profileOldProlongateNameField).setFilters(ViewUtils.nameFilter)
+        requireView().findViewById<AppMaterialEditText4>(R.id.profileOldProlongateNameField).setFilters(ViewUtils.getNameFilter())
 
         initListeners()
     }

@@ -34,7 +34,7 @@ class ProfileRelativeSettingsFragment :
 
     var model: ProfileRelativeSettingsViewModel = ProfileRelativeSettingsViewModel.EMPTY
 
-    internal val moneyFormat: MoneyFormat get() = model.moneyFormat
+    internal val moneyFormat: MoneyFormat? get() = model.moneyFormat
 
     override fun getCanvasLayoutId(variant: String): Int {
         return R.layout.component_profile_relative_settings

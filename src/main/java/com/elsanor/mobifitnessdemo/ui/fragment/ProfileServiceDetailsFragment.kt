@@ -61,7 +61,7 @@ class ProfileServiceDetailsFragment :
     super.onViewCreated(view, savedInstanceState)
     serviceDetailsProgressBar = view.findViewById(R.id.serviceDetailsProgressBar)
     serviceDetailsRecyclerView = view.findViewById(R.id.serviceDetailsRecyclerView)
-    val layoutIds = createLayoutIds(getPaletteName())
+    val layoutIds = createLayoutIds(paletteName)
     val datePattern = getString(R.string.date_only_short_format)
     serviceDetailsRecyclerView.adapter = ProfileServiceDetailsAdapter(
       this,

@@ -201,7 +201,7 @@ class SalonRecordServicesFragment : DesignMvpFragment<SalonRecordServicesView, S
         itemIndex: Int,
     ) {
         val item = model.groups.getOrNull(groupIndex)?.items?.getOrNull(itemIndex) ?: return
-        startDesignSalonRecordServiceDetails(this, item.id, RESULT_DETAILS, REQUEST_CODE_DETAILS)
+        startDesignSalonRecordServiceDetails(item.id, RESULT_DETAILS, REQUEST_CODE_DETAILS)
     }
 
     override fun onDataLoaded(data: SalonRecordViewModel.Services) {

@@ -127,7 +127,7 @@ class SalonRecordStaffsFragment : DesignMvpFragment<SalonRecordStuffsView, Salon
 
     private fun onStaffInfoClicked(index: Int) {
         val staffId = getStaffId(index) ?: return
-        startDesignSalonRecordStaffDetails(this, staffId, clubId, isActionSelect, RESULT_DETAILS, REQUEST_CODE_DETAILS)
+        startDesignSalonRecordStaffDetails(staffId, clubId, isActionSelect, RESULT_DETAILS, REQUEST_CODE_DETAILS)
     }
 
     override fun onScreenReady() {

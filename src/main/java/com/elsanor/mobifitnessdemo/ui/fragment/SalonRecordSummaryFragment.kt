@@ -150,18 +150,18 @@ class SalonRecordSummaryFragment
         layoutInflater.inflate(layoutId, parent, false)
             .withPalette()
 
-    private fun onChangeClubClicked() {
-        startDesignClubList(withButton = true, requestCode = REQUEST_SELECT_CLUB)
+    private fun onChangeClubClicked(itemNo: Int) {
+        startDesignClubList(select = true, requestCode = REQUEST_SELECT_CLUB)
     }
 
-    private fun onCallClubClicked() {
+    private fun onCallClubClicked(itemNo: Int) {
         activity?.startPhoneCall(model.club?.phone)
     }
 
-    private fun onRouteClubClicked() {
+    private fun onRouteClubClicked(itemNo: Int) {
         // With no club the route is not started at all; a club with a missing coordinate falls
         // back to 0.0 for that coordinate.
-        startMapRoute(location = model.club?.let {
+        startMapRoute(clubLocation = model.club?.let {
             LatLngLocation(
                 lat = it.lat ?: 0.0,
                 lng = it.lng ?: 0.0
@@ -183,17 +183,17 @@ class SalonRecordSummaryFragment
                 spellingResHelper,
                 staffIconPlaceholder,
                 DATE_TIME_PATTERN,
-                this::createRecordServiceView,
+                { presenter.deleteRecord() },
                 null,
                 this::onStaffClicked,
-                { },
+                { presenter.clearStuff() },
                 this::onTimeClicked,
-                { },
+                { presenter.clearSlot() },
                 this::onServicesClicked,
-                { },
-                this::getPriceText,
-                { },
-                { }
+                { _, serviceId -> presenter.removeService(serviceId) },
+                this::createRecordServiceView,
+                { model.records[it] },
+                this::getPriceText
             )
         }
     }
@@ -254,7 +254,7 @@ class SalonRecordSummaryFragment
 
     private fun createCommentRangeItem() = RangeItem({ 1 }) { parent, _ ->
         val view = inflateView(parent, layoutIds.comment)
-        SalonRecordSummaryCommentViewHolder(view, getComment = { model.comment }, onComment = this::onCommentChanged)
+        SalonRecordSummaryCommentViewHolder(view, onTextChangeListener = this::onCommentChanged, dataProvider = { model.comment })
     }
 
     private fun onCommentChanged(itemNo: Int, comment: String) {

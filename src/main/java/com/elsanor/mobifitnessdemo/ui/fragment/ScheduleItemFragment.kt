@@ -835,7 +835,7 @@ class ScheduleItemFragment : DesignMvpFragment<ScheduleItemView, ScheduleItemPre
 
     override fun getShareContentType() = 3
 
-    override fun isScrollRequired() = true
+    override val isScrollRequired = true
 
     data class TrainerViewHolder(
         val id: String,

@@ -70,12 +70,28 @@ class FieldHolder(
             }
         }
 
+    // Other names of isUsed and isRequired; their setters get their own JVM names, since
+    // setUsed and setRequired already belong to isUsed and isRequired.
+    var used: Boolean
+        get() = isUsed
+        @JvmName("setUsedValue")
+        set(value) {
+            isUsed = value
+        }
+
+    var required: Boolean
+        get() = isRequired
+        @JvmName("setRequiredValue")
+        set(value) {
+            isRequired = value
+        }
+
     var isVisible: Boolean
-        get() = field.visibility == View.VISIBLE
+        get() = this.field.visibility == View.VISIBLE
         set(visible) {
             // GONE, not INVISIBLE, so hidden fields and their linked views take no layout space.
             val visibility = if (visible) View.VISIBLE else View.GONE
-            field.visibility = visibility
+            this.field.visibility = visibility
             linkedViews?.forEach { it.visibility = visibility }
         }
 

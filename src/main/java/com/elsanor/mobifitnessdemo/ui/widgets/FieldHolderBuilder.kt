@@ -13,16 +13,20 @@ class FieldHolderBuilder(
         val field: TextView,
         val infoId: InfoId,
         var tag: String = "",
-        var applyData: (Customer) -> Unit,
-        var applyScheme: ((CustomerScheme, FieldHolder) -> Unit)? = null,
+        reader: (Customer) -> Unit,
+        clearer: ((CustomerScheme, FieldHolder) -> Unit)? = null,
         var isEnabled: Boolean = true,
         var isUsed: Boolean = true,
         var isRequired: Boolean = false,
-        var setValueToCustomer: (Customer) -> Unit = { },
+        writer: (Customer) -> Unit = { },
         var linkedViews: List<View>? = null,
         var errorMessageProvider: () -> String = { "" },
         var checker: () -> Boolean = { field.text.isNotBlank() }
 ) {
+
+    var applyData: (Customer) -> Unit = reader
+    var applyScheme: ((CustomerScheme, FieldHolder) -> Unit)? = clearer
+    var setValueToCustomer: (Customer) -> Unit = writer
 
     // The arguments are positional and must match FieldHolder's constructor order; isRequired and
     // isUsed come in a different order here than in this class.

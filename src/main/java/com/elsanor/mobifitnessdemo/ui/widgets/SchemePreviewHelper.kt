@@ -99,21 +99,21 @@ object SchemePreviewHelper {
             val delimiterColor = Color.parseColor("#f4f4f4")
 
             val schemeNavigation = NavigationProperties(
-                bottomBarType = "main1",
-                bottomBarColorType = "color",
-                bottomBarColor = barColor,
-                currentImageColor = highlightColor,
-                imageColor = barTextColor,
-                delimiterColor = delimiterColor,
-                transBarColor = lightBarColor,
-                transBarImageColor = barTextColor,
-                transBarCurrentImageColor = highlightColor
+                headerVariant = "main1",
+                backgroundType = "color",
+                background = barColor,
+                activeItem = highlightColor,
+                icons = barTextColor,
+                separator = delimiterColor,
+                activeItemText = lightBarColor,
+                text = barTextColor,
+                warning = highlightColor
             )
 
             SchemeProperties(
-                appType = 4,
-                buttonType = "common1",
-                navigation = schemeNavigation
+                buttonsRadius = 4,
+                navbarVariant = "common1",
+                navigationProperties = schemeNavigation
             )
         }
 

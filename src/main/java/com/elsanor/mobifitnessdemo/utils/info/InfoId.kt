@@ -11,6 +11,8 @@ enum class InfoId {
     GENDER_SPINNER,
     CARD,
     CARD_FRAME,
+    CARD2,
+    CARD2_FRAME,
     EMAIL,
     PHONE,
     PHONE_ADD,

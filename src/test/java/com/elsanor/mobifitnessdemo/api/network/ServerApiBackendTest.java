@@ -37,7 +37,7 @@ public class ServerApiBackendTest {
         Context context = RuntimeEnvironment.getApplication();
         serverPrefs = new ServerPrefsImpl(context);
         serverPrefs.setHost(backend.baseUrl());
-        serverPrefs.setFranchiseCode("demo");
+        serverPrefs.setFranchiseCode("level_up");
         api = new ServerApiImpl(serverPrefs, DatabaseHelper.getInstance(context),
                 new HttpErrorHandlerAdapterImpl(), context);
     }
@@ -68,7 +68,7 @@ public class ServerApiBackendTest {
     public void unknownFranchiseGetsNoTokenAndWrongPasswordIsReported() {
         serverPrefs.setFranchiseCode("nowhere");
         assertEquals(ApiErrorType.NOT_AUTHORIZED, errorOf(() -> api.getClubs().toBlocking().single()));
-        serverPrefs.setFranchiseCode("demo");
+        serverPrefs.setFranchiseCode("level_up");
         assertEquals(ApiErrorType.INCORRECT_PASSWORD, errorOf(() -> api.login("demo@demo.invalid", "wrong").toBlocking().single()));
     }
 

@@ -70,19 +70,21 @@ class AccountApi {
         });
         v.route("POST", "account/password\\.json", Access.ACCOUNT, this::changePassword);
         // profile and settings
-        v.route("GET", "account/settings\\.json", Access.ACCOUNT, r -> settings(r.customer, r.account));
+        // A token not signed in to an account has guest settings: its locale and default club.
+        v.route("GET", "account/settings\\.json", Access.TOKEN, r -> r.account == null ? guestSettings(r.session) : settings(r.customer, r.account));
         v.route("POST", "account/update\\.json", Access.ACCOUNT, r -> updateProfile(r.customer, r.json()));
-        v.route("PUT", "account/club\\.json", Access.ACCOUNT, r -> {
+        v.route("PUT", "account/club\\.json", Access.TOKEN, r -> {
             JsonObject club = st.clubOrFail(s(r.json(), "id"));
-            r.customer.add("clubId", club.get("id"));
+            (r.account == null ? r.session.guest : r.customer).add("clubId", club.get("id"));
             return null;
         });
-        v.route("DELETE", "account/club\\.json", Access.ACCOUNT, r -> {
-            r.customer.remove("clubId");
+        v.route("DELETE", "account/club\\.json", Access.TOKEN, r -> {
+            (r.account == null ? r.session.guest : r.customer).remove("clubId");
             return null;
         });
-        v.route("PUT", "account/locale\\.json", Access.ACCOUNT, r -> {
-            r.account.addProperty("locale", s(r.json(), "locale"));
+        v.route("PUT", "account/locale\\.json", Access.TOKEN, r -> {
+            if (r.account == null) r.session.locale = s(r.json(), "locale");
+            else r.account.addProperty("locale", s(r.json(), "locale"));
             return null;
         });
         v.route("PUT", "account/status\\.json", Access.ACCOUNT, this::setStatus);
@@ -294,6 +296,15 @@ class AccountApi {
         c.addProperty("externalBaseId", "base1");
         c.addProperty("barCodeType", "CODE_128");
         return c;
+    }
+
+    private JsonObject guestSettings(Store.Session session) {
+        JsonObject o = new JsonObject();
+        JsonObject club = clubSimple(s(session.guest, "clubId"));
+        if (club != null) o.add("club", club);
+        o.addProperty("locale", session.locale);
+        o.add("eventsToRate", new JsonArray());
+        return o;
     }
 
     private JsonObject settings(JsonObject customer, JsonObject account) {

@@ -54,6 +54,7 @@ class Store {
         String pendingCode;
         int wrongCodes;
         String pushToken;
+        JsonObject guest = new JsonObject(); // a guest's settings: the default club
     }
 
     final String base;

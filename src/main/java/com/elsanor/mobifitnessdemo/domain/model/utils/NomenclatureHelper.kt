@@ -37,7 +37,7 @@ object NomenclatureHelper {
             ActiveService.ServiceStatus.NOT_ACTIVE
     )
 
-    fun comparableByStatus(service: ActiveService): Comparable<*>? {
+    fun comparableByStatus(service: ActiveService): Comparable<*> {
         return when (service.status) {
             ActiveService.ServiceStatus.ACTIVE -> 1
             ActiveService.ServiceStatus.FROZEN -> 1
@@ -46,7 +46,7 @@ object NomenclatureHelper {
         }
     }
 
-    fun comparableByDate(service: ActiveService): Comparable<*>? {
+    fun comparableByDate(service: ActiveService): Comparable<*> {
         return when (service.status) {
             ActiveService.ServiceStatus.ACTIVE -> service.endDate
             ActiveService.ServiceStatus.FROZEN -> service.endDate

@@ -13,5 +13,6 @@ data class ShoppingArgs(
         val onlySelect: Boolean = false,
         val finishWhenSuccess: Boolean = false,
         val customerId: String = "",
-        val resultKey: String = ""
+        val resultKey: String = "",
+        val personalOnly: Boolean = false
 )

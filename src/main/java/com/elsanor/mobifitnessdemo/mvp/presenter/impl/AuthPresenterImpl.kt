@@ -52,9 +52,9 @@ class AuthPresenterImpl(accountLogic: AccountLogic, private val franchisePrefs: 
     }
 
     override fun loadData() {
-        val clubId = clubLogic.defaultPrefs.id
+        val clubId = clubLogic.getDefaultPrefs().id
         Observable.zip(
-                clubLogic.clubsCount,
+                clubLogic.getClubsCount(),
                 clubLogic.getClubFromDb(clubId),
                 countryLogic.getPhoneMaskForClub(clubId.toString()),
                 Func3(this::updateViewModel))
@@ -82,14 +82,14 @@ class AuthPresenterImpl(accountLogic: AccountLogic, private val franchisePrefs: 
     }
 
     override fun setRuledAccepted(accepted: Boolean) {
-        modelSubject.update({ it.copy(isRuleAccepted = accepted) })
+        modelSubject.update({ it.copy(rulesAccepted = accepted) })
     }
 
     override fun setCountryCode(countryCode: String) {
         if (countryCode.isBlank()) return
         countryLogic.getPhoneMask(countryCode)
                 .doOnNext { mask ->
-                    modelSubject.update({ it.copy(phoneMask = mask, isPhoneChanged = mask != it.phoneMask) })
+                    modelSubject.update({ it.copy(phoneMask = mask, isPhonePatternChanged = mask != it.phoneMask) })
                 }
                 .handleThreads()
                 .subscribe(PresenterRxObserver())

@@ -24,12 +24,12 @@ class AuthPresenterImplUpdateViewModelClosure(
         return currentModel.copy(
                 authType = authType,
                 registrationUrl = registrationUrl,
-                rulesUrl = rulesUrl,
+                loyaltyRulesUrl = rulesUrl,
                 rulesAccepted = acceptRules,
                 clubTitle = clubTitle,
-                clubsVisible = canChangeClub,
+                isSingleClub = canChangeClub,
                 phoneMask = phoneMask,
-                maskChanged = maskChanged,
+                isPhonePatternChanged = maskChanged,
                 confirmCodeLength = codeLength
         )
     }

@@ -67,17 +67,17 @@ class BecomeMemberPresenterImpl(
                 .joinToString(" ")
         modelSubject.update {
             it.copy(
-                    name = fullName,
-                    phone = customer.phone ?: "",
-                    rulesVisible = franchisePrefs.hasReferralProgram(),
-                    rulesTitle = franchisePrefs.loyaltyRulesUrl ?: ""
+                    customerName = fullName,
+                    customerPhone = customer.phone ?: "",
+                    hasReferralProgram = franchisePrefs.hasReferralProgram(),
+                    loyaltyRulesUrl = franchisePrefs.loyaltyRulesUrl ?: ""
             )
         }
     }
 
     private fun applyPhoneMask(mask: PhoneMask) {
         modelSubject.update { model ->
-            model.copy(phoneMask = mask, maskChanged = mask != model.phoneMask)
+            model.copy(phoneMask = mask, isPhoneMaskChanged = mask != model.phoneMask)
         }
     }
 

@@ -109,7 +109,7 @@ class ClubPresenterImpl(private val franchisePrefs: FranchisePrefs,
         }
     }
 
-    fun isDefaultClub(id: Long) = id == clubLogic.defaultPrefs.id
+    fun isDefaultClub(id: Long) = id == clubLogic.getDefaultPrefs().id
 
     /**
      * A schedule is shown only if the franchise navigation has a "timetable" item, and either this

@@ -170,10 +170,10 @@ class ClubReservePresenterImpl(
 
     private val shoppingArgs get() = ShoppingArgs(
         clubId = args.clubId.toString(),
-        categoryId = if (isGroup) args.activityId else args.serviceId,
-        dateTime = args.dateTime,
-        employeeId = args.trainerId,
-        choosePeriod = true,
+        activityId = if (isGroup) args.activityId else args.serviceId,
+        date = args.dateTime,
+        trainerId = args.trainerId,
+        onlySelect = true,
         customerId = args.customerId,
         resultKey = shoppingResultKey
     )
@@ -196,10 +196,10 @@ class ClubReservePresenterImpl(
             .debounce(50, TimeUnit.MILLISECONDS)
             .handleThreads()
             .subscribe { viewModel -> view?.onDataChanged(viewModel) }
-        resultStorage.subscribe(ResultStorage.Handler(shoppingResultKey) { result ->
+        resultStorage.subscribe(ResultStorage.Handler<ResultDto<ShoppingResult>>(shoppingResultKey) { result ->
             handleShoppingResult(result)
         })
-        resultStorage.subscribe(ResultStorage.Handler(paymentResultKey) { result ->
+        resultStorage.subscribe(ResultStorage.Handler<ResultDto<out Any>>(paymentResultKey) { result ->
             handlePaymentResult(result)
         })
     }
@@ -207,11 +207,11 @@ class ClubReservePresenterImpl(
     internal fun handleShoppingResult(res: ResultDto<ShoppingResult>) {
         // A failed shopping result ends the flow as canceled. A success with no payload is
         // ignored, so the screen stays in its current state.
-        if (!res.isSuccess) {
+        if (!res.isSuccess()) {
             finishWithResult(false)
             return
         }
-        val result = res.orNull ?: return
+        val result = res.getOrNull() ?: return
         selectPayment(result)
     }
 
@@ -225,9 +225,9 @@ class ClubReservePresenterImpl(
     private fun getPaymentArgs(result: ShoppingResult): PaymentFormArgsDto {
         return PaymentFormArgsDto(
             clubId = args.clubId.toString(),
-            paymentType = "booking",
-            skuIds = listOf(result.skuId),
-            price = result.price ?: 0,
+            flow = "booking",
+            objectIds = listOf(result.skuId),
+            paymentAmount = result.price ?: 0,
             customerId = args.customerId,
             resultKey = paymentResultKey
         )
@@ -236,5 +236,5 @@ class ClubReservePresenterImpl(
     /**
      * Any successful payment counts as a successful booking, whatever its payload.
      */
-    internal fun handlePaymentResult(res: ResultDto<out Any>) = finishWithResult(res.isSuccess)
+    internal fun handlePaymentResult(res: ResultDto<out Any>) = finishWithResult(res.isSuccess())
 }

@@ -91,7 +91,7 @@ class ClubsPresenterImpl(
     }
 
     private fun getSortTypes(): List<String> {
-        val isLocationAccept = !viewModel.customerLocation.isEmpty() && clubs.any { !(it.latitude == 0.0 && it.longitude == 0.0) }
+        val isLocationAccept = !viewModel.customerLocation.isEmpty && clubs.any { !(it.latitude == 0.0 && it.longitude == 0.0) }
         return mutableListOf("sort_by_order").apply {
             if (isLocationAccept) add("sort_by_distance")
         }.toList()
@@ -117,12 +117,12 @@ class ClubsPresenterImpl(
 
     private fun List<ClubListViewModel.Item>.groupItems(): List<ClubListViewModel.Group> =
             groupBy { it.city }.map { ClubListViewModel.Group(it.key, it.value) }
-                    .sortedWith(ClubsPresenterImplGroupItemsInlinedSortedByClosure<ClubListViewModel.Group>())
+                    .sortedWith(ClubsPresenterImplGroupItemsInlinedSortedByClosure())
 
     private fun getCityComparator(): Comparator<ClubListViewModel.City> =
             if (viewModel.sortType == "sort_by_distance")
                 compareBy<ClubListViewModel.City>(ClubsPresenterImplGetCityComparatorClosure, ClubsPresenterImplGetCityComparatorClosure2)
-            else ClubsPresenterImplGetCityComparatorInlinedCompareByClosure<ClubListViewModel.City>()
+            else ClubsPresenterImplGetCityComparatorInlinedCompareByClosure()
 
     private fun getCurrentCity(cities: List<ClubListViewModel.City>): String = when {
         cities.size == 1 -> cities.first().title
@@ -170,7 +170,7 @@ class ClubsPresenterImpl(
                 id = id,
                 title = title.orEmpty(),
                 address = address.orEmpty(),
-                logoUrl = logo.orEmpty(),
+                imageUrl = logo.orEmpty(),
                 isDefault = id == defaultClubId,
                 distance = distanceClubToCustomer(location),
                 city = city,
@@ -180,7 +180,7 @@ class ClubsPresenterImpl(
     }
 
     private fun distanceClubToCustomer(clubLocation: LatLngLocation): Number? {
-        return if (clubLocation.isEmpty() || viewModel.customerLocation.isEmpty()) null
+        return if (clubLocation.isEmpty || viewModel.customerLocation.isEmpty) null
         else mapManager.computeDistance(clubLocation, viewModel.customerLocation)
     }
 

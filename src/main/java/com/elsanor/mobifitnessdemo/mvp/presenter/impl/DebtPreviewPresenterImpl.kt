@@ -55,7 +55,7 @@ internal class DebtPreviewPresenterImpl(
             modelSubject.onNext(DebtPreviewViewModel.EMPTY)
             return
         }
-        val result = Observable.zip(debtLogic.getDebtSize(), countryLogic.getMoneyFormatForDefaultClub(), ::updateModel)
+        val result = Observable.zip(debtLogic.getDebtSize(""), countryLogic.getMoneyFormatForDefaultClub(), ::updateModel)
         result.handleThreads()
                 .doOnError { modelSubject.update { DebtPreviewViewModel.EMPTY } }
                 .subscribe(PresenterRxObserver())

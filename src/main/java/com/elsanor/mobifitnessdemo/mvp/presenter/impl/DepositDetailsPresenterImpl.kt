@@ -159,7 +159,7 @@ class DepositDetailsPresenterImpl(
 
         detailsLoader
             .handleThreads()
-            .doOnNext { updateLoadingState(if (model.isComplete()) 3 else 1) }
+            .doOnNext { updateLoadingState(if (model.isComplete) 3 else 1) }
             .doOnError { updateLoadingState(if (!model.isEmpty()) 2 else 3) }
             .subscribe(PresenterRxObserver())
     }
@@ -184,17 +184,17 @@ class DepositDetailsPresenterImpl(
         // franchise feature is enabled.
         val allowPayments = deposit.entityId.isNotBlank() &&
                 deposit.type == "regular" &&
-                franchisePrefs.features.isPaymentsEnabled()
+                franchisePrefs.features.isPaymentsEnabled
 
         return DepositDetailsViewModel(
-            name = title,
+            title = title,
             balance = balance,
             type = type,
             moneyFormat = money,
             timeZone = tz,
-            isPaymentAvailable = allowPayments,
-            todayLabel = todayLabel,
-            yesterdayLabel = yesterdayLabel
+            isReplenishmentEnabled = allowPayments,
+            today = todayLabel,
+            yesterday = yesterdayLabel
         )
             .appendHistory(list, isLastPage)
     }
@@ -225,7 +225,7 @@ class DepositDetailsPresenterImpl(
                 updateLoadingState(
                     when {
                         model.isEmpty() -> 3
-                        model.isComplete() -> 3
+                        model.isComplete -> 3
                         else -> 1
                     }
                 )

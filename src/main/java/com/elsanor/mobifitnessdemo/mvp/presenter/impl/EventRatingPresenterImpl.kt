@@ -54,8 +54,8 @@ class EventRatingPresenterImpl(
     }
 
     override fun loadData() {
-        val historyEventsListObservable = if (DatabaseUtils.needToShowRatingStub) {
-            Observable.just(DatabaseUtils.nearestHistoryEventForRatingStub)
+        val historyEventsListObservable = if (DatabaseUtils.getNeedToShowRatingStub()) {
+            Observable.just(DatabaseUtils.getNearestHistoryEventForRatingStub())
         } else {
             eventRatingLogic.events
         }
@@ -80,9 +80,9 @@ class EventRatingPresenterImpl(
         val isNewEvent = model.id != eventRating.id
         val bookingId: String = eventRating.id ?: ""
         val ratingSystem = franchisePrefs.ratingSystem
-        val eventName: String = eventRating.eventTitle ?: ""
-        val eventAssistantName: String = eventRating.eventAssistant ?: ""
-        val eventStartDate: DateTime = eventRating.startDate.parseDateTimeOrDefault()
+        val eventName: String = eventRating.title ?: ""
+        val eventAssistantName: String = eventRating.trainerTitle ?: ""
+        val eventStartDate: DateTime = parseDateTimeOrDefault(eventRating.startDate)
         // -1 marks "no rating chosen" for a newly shown event, so a rating entered for the
         // previous event is never carried over.
         val rating = if (isNewEvent) {

@@ -93,7 +93,7 @@ class FitnessManiaAccountPreviewPresenterImpl(
                 .getPrimaryMembershipService(activeServices)
                 ?.let {
                     purchaseLogic
-                            .getActiveServiceById(id = it.id)
+                            .getActiveServiceById(serviceId = it.getId())
                             .onErrorReturn { ServiceKit.EMPTY }
                 }
                 ?: Observable.just(ServiceKit.EMPTY)
@@ -108,7 +108,7 @@ class FitnessManiaAccountPreviewPresenterImpl(
                         activeServices
                                 .filter { filterService(it) }
                                 .map { purchaseLogic
-                                                .getActiveServiceById(id = it.id)
+                                                .getActiveServiceById(serviceId = it.getId())
                                                 .onErrorReturn { ServiceKit.EMPTY }
                                         }
                 )
@@ -118,10 +118,10 @@ class FitnessManiaAccountPreviewPresenterImpl(
     }
 
     private fun filterService(activeService: ActiveService): Boolean {
-        return activeService.id.isNotBlank()
+        return activeService.getId().isNotBlank()
                 && serviceTypes.contains(activeService.type)
                 && serviceStatues.contains(activeService.status)
-                && activeService.initialBalance > 0
+                && activeService.initialBalance.toInt() > 0
                 && (activeService.balance?.toFloat() ?: 0f) > 0f
                 && activeService.endDate?.isAfterNow ?: true
     }
@@ -158,19 +158,19 @@ class FitnessManiaAccountPreviewPresenterImpl(
                 serviceId = mainService.id,
                 serviceType = mainService.type.takeIf { it != ActiveService.ServiceType.NO_TYPE }
                         ?: ActiveService.ServiceType.MEMBERSHIP,
-                totalActiveDays = mainService.totalActiveDays ?: 0,
-                leftActiveDays = mainService.leftActiveDays ?: 0,
-                freezeAllowedTotal = mainService.freezeAllowedTotal,
-                freezesAllowed = if (mainService.freezeAllowedTotal > 0) mainService.freezeAllowed else 0,
-                freezeMinimum = mainService.freezeMinimum,
-                isFreezeAllowed = mainService.isFreezeAllowed,
+                activeDaysTotal = mainService.totalActiveDays ?: 0,
+                activeDaysLeft = mainService.leftActiveDays ?: 0,
+                freezeDaysTotal = mainService.freezeAllowedTotal,
+                freezeDaysLeft = if (mainService.freezeAllowedTotal > 0) mainService.freezeAllowed else 0,
+                freezeMinDays = mainService.freezeMinimum,
+                isFreezeAllowed = mainService.isFreezeAllowed(),
                 isFutureFreezeAllowed = mainService.isFutureFreezesAllowed,
                 personalServiceId = mainPersonalService?.id ?: "",
                 personalServiceType = mainPersonalService?.type ?: ActiveService.ServiceType.NO_TYPE,
-                personalInitialAmount = mainPersonalServiceInitialBalance,
-                personalAmount = if (mainPersonalServiceInitialBalance > 0) mainPersonalServiceAmount else 0,
-                generalInitialAmount = mainAnyServiceInitialBalance,
-                generalAmount = if (mainAnyServiceInitialBalance > 0) mainAnyServiceAmount else 0
+                personalWorkoutsTotal = mainPersonalServiceInitialBalance,
+                personalWorkoutsLeft = if (mainPersonalServiceInitialBalance > 0) mainPersonalServiceAmount else 0,
+                groupWorkoutsTotal = mainAnyServiceInitialBalance,
+                groupWorkoutsLeft = if (mainAnyServiceInitialBalance > 0) mainAnyServiceAmount else 0
         )
     }
 
@@ -183,8 +183,8 @@ class FitnessManiaAccountPreviewPresenterImpl(
         return serviceKits
                 .filter { it.includedServices.firstOrNull()?.typeService == itemType }
                 .sortedWith(compareBy(
-                        { it.includedServices.firstOrNull()?.amount ?: 0 },
-                        { DateTime(it.endDate).millis }
+                        { it.includedServices.firstOrNull()?.getAmount() ?: 0 },
+                        { DateTime(it.kitEndDate).millis }
                 ))
                 .firstOrNull()
     }
@@ -195,8 +195,8 @@ class FitnessManiaAccountPreviewPresenterImpl(
     private fun getServicesBalance(serviceKit: ServiceKit): Int {
         return serviceKit
                 .includedServices
-                .filter { (it.amount ?: 0) > 0 }
-                .sumBy { it.amount ?: 0 }
+                .filter { (it.getAmount() ?: 0) > 0 }
+                .sumBy { it.getAmount() ?: 0 }
     }
 
     /**
@@ -205,8 +205,8 @@ class FitnessManiaAccountPreviewPresenterImpl(
     private fun getServiceInitialBalance(serviceKit: ServiceKit): Int {
         return serviceKit
                 .includedServices
-                .filter { it.initialBalance > 0 }
-                .sumBy { it.initialBalance }
+                .filter { it.initialBalance.toInt() > 0 }
+                .sumBy { it.initialBalance.toInt() }
     }
 
     /**

@@ -17,7 +17,7 @@ class FitnessManiaBottomButtonsPresenterImpl(accountLogic: AccountLogic, private
     override fun loadData() {
         // Reads the club from the local database only, using the id stored in the default
         // preferences.
-        clubLogic.getClubFromDb(clubLogic.defaultPrefs.id)
+        clubLogic.getClubFromDb(clubLogic.getDefaultPrefs().id)
                 .handleThreads()
                 .subscribe(object : BaseAppPresenter<FitnessManiaBottomButtonsView>.PresenterRxObserver<Club>() {
                     override fun onNext(data: Club) {

@@ -60,7 +60,7 @@ class FormPresenterImpl(accountLogic: AccountLogic, private val countryLogic: Co
     private fun applyPhoneMask(phoneMask: PhoneMask) {
         // phoneMaskChanged is true only when the new mask differs from the current one, letting
         // the view skip redundant updates.
-        modelSubject.update { it.copy(phoneMask = phoneMask, phoneMaskChanged = phoneMask != it.phoneMask) }
+        modelSubject.update { it.copy(phoneMask = phoneMask, isPhoneMaskChanged = phoneMask != it.phoneMask) }
     }
 
     override fun setCountryCode(countryCode: String) {

@@ -82,8 +82,8 @@ class GroupSchedulePresenterImpl(
                     // available date rather than as a generic error.
                     if (e is MobiScheduleException) {
                         getView()?.onUnavailableSchedule(
-                            selectedDate = day,
-                            nearestDatetime = e.firstAvailableDatetime
+                            emptyDay = day,
+                            firstAllowedDay = e.firstAvailableDatetime
                         )
                     } else {
                         super.onError(e)
@@ -105,12 +105,12 @@ class GroupSchedulePresenterImpl(
             year = weekYear.year,
             week = weekYear.week,
             dayOfWeek = time.dayOfWeek().get(),
-            filter = args.instructorId
+            customFilter = args.instructorId
                 .takeIfNotBlank()
                 ?.let {
                     ScheduleFilter(
-                        trainerIds = setOf(it),
-                        type = "trainer"
+                        trainers = setOf(it),
+                        mode = "trainer"
                     )
                 }
         )

@@ -61,7 +61,7 @@ class GuestVisitHistoryPresenterImpl(
     private fun prepareData(): Observable<Boolean> {
         return argsStorage.getArgs(paramId, GuestVisitHistoryArgs())
             .doOnNext { args = it }
-            .flatMap { accountLogic.getSettingsDbFirst(customerId = args.customerId) }
+            .flatMap { accountLogic.getSettingsDbFirst(args.customerId) }
             .flatMap { settingsEntity -> clubLogic.getClubFromDb(settingsEntity.defaultClubId.toLongOrNull()) }
             .doOnNext { club -> timeZone = club.dateTimeZone }
             .map { true }
@@ -106,9 +106,9 @@ class GuestVisitHistoryPresenterImpl(
      */
     private fun loadHistoryVisits(page: Int = 1, isRefresh: Boolean = false): Observable<List<GuestVisit>> {
         return purchaseLogic.getGuestVisitHistory(
-            customerId = args.customerId,
-            serviceId = args.serviceId,
-            lastRecordDate = getLoadingFromTimestamp(isRefresh),
+            args.customerId,
+            args.serviceId,
+            getLoadingFromTimestamp(isRefresh),
             page,
             getPageSize()
         )
@@ -116,8 +116,8 @@ class GuestVisitHistoryPresenterImpl(
 
     private fun initViewModel(historyVisits: List<GuestVisit>): GuestVisitViewModel {
         return GuestVisitViewModel(
-            historyVisits = historyVisits,
-            isNoMore = LOADING_PAGE_SIZE > historyVisits.size,
+            items = historyVisits,
+            isComplete = LOADING_PAGE_SIZE > historyVisits.size,
             timeZone = timeZone
         )
     }

@@ -67,8 +67,8 @@ class InstructorCommentsPresenterImpl(accountLogic: AccountLogic,
                 it.copy(staffId = args.staffId)
             }
         }
-        franchiseCommentDataSource.club = args.clubId
-        franchiseCommentDataSource.staff = args.staffId
+        franchiseCommentDataSource.setClub(args.clubId)
+        franchiseCommentDataSource.setStaff(args.staffId)
         // The loading flag is raised on subscribe and dropped on unsubscribe, so it also clears
         // after an error or completion.
         franchiseCommentDataSource.commentList

@@ -60,7 +60,7 @@ class NotificationSettingsPresenterImpl(
         appPrefs.notifyAboutWorkoutTime = time.millis
 
         //Schedule notifications again
-        notificationLogic.notificationType = model.notificationType
+        notificationLogic.setNotificationType(model.notificationType)
         // Prefs and the notification type must be set before rescheduling, since both schedules
         // read the new values.
         notificationLogic.scheduleSameDayNotifications()

@@ -102,7 +102,7 @@ class PaymentFormPresenterImpl(
         return if (model.paymentsTypes.isEmpty()) {
             Observable.just(model)
         }
-        else if (model.selectedVariant.isEmpty()) {
+        else if (model.selectedVariant.isEmpty) {
             handleNonSelectedVariant(model)
             Observable.empty()
         }
@@ -139,8 +139,8 @@ class PaymentFormPresenterImpl(
         return PaymentTypeSelectingArgs(paymentModel.args.customerId, resultKey = paymentTypeSelectingResultKey)
     }
 
-    private fun updateViewModel(paymentModel: PaymentModel, forceFormRebuild: Boolean = false): Boolean {
-        val newVariant = this.paymentModel.selectedVariant.isEmpty() || this.paymentModel.selectedVariant != paymentModel.selectedVariant
+    internal fun updateViewModel(paymentModel: PaymentModel, forceFormRebuild: Boolean = false): Boolean {
+        val newVariant = this.paymentModel.selectedVariant.isEmpty || this.paymentModel.selectedVariant != paymentModel.selectedVariant
         val fields = if (newVariant or forceFormRebuild) createFields(paymentModel) else null
 
         val formStatus = if (paymentModel.selectedVariant.payments.isEmpty()) "empty" else "form"
@@ -151,10 +151,10 @@ class PaymentFormPresenterImpl(
             flow = paymentModel.args.flow,
             clubId = paymentModel.args.clubId,
             amount = paymentModel.price,
-            amountDiscount = if (paymentModel.price.toFloat() == paymentModel.fullPrice.toFloat()) 0 else paymentModel.fullPrice,
+            amountFull = if (paymentModel.price.toFloat() == paymentModel.fullPrice.toFloat()) 0 else paymentModel.fullPrice,
             moneyFormat = paymentModel.moneyFormat,
             fields = fields ?: currentViewModel.fields,
-            formStatus = formStatus
+            finishStatus = formStatus
         )
 
         viewModelSubject.onNext(newViewModel.getViewModelWithUpdatedFields())
@@ -180,9 +180,9 @@ class PaymentFormPresenterImpl(
                 amount = amount,
                 balance = amount,
                 max = this.max,
-                isAvailable = true,
-                isOn = true,
-                isAmountVisible = !isSinglePayment && amount.toFloat() > 0
+                isAllowed = true,
+                isEnabled = true,
+                isEditable = !isSinglePayment && amount.toFloat() > 0
             )
         } ?: PaymentFormViewModel.FieldBonus()
     }
@@ -197,13 +197,13 @@ class PaymentFormPresenterImpl(
 
             PaymentFormViewModel.FieldAccount(
                 depositId = depositId,
-                depositName = depositName,
+                title = depositName,
                 balance = amount,
                 amount = amount,
-                isAvailable = true,
-                isOn = true,
-                isAmountVisible = !isSinglePayment && amount.toFloat() > 0,
-                isTypeDepositExpandable = isTypeDepositExpandable
+                isAllowed = true,
+                isEnabled = true,
+                isEditable = !isSinglePayment && amount.toFloat() > 0,
+                canChange = isTypeDepositExpandable
             )
         } ?: PaymentFormViewModel.FieldAccount()
     }
@@ -212,8 +212,8 @@ class PaymentFormPresenterImpl(
             PaymentFormViewModel.FieldCard(
                 amount = model.price,
                 methods = methods,
-                isAvailable = true,
-                isOn = true
+                isAllowed = true,
+                isEnabled = true
             )
         } ?: PaymentFormViewModel.FieldCard()
     }
@@ -306,9 +306,9 @@ class PaymentFormPresenterImpl(
 
         val newDebtIsOn = !fields.debt.isOn
         val newFields = fields.copy(
-            bonus = fields.bonus.copy(isOn = !newDebtIsOn),
-            account = fields.account.copy(isOn = !newDebtIsOn),
-            card = fields.card.copy(isOn = !newDebtIsOn),
+            bonus = fields.bonus.copy(isEnabled = !newDebtIsOn),
+            account = fields.account.copy(isEnabled = !newDebtIsOn),
+            card = fields.card.copy(isEnabled = !newDebtIsOn),
             debt = fields.debt.copy(isOn = newDebtIsOn)
         )
 
@@ -358,8 +358,8 @@ class PaymentFormPresenterImpl(
 
         return paymentModel.copy(
             selectedVariant = updatedVariant,
-            generalMethodPaymentType = methodPaymentMethod,
-            generalMethod = methodType
+            token = methodPaymentMethod,
+            selectedMethod = methodType
         )
     }
 
@@ -444,10 +444,10 @@ class PaymentFormPresenterImpl(
             transactionId = "",
             paymentUrl = "",
             transactionStatus = "",
-            generalMethodPaymentType = null,
-            generalMethod = null,
-            holdBonus = "",
-            sbpHoldBonusId = ""
+            token = null,
+            selectedMethod = null,
+            hookId = "",
+            hookStatus = ""
         )
 
         viewModelSubject.update(PaymentFormPresenterImplOnPaymentCanceledClosure)

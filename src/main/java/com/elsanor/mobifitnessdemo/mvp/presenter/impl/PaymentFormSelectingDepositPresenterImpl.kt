@@ -79,8 +79,8 @@ class PaymentFormSelectingDepositPresenterImpl(
     ): Boolean {
         viewModelSubject.update {
             it.copy(
-                selectedItemId = args.selectedItemId,
-                customerDeposits = createCustomerDeposits(model, settings),
+                selectedDepositId = args.selectedItemId,
+                groups = createCustomerDeposits(model, settings),
                 moneyFormat = format
             )
         }
@@ -94,7 +94,7 @@ class PaymentFormSelectingDepositPresenterImpl(
         val availableDeposits = getAvailableDepositIdsMap(model)
         val deposits = model.deposits.values.filter { availableDeposits.containsKey(it.id) }
         return deposits
-            .groupBy { it.customerId }
+            .groupBy { it.customerName }
             .entries
             .map { (customerId, deposits) ->
                 val isSelf = customerId.isBlank()

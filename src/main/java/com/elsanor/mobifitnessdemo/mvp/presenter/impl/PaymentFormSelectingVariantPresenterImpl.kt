@@ -116,7 +116,7 @@ class PaymentFormSelectingVariantPresenterImpl(
                 id = id,
                 type = type,
                 hasMany = hasMany,
-                amount = if (hasMany) 0 else allPayments.firstOrNull()?.amount ?: 0,
+                balance = if (hasMany) 0 else allPayments.firstOrNull()?.amount ?: 0,
                 enabled = availableVariants.isNotEmpty()
         )
     }

@@ -64,7 +64,7 @@ class PersonalInfoPreviewPresenterImpl(accountLogic: AccountLogic,
     }
 
     private fun updateViewModel(){
-        modelSubject.update{it.copy(moneyFormat=moneyFormat, deposit = deposit, membership = membershipService, packageService = packageService, hasHostedPage = hasIntegration)}
+        modelSubject.update{it.copy(moneyFormat=moneyFormat, deposit = deposit, membershipService = membershipService, packageService = packageService, isVisible = hasIntegration)}
     }
 
     override fun loadData() {
@@ -130,8 +130,8 @@ class PersonalInfoPreviewPresenterImpl(accountLogic: AccountLogic,
     }
 
     override fun selectService(serviceId: String) {
-        listOfNotNull(membershipService, packageService).find {service -> service.id == serviceId }
-        ?.let { ServiceDetailsArgs(customerId, it.id, it.type.name)}
+        listOfNotNull(membershipService, packageService).find {service -> service.getId() == serviceId }
+        ?.let { ServiceDetailsArgs(customerId, it.getId(), it.type.name)}
                 ?.let {args->
                     argsStorage.putArgs(args).handleThreads()
                             .doOnNext {

@@ -73,7 +73,7 @@ class PersonalTrainingSkusPresenterImpl(
         // The model is rebuilt only after both the nomenclatures and the money format have
         // emitted, so items are never shown without a format.
         Observable.zip(
-            trainingLogic.nomenclatures,
+            trainingLogic.getNomenclatures(),
             getMoneyFormat()
         ) { nomenclatures, moneyFormat ->
             this.nomenclatures = nomenclatures.map { it.createNomenclature() }
@@ -130,7 +130,7 @@ class PersonalTrainingSkusPresenterImpl(
     }
 
     fun List<PersonalTrainingViewModel.Skus.Item>.applyFilter(filter: String) =
-        filter { it.title.contains(filter, ignoreCase = true) }
+        filter { it.title.orEmpty().contains(filter, ignoreCase = true) }
 
     override fun selectSku(skuId: String) {
         trainingLogic.setSku(skuId)

@@ -280,11 +280,11 @@ class ProfileDebtsPresenterImpl(
                 if (debts.isEmpty()) PaymentFormArgsDto.EMPTY else {
                     PaymentFormArgsDto(
                         clubId = value.clubId,
-                        paymentType = "debt",
-                        debtIds = debts.map { it.id },
+                        flow = "debt",
+                        objectIds = debts.map { it.id },
                         paymentAmount = debts.sumOf { it.cost.toDouble() },
                         customerId = customerId,
-                        paymentResultKey = paymentResultKey
+                        resultKey = paymentResultKey
                     )
                 }
             }
@@ -318,7 +318,7 @@ class ProfileDebtsPresenterImpl(
     }
 
     internal fun handlePaymentResult(paymentResultDto: ResultDto<*>) {
-        if (paymentResultDto.isSuccess.not()) return
+        if (paymentResultDto.isSuccess().not()) return
         Observable.just(true)
             .handleThreads()
             .doOnNext { runViewAction { view?.debtRepaidSuccessful() } }

@@ -59,7 +59,7 @@ class ProfileNewEditPresenterImpl(
         // on settings.defaultClubId, so each step must follow the previous one.
         argsStorage.getArgs(paramId, "")
                 .doOnNext { customerId = it }
-                .flatMap { accountLogic.getAccountSettings(customerId = customerId) }
+                .flatMap { accountLogic.getAccountSettings(source = customerId) }
                 .flatMap { s ->
                     clubLogic.getClubFromDb(s.defaultClubId.toLongOrNull()).map { updateViewModel(s, it) }
                 }
@@ -82,7 +82,7 @@ class ProfileNewEditPresenterImpl(
                     customerId = customerId,
                     customer = settings.customer.copy(),
                     scheme = franchisePrefs.customerScheme,
-                    isFullEdit = settings.isEditAllowed
+                    isEditAllowed = settings.isEditAllowed
             )
         }
         // Always true; the value only feeds the stream so doOnNext fires.

@@ -120,7 +120,7 @@ class ProfileNewPresenterImpl(
         this.paramId = paramId
         return argsStorage.getArgs<String>(paramId, "")
             .doOnNext { customerId = it }
-            .flatMap { accountLogic.getAccountSettings(customerId = it) }
+            .flatMap { accountLogic.getAccountSettings(source = it) }
             .doOnNext { account = it }
             .flatMap { clubLogic.getClubFromDb(account.defaultClubId.toLongOrNull()) }
             .doOnNext {
@@ -215,7 +215,7 @@ class ProfileNewPresenterImpl(
     private fun createPurchase(item: DepositHistoryItem): ProfileNewViewModel.Purchase {
         return ProfileNewViewModel.Purchase(
             title = item.operation.orEmpty(),
-            time = item.time.parseDateTimeOrDefault().toTimeZone(timeZone),
+            time = parseDateTimeOrDefault(item.time).toTimeZone(timeZone),
             summ = item.cost ?: 0f
         )
     }
@@ -328,7 +328,7 @@ class ProfileNewPresenterImpl(
                 purchaseHistory = depositsPurchaseHistory.second,
                 phoneMask = phoneMask,
                 moneyFormat = moneyFormat,
-                showInfo = customerId.isBlank() && account.isLoggedIn
+                showInfo = customerId.isBlank() && account.isLoggedIn()
             )
         }
         return true
@@ -385,7 +385,7 @@ class ProfileNewPresenterImpl(
 
     override fun selectRelative(customerId: String) {
         argsStorage
-            .putArgs(RelativeSettingsArgs(customerId = this.customerId, relativeCustomerId = customerId))
+            .putArgs(RelativeSettingsArgs(parentCustomerId = this.customerId, customerId = customerId))
             .handleThreads()
             .doOnNext { key -> view?.navigateToCustomerRelative(key) }
             .subscribe(PresenterRxObserver())
@@ -401,7 +401,7 @@ class ProfileNewPresenterImpl(
                     it.singleServices
                 )
                     .flatMap(ProfileNewPresenterImplSelectServiceClosure1x1)
-                    .find { it.id == serviceId } ?: throw MobiException(-1, "Service $serviceId not found")
+                    .find { it.getId() == serviceId } ?: throw MobiException(-1, "Service $serviceId not found")
             }
             .flatMap { selectServiceAction(it) }
             .handleThreads()
@@ -424,8 +424,8 @@ class ProfileNewPresenterImpl(
             .putArgs(
                 ServiceDetailsArgs(
                     customerId = customerId,
-                    accountServiceId = service.id,
-                    serviceName = service.type.name
+                    serviceId = service.getId(),
+                    serviceType = service.type.name
                 )
             ).map { key -> ProfileNewPresenterImplHandleSelectServiceDetailsClosure1x1(this, key) }
     }
@@ -435,8 +435,8 @@ class ProfileNewPresenterImpl(
             .putArgs(
                 VisitHistoryArgs(
                     customerId = customerId,
-                    accountServiceId = service.id,
-                    serviceName = service.title
+                    serviceId = service.getId(),
+                    serviceTitle = service.getTitle()
                 )
             )
             .map { key -> ProfileNewPresenterImplHandleSelectServiceHistoryClosure1x1(this, key) }

@@ -95,15 +95,15 @@ class ProfileOldPresenterImpl(
             // A missing club title becomes an empty string so the model never holds null here.
             title = if (title != null) title else ""
             model.copy(
-                    title = title,
-                    barcodeDto = barcodeDto,
-                    credits = profile.balance.totalCredits,
-                    status = profile.getCurrentStatusText(franchisePrefs.getStatuses()),
+                    clubTitle = title,
+                    card = barcodeDto,
+                    points = profile.balance.totalCredits,
+                    statusTitle = profile.getCurrentStatusText(franchisePrefs.getStatuses()),
                     isCardSuspensionAllowed = franchisePrefs.isCardSuspensionAllowed,
                     isCardProlongationAllowed = franchisePrefs.isCardProlongationAllowed,
                     isBonusesEnabled = franchisePrefs.features.isBonusesEnabled,
                     customer = profile.customer.copy(),
-                    customerScheme = franchisePrefs.customerScheme,
+                    scheme = franchisePrefs.customerScheme,
                     phoneMask = phoneMask
             )
         }

@@ -75,7 +75,7 @@ class ProfileRelativeSettingsPresenterImpl(
 
     private fun loadViewModel(): Observable<Boolean> {
         return Observable.zip(
-                accountLogic.getAccountSettings(customerId = args.parentCustomerId),
+                accountLogic.getAccountSettings(source = args.parentCustomerId),
                 getMoneyFormat(),
                 getDeposits(),
                 ::updateViewModel
@@ -149,8 +149,8 @@ class ProfileRelativeSettingsPresenterImpl(
         val args = DepositDetailsArgs(
                 customerId = this.args.customerId,
                 depositId = deposit.id,
-                title = deposit.title,
-                isFamily = deposit.type == "bonus"
+                depositTitle = deposit.title,
+                isBonus = deposit.type == "bonus"
         )
         argsStorage.putArgs(args)
                 .handleThreads()

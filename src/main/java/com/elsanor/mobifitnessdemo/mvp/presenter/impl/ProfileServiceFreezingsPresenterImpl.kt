@@ -157,7 +157,7 @@ class ProfileServiceFreezingsPresenterImpl(
         // Only a successful result carrying a non-null date shows the message; failures and empty
         // results pass silently.
         Observable.just(dto)
-            .filter { it.isSuccess && it.getOrNull() != null }
+            .filter { it.isSuccess() && it.getOrNull() != null }
             .map { it.getOrNull()!! }
             .handleThreads()
             .doOnNext { dateTime -> runViewAction { view?.showServiceFreezeSuccessMessage(dateTime) } }

@@ -9,7 +9,7 @@ class SalonRecordServicesPresenterImplOnViewAttachedClosure3x1(
 
     override fun invoke(services: Services): Services {
         val expressFlag = services.expressFlag && this.expressAllowed
-        val serviceGroups = presenter.prepareByFilter(presenter.filteredSalonServiceGroups)
+        val serviceGroups = presenter.prepareByFilter(presenter.getFilteredSalonServiceGroups())
         return services.copy(
                 expressFlag = expressFlag,
                 expressAllowed = expressAllowed,

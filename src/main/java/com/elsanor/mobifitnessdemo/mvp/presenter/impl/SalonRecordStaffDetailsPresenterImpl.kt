@@ -43,7 +43,7 @@ class SalonRecordStaffDetailsPresenterImpl(accountLogic: AccountLogic,
         this.clubId = clubId
 
         clubId?.let {
-            salonRecordingLogic.getStaffDataSource(isActionSelect).club = it
+            salonRecordingLogic.getStaffDataSource(isActionSelect).setClub(it)
         }
 
         modelSubscription = modelSubject.debounce(100, TimeUnit.MILLISECONDS)
@@ -73,12 +73,12 @@ class SalonRecordStaffDetailsPresenterImpl(accountLogic: AccountLogic,
 
             return@update stuff.copy(
                     id = id,
-                    title = title,
+                    name = title,
                     position = position,
                     description = description,
                     rating = rating,
                     commentsCount = commentsCount,
-                    catalogItems = catalogItems
+                    images = catalogItems
             )
         }
     }
@@ -103,7 +103,7 @@ class SalonRecordStaffDetailsPresenterImpl(accountLogic: AccountLogic,
         salonRecordingLogic.setClub(club)
                 .flatMap {
                     val source = salonRecordingLogic.getStaffDataSource(true)
-                    source.club = club
+                    source.setClub(club)
                     return@flatMap source.staffList
                 }
                 .flatMap { salonRecordingLogic.setStaff(staffId) }

@@ -18,6 +18,7 @@ import com.elsanor.mobifitnessdemo.domain.model.logic.impl.update
 import com.elsanor.mobifitnessdemo.domain.model.utils.MoneyFormat
 import com.elsanor.mobifitnessdemo.mvp.BaseBlockingPresenter
 import com.elsanor.mobifitnessdemo.mvp.model.dto.PaymentFormArgsDto
+import com.elsanor.mobifitnessdemo.mvp.model.dto.ResultDto
 import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordSummaryPresenter
 import com.elsanor.mobifitnessdemo.mvp.view.SalonRecordSummaryView
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.SalonRecordViewModel
@@ -43,7 +44,7 @@ class SalonRecordSummaryPresenterImpl(
      * Placeholder until the first template emission. Until then its clubId falls back to "" in
      * onNeedPayment.
      */
-    private var data: SalonRecordSummary = SalonRecordSummary(comment = "")
+    private var data: SalonRecordSummary = SalonRecordSummary(comment = "", activeRecordId = "")
     private var comment: String = ""
     private var modelSubject: BehaviorSubject<SalonRecordViewModel> = BehaviorSubject.create(SalonRecordViewModel())
 
@@ -83,11 +84,11 @@ class SalonRecordSummaryPresenterImpl(
 
     private fun updateViewModel(summary: SalonRecordSummary, format: MoneyFormat) = modelSubject.update {
         it.copy(
-                visibleClubSummary = mapClubSummary(summary.club),
-                visibleRecords = mapRecords(summary.records),
-                visibleComment = if (comment.isBlank()) summary.comment else comment,
-                isAvailableSubmit = isAllRecordsFormed(summary),
-                isAllRecordsFormed = isAllRecordsFormed(summary),
+                club = mapClubSummary(summary.club),
+                records = mapRecords(summary.records),
+                comment = if (comment.isBlank()) summary.comment else comment,
+                isSubmitAllowed = isAllRecordsFormed(summary),
+                isAddRecordAllowed = isAllRecordsFormed(summary),
                 moneyFormat = format,
                 isInProgress = false)
     }
@@ -100,9 +101,9 @@ class SalonRecordSummaryPresenterImpl(
                 title = club.title,
                 address = club.address,
                 phone = club.phone,
-                latitude = club.latitude,
-                longitude = club.longitude,
-                emblemUrl = club.logo ?: "")
+                lat = club.latitude,
+                lng = club.longitude,
+                imageUrl = club.logo ?: "")
     }
 
     private fun mapRecords(records: List<SalonRecordSummary.Record>): List<SalonRecordViewModel.RecordSummary> {
@@ -121,26 +122,26 @@ class SalonRecordSummaryPresenterImpl(
 
     private fun mapRecord(record: SalonRecordSummary.Record, isLastElement: Boolean, isActiveElement: Boolean): SalonRecordViewModel.RecordSummary {
         return SalonRecordViewModel.RecordSummary(
-                visibleStaffSummary = mapStaffSummary(record.staff),
-                visibleServices = record.services?.map(::mapServiceSummary).orEmpty(),
-                visibleSlotSummary = record.slotTime?.dateTime?.let(SalonRecordViewModel::SlotSummary),
-                visibleDurationSummary = mapDurationSummary(record.services),
-                isLastElement = isLastElement,
-                isActiveElement = isActiveElement)
+                stuff = mapStaffSummary(record.staff),
+                services = record.services?.map(::mapServiceSummary).orEmpty(),
+                slot = record.slotTime?.dateTime?.let(SalonRecordViewModel::SlotSummary),
+                duration = mapDurationSummary(record.services),
+                isEditable = isLastElement,
+                isDeletable = isActiveElement)
     }
 
     private fun mapStaffSummary(staff: SalonStaff?): SalonRecordViewModel.StuffSummary? {
         return staff?.let {
             SalonRecordViewModel.StuffSummary(
-                    photo = staff.facePhoto,
-                    title = staff.title,
+                    imageUrl = staff.facePhoto,
+                    name = staff.title,
                     id = staff.id)
         }
     }
 
     private fun mapServiceSummary(service: SalonService): SalonRecordViewModel.ServiceSummary {
         return SalonRecordViewModel.ServiceSummary(
-                title = service.title,
+                name = service.title,
                 id = service.id)
     }
 
@@ -235,9 +236,9 @@ class SalonRecordSummaryPresenterImpl(
 
     private fun onNeedPayment(result: SalonReserveResult) = argsStorage.putArgs(PaymentFormArgsDto(
             clubId = data.clubId ?: "",
-            orderDescription = "booking",
-            parentOrdersId = listOfNotNull(result.bookingId),
-            sum = result.sum))
+            flow = "booking",
+            objectIds = listOfNotNull(result.bookingId),
+            paymentAmount = result.sum))
             .handleThreads()
             .doOnNext { view?.navigateToPayment(it); subscribeToResult() }
             .subscribe(PresenterRxObserver())
@@ -246,7 +247,7 @@ class SalonRecordSummaryPresenterImpl(
      * Listens for the payment screen's result under the "salon_reserve_screen" key. Only a result
      * of type "success" reports the reservation as done; any other type is ignored.
      */
-    private fun subscribeToResult() = resultStorage.subscribe(ResultStorage.Handler("salon_reserve_screen") {
+    private fun subscribeToResult() = resultStorage.subscribe(ResultStorage.Handler<ResultDto<*>>("salon_reserve_screen") {
         Observable.just(it)
                 .handleThreads()
                 .doOnNext {

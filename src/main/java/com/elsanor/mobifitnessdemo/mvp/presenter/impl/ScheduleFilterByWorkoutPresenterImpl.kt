@@ -55,7 +55,7 @@ class ScheduleFilterByWorkoutPresenterImpl(
                 section.id,
                 section.title,
                 enabled = info.isAllSectionWorkoutsEnabled(section.id))
-            val items = section.items.map { workout ->
+            val items = section.workouts.map { workout ->
                 createWorkoutItem(workout, info)
             }
             return@map ScheduleFilterViewModel.WorkoutSection(sectionItem, items)

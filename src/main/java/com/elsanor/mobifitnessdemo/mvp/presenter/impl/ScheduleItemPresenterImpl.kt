@@ -207,7 +207,7 @@ class ScheduleItemPresenterImpl(
             .handleThreads()
             .subscribe(object : PresenterRxObserver<Boolean>() {
                 override fun onError(e: Throwable) {
-                    if (!viewModel.isEmpty()) {
+                    if (!viewModel.isEmpty) {
                         super.onError(e)
                     } else {
                         modelSubject.update(ScheduleItemPresenterImplHandleModelUpdateOnErrorClosure2x1(e))
@@ -241,22 +241,22 @@ class ScheduleItemPresenterImpl(
                 ?: ScheduleItemDetailsViewModel.CustomerInfo()
 
             return viewModel.data.copy(
-                isOpen = true,
+                hasQuickInfoBlock = true,
 
-                backgroundColor = workout?.color ?: 0,
-                name = workout?.title ?: "",
-                startDateTime = dateInCurrentTimeZone,
+                workoutColor = workout?.color ?: 0,
+                workoutTitle = workout?.title ?: "",
+                startTime = dateInCurrentTimeZone,
                 duration = duration,
                 isNew = isNew,
-                roomName = room?.title ?: "",
+                roomTitle = room?.title ?: "",
                 level = level ?: "",
-                requiredAge = age ?: "",
-                canBeCanceled = !isCanceled,
+                age = age ?: "",
+                hasReserveBlock = !isCanceled,
                 price = price,
-                priceFormatted = moneyFormat?.format(price, true) ?: "",
-                areSlotsSpecified = availableSlots != null,
-                totalSlots = totalSlots ?: 0,
-                availableSlots = availableSlots ?: 0,
+                priceText = moneyFormat?.format(price, true) ?: "",
+                hasCapacity = availableSlots != null,
+                capacity = totalSlots ?: 0,
+                capacityLeft = availableSlots ?: 0,
                 customers = customerInfoList,
                 selectedCustomerId = resolvedSelectedCustomerId,
 
@@ -267,33 +267,33 @@ class ScheduleItemPresenterImpl(
                     scheduleItem,
                     actualSelectedCustomerInfo
                 ),
-                preEntryEndedState = getPreEntryEndedState(scheduleItem),
+                schedulePreEntryEnded = getPreEntryEndedState(scheduleItem),
 
-                waitingRecordState = actualSelectedCustomerInfo.waitingRecord,
+                waitingRecord = actualSelectedCustomerInfo.waitingRecord,
                 changes = getChanges(scheduleItem, instructors),
 
-                canBeAddedToWaitingList = true,
+                hasActionsBlock = true,
 
-                isAddedToUserSchedule = isSubscribed,
-                isAddToUserScheduleFeatureEnabled = franchisePrefs.isAddToFavouritesEnabled,
+                isFavorite = isSubscribed,
+                canEditFavorites = franchisePrefs.isAddToFavouritesEnabled,
 
-                hasInstructors = true,
+                hasInstructorsBlock = true,
                 areInstructorsSpecified = instructors.isNotEmpty(),
                 instructors = instructors,
                 labels = getLabels(scheduleItem),
-                hasGroupName = workout?.group?.title?.isNotBlank() ?: false,
-                groupName = workout?.group?.title ?: "",
-                hasDescription = workout?.description?.isNotBlank() ?: false,
+                hasGroupTitleBlock = workout?.group?.title?.isNotBlank() ?: false,
+                groupTitle = workout?.group?.title ?: "",
+                hasDescriptionBlock = workout?.description?.isNotBlank() ?: false,
                 description = workout?.description ?: "",
-                hasYoutubeUrl = workout?.youtubeUrl?.isNotBlank() ?: false,
-                youTubePreviewUrl = workout?.youtubePreviewUrl ?: "",
-                youtubeUrl = workout?.youtubeUrl ?: "",
+                hasVideoBlock = workout?.youtubeUrl?.isNotBlank() ?: false,
+                videoPreviewUrl = workout?.youtubePreviewUrl ?: "",
+                videoUrl = workout?.youtubeUrl ?: "",
                 subscriptionId = if (isSubscribed) subscriptionId else null,
 
-                clubName = club.title ?: "",
+                clubTitle = club.title ?: "",
                 clubAddress = club.address ?: "",
 
-                dateTime = Interval(realDate, realEndTime)
+                realDateTimeInterval = Interval(realDate, realEndTime)
             )
         }
     }
@@ -317,8 +317,8 @@ class ScheduleItemPresenterImpl(
                 ScheduleItemDetailsViewModel.Labels(
                     isPopular = isPopular,
                     isCommercial = isCommercial,
-                    isPreEntry = isPreEntry,
-                    isFirstFree = isFirstFree
+                    isReserveOnly = isPreEntry,
+                    isFreeTrial = isFirstFree
                 )
             }
         } else {
@@ -333,15 +333,15 @@ class ScheduleItemPresenterImpl(
         return scheduleItem.change?.let {
             ScheduleItemDetailsViewModel.Changes(
                 type = it.type,
-                isPublic = !it.isSilent,
+                showChanges = !it.isSilent,
                 title = it.title?.trim() ?: "",
-                message = it.note?.trim() ?: "",
-                startDateTime = it.dateInCurrentTimeZone,
+                note = it.note?.trim() ?: "",
+                date = it.dateInCurrentTimeZone,
 
-                actualTitle = scheduleItem.workout?.title ?: "",
-                actualInstructors = instructors.map { it.title }
+                workoutTitle = scheduleItem.workout?.title ?: "",
+                instructorTitles = instructors.map { it.title }
             )
-        } ?: ScheduleItemDetailsViewModel.Changes(isPublic = false)
+        } ?: ScheduleItemDetailsViewModel.Changes(showChanges = false)
     }
 
     private fun getCustomerInfoList(scheduleItem: ScheduleItem): List<ScheduleItemDetailsViewModel.CustomerInfo> {
@@ -360,14 +360,14 @@ class ScheduleItemPresenterImpl(
                 } else {
                     ScheduleItemDetailsViewModel.CustomerInfo(
                         id = it.id,
-                        name = it.fullName,
-                        relationship = it.relationship,
+                        title = it.fullName,
+                        subtitle = it.relationship,
                         isReserved = customer.reserved,
                         isTemporarilyReserved = customer.temporarilyReserved,
                         bookingStatus = customer.bookingStatus,
                         hookMessage = customer.hook.message,
                         waitingRecord = createWaitingListState(scheduleItem, customer),
-                        isActualCustomer = it.id.isBlank()
+                        isDefaultCustomer = it.id.isBlank()
                     )
                 }
             }
@@ -403,9 +403,9 @@ class ScheduleItemPresenterImpl(
             }
 
             return ScheduleItemDetailsViewModel.WaitingRecordState(
-                shouldDisplayOnWaitingListButton = shouldDisplayOnWaitingListButton,
-                isOnWaitingList = waitingRecord.id.isNotBlank(),
-                waitingRecordComment = waitingRecord.comment
+                enabled = shouldDisplayOnWaitingListButton,
+                isRecorded = waitingRecord.id.isNotBlank(),
+                comment = waitingRecord.comment
             )
         }
     }
@@ -414,7 +414,7 @@ class ScheduleItemPresenterImpl(
     private fun getPreEntryEndedState(scheduleItem: ScheduleItem): ScheduleItemDetailsViewModel.PreEntryEnded? {
         return if (scheduleItem.isPreEntryEnded && franchisePrefs.isPreEntryEnabled) {
             ScheduleItemDetailsViewModel.PreEntryEnded(
-                registrationOpened = false
+                canReserve = false
             )
         } else {
             null
@@ -427,10 +427,10 @@ class ScheduleItemPresenterImpl(
     ): ScheduleItemDetailsViewModel.PreEntryRunningState? {
         return if (scheduleItem.isPreEntryRunning && franchisePrefs.isPreEntryEnabled) {
             ScheduleItemDetailsViewModel.PreEntryRunningState(
-                isRegisteredOrPreRegisteredForTheSelectedCustomer = customerInfo.isTemporarilyReserved,
-                shouldDisplayReserveButton = (!customerInfo.isReserved && !customerInfo.isTemporarilyReserved && (scheduleItem.availableSlots
+                isTemporarilyReserved = customerInfo.isTemporarilyReserved,
+                canStartReserve = (!customerInfo.isReserved && !customerInfo.isTemporarilyReserved && (scheduleItem.availableSlots
                     ?: 1) > 0),
-                registrationOpened = !customerInfo.isReserved && customerInfo.isTemporarilyReserved && customerInfo.hookMessage.isBlank()
+                canContinueReserve = !customerInfo.isReserved && customerInfo.isTemporarilyReserved && customerInfo.hookMessage.isBlank()
             )
         } else {
             null
@@ -440,8 +440,8 @@ class ScheduleItemPresenterImpl(
     private fun getPreEntryLaterState(scheduleItem: ScheduleItem): ScheduleItemDetailsViewModel.PreEntryLaterState? {
         return if (scheduleItem.isPreEntryStartsLater && franchisePrefs.isPreEntryEnabled) {
             ScheduleItemDetailsViewModel.PreEntryLaterState(
-                isFirePreEntryNotEnabled = scheduleItem.shouldNotifyPreEntryStarted(),
-                preEntryStartDate = scheduleItem.preEntryStartDateInCurrentTimeZone
+                shouldNotifyPreEntryStarted = scheduleItem.shouldNotifyPreEntryStarted(),
+                preEntryStartAt = scheduleItem.preEntryStartDateInCurrentTimeZone
             )
         } else {
             null
@@ -460,9 +460,9 @@ class ScheduleItemPresenterImpl(
 
         return if (customerInfo.isReserved) {
             ScheduleItemDetailsViewModel.ReservedState(
-                canBeCanceled = canBeCanceled,
-                canNotBeCanceled = canNotBeCanceled,
-                cancellationEndInHours = reserveCancellation ?: 0
+                isCancellationAvailable = canBeCanceled,
+                isCancellationLost = canNotBeCanceled,
+                cancellationHours = reserveCancellation ?: 0
             )
         } else {
             null
@@ -474,10 +474,10 @@ class ScheduleItemPresenterImpl(
             .map {
                 ClubReserveArgs.group(
                     clubId = it.club?.id ?: 0,
-                    groupProgramId = it.id,
-                    serviceId = it.workout.id,
-                    realDate = it.realDate,
-                    userId = it.trainers?.firstOrNull()?.id,
+                    scheduleItemId = it.id,
+                    activityId = it.workout.id,
+                    dateTime = it.realDate,
+                    trainerId = it.trainers?.firstOrNull()?.id,
                     customerId = viewModel.data.selectedCustomerId
                 )
             }

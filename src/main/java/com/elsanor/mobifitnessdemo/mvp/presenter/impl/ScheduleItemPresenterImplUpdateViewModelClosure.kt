@@ -9,7 +9,7 @@ class ScheduleItemPresenterImplUpdateViewModelClosure(
 ) : Function1<ScheduleItemDetailsViewModel, ScheduleItemDetailsViewModel> {
     override fun invoke(p1: ScheduleItemDetailsViewModel) = p1.copy(
         id = scheduleItem.id ?: "",
-        scheduleData = impl.getUpdatedModelData(p1, scheduleItem),
+        data = impl.getUpdatedModelData(p1, scheduleItem),
         error = null
     )
 }

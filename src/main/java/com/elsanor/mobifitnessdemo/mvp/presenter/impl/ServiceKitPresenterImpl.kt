@@ -112,7 +112,7 @@ class ServiceKitPresenterImpl(
                     isActivationEnabled,
                     franchisePrefs.isCardSuspensionAllowed,
                     (franchisePrefs.isCardSuspensionAllowed && isFutureFreezesAllowed),
-                    (franchisePrefs.isCardSuspensionAllowed && isFreezeAllowed),
+                    (franchisePrefs.isCardSuspensionAllowed && isFreezeAllowed()),
                     freezeAllowed,
                     freezeAllowedTotal,
                     freezeMinimum,
@@ -120,7 +120,7 @@ class ServiceKitPresenterImpl(
                     balanceGuestVisit,
                     totalGuestVisit,
                     includedServices.map {
-                        ServiceDetailsViewModel.SingleServicePreview(it.id, it.title, it.amount ?: -1)
+                        ServiceDetailsViewModel.SingleServicePreview(it.getId(), it.getTitle(), it.getAmount() ?: -1)
                     }
             )
         }
@@ -238,9 +238,9 @@ class ServiceKitPresenterImpl(
     private fun selectShopping(model: ServiceDetailsViewModel): Observable<Runnable> =
         ShoppingArgs(
                 customerId = model.customerId,
-                fromProfile = true,
-                activeProlongServiceId = if (model.isProlongAvailable) model.id else null,
-                callbackKey = paymentResultKey)
+                finishWhenSuccess = true,
+                prolongServiceId = if (model.isProlongAvailable) model.id else null,
+                resultKey = paymentResultKey)
             .let { argsStorage.putArgs(it) }
             .map { Runnable { view?.navigateToShopping(it) } }
 
@@ -262,7 +262,7 @@ class ServiceKitPresenterImpl(
     }
 
     internal fun handleRenewCardResult(dto: ResultDto<*>) {
-        if (!dto.isSuccess) return
+        if (!dto.isSuccess()) return
         Observable
                 .just(true)
                 .handleThreads()
@@ -271,7 +271,7 @@ class ServiceKitPresenterImpl(
     }
 
     internal fun handleShoppingResult(dto: ResultDto<*>) {
-        if (!dto.isSuccess) return
+        if (!dto.isSuccess()) return
         Observable
                 .just(true)
                 .handleThreads()

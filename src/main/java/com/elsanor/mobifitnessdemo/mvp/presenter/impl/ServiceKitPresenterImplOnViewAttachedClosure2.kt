@@ -3,6 +3,7 @@ package com.elsanor.mobifitnessdemo.mvp.presenter.impl
 import com.elsanor.mobifitnessdemo.mvp.model.dto.ResultDto
 import kotlin.jvm.internal.FunctionReferenceImpl
 
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class ServiceKitPresenterImplOnViewAttachedClosure2(receiver: Any?) :
     FunctionReferenceImpl(1, receiver, ServiceKitPresenterImpl::class.java, "handleRenewCardResult", "handleRenewCardResult(Lcom/elsanor/mobifitnessdemo/mvp/model/dto/ResultDto;)V", 0),
     Function1<ResultDto<out Any>, Unit> {

@@ -22,7 +22,7 @@ class SharingComponentPresenterImpl(accountLogic: AccountLogic, private val fran
     }
 
     private fun getPointsInfo(): Observable<List<PointsInfo>> =
-            if (franchisePrefs.features.isBonusesEnabled) accountLogic.pointsInfo else Observable.just(emptyList())
+            if (franchisePrefs.features.isBonusesEnabled) accountLogic.getPointsInfo() else Observable.just(emptyList())
 
 
     private fun toSharingViewModel(pointsInfos: List<PointsInfo>, selectedKey: Int, keys: List<Int>)

@@ -78,8 +78,8 @@ class ShoppingListPresenterImpl(
         if (args.customerId.isNotBlank()) {
             pinnableInfoSender.put(
                 PinnableInfo(
-                    pinKey = "pinnable_account_tiny_info",
-                    id = args.customerId
+                    id = "pinnable_account_tiny_info",
+                    data = args.customerId
                 )
             )
         }
@@ -117,10 +117,10 @@ class ShoppingListPresenterImpl(
                 NomenclaturesArgs(
                     clubId = args.clubId,
                     activityId = args.activityId,
-                    dateTime = args.date?.let { parseDateTimeOrNull(it) }?.takeIf { it.millis != 0L },
+                    date = args.date?.let { parseDateTimeOrNull(it) }?.takeIf { it.millis != 0L },
                     trainerId = args.trainerId,
                     prolongServiceId = args.prolongServiceId,
-                    accountId = args.customerId,
+                    customerId = args.customerId,
                     onlySelect = args.onlySelect,
                     finishWhenSuccess = args.finishWhenSuccess
                 )
@@ -162,7 +162,7 @@ class ShoppingListPresenterImpl(
                         )
                     )
             }
-                .sortedWith(ShoppingListPresenterImplMapNomenclaturesInlinedSortedByClosure())
+                .sortedWith(ShoppingListPresenterImplMapNomenclaturesInlinedSortedByClosure<Any?>())
         }
 
         return orderedTypeMap.flatMap {
@@ -229,10 +229,10 @@ class ShoppingListPresenterImpl(
             !args.activityId.isNullOrBlank() && model.expandedSections.isEmpty()
 
         return model.copy(
-            sections = newSections,
-            showQuery = showQuery,
+            data = newSections,
+            allExpanded = showQuery,
             expandedSections = if (defaultExpanded) {
-                nomenclatures.map { it.id }.toSet()
+                nomenclatures.map { it.id.orEmpty() }.toSet()
             } else {
                 model.expandedSections
             },
@@ -244,7 +244,7 @@ class ShoppingListPresenterImpl(
         return ShoppingListViewModel.Section(
             id = type.id,
             title = type.title,
-            isHeader = true
+            isSuperSection = true
         )
     }
 
@@ -269,7 +269,7 @@ class ShoppingListPresenterImpl(
         return ShoppingListViewModel.Item(
             id = sku.id,
             title = sku.title.orEmpty(),
-            hasPrice = sku.hasPriceTypes(),
+            hasPriceTypes = sku.hasPriceTypes(),
             price = sku.price
         )
     }
@@ -306,7 +306,7 @@ class ShoppingListPresenterImpl(
     private fun needLoadData(paramId: String): Boolean {
         return this.paramId != paramId ||
                 paramId.isBlank() ||
-                modelSubject.value.isEmpty()
+                modelSubject.value.isEmpty
     }
 
     override fun onViewDetached() {
@@ -345,7 +345,7 @@ class ShoppingListPresenterImpl(
     }
 
     internal fun handleSkuDetailsResult(dto: ResultDto<ShoppingResult>) {
-        if (!dto.isSuccess) {
+        if (!dto.isSuccess()) {
             return
         }
 

@@ -5,7 +5,7 @@ import com.elsanor.mobifitnessdemo.mvp.viewmodel.ShoppingListViewModel
 object ShoppingListPresenterImplSetDataClosure4x1 : Function1<ShoppingListViewModel, ShoppingListViewModel> {
     override fun invoke(model: ShoppingListViewModel): ShoppingListViewModel
     {
-        return model.copy(cartVisible = true)
+        return model.copy(isLoading = true)
     }
 
 }

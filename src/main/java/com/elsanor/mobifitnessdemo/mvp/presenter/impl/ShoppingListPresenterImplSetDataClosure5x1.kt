@@ -5,7 +5,7 @@ import com.elsanor.mobifitnessdemo.mvp.viewmodel.ShoppingListViewModel
 object ShoppingListPresenterImplSetDataClosure5x1 : Function1<ShoppingListViewModel, ShoppingListViewModel> {
     override fun invoke(model: ShoppingListViewModel): ShoppingListViewModel
     {
-        return model.copy(cartVisible = false)
+        return model.copy(isLoading = false)
     }
 
 }

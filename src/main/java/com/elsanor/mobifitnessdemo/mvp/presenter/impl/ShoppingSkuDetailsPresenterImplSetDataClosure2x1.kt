@@ -5,7 +5,7 @@ import com.elsanor.mobifitnessdemo.mvp.viewmodel.SkuDetailsViewModel
 object ShoppingSkuDetailsPresenterImplSetDataClosure2x1 : (SkuDetailsViewModel) -> SkuDetailsViewModel {
     override fun invoke(model: SkuDetailsViewModel): SkuDetailsViewModel {
         return model.copy(
-            isLoaded = true,
+            isLoading = true,
         )
     }
 }

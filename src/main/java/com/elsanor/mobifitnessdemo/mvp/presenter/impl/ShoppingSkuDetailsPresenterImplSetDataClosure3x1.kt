@@ -5,7 +5,7 @@ import com.elsanor.mobifitnessdemo.mvp.viewmodel.SkuDetailsViewModel
 object ShoppingSkuDetailsPresenterImplSetDataClosure3x1 : (SkuDetailsViewModel) -> SkuDetailsViewModel {
     override fun invoke(model: SkuDetailsViewModel): SkuDetailsViewModel {
         return model.copy(
-            isLoaded = false,
+            isLoading = false,
         )
     }
 }

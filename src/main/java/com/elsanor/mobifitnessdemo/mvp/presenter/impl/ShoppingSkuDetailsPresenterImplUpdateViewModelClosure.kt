@@ -14,14 +14,14 @@ class ShoppingSkuDetailsPresenterImplUpdateViewModelClosure(
             id = shoppingModel.sku.id,
             title = shoppingModel.sku.title.orEmpty(),
             description = shoppingModel.sku.description.orEmpty(),
-            restrictions = shoppingModel.sku.restriction.orEmpty(),
+            restriction = shoppingModel.sku.restriction.orEmpty(),
             price = shoppingModel.sku.price,
-            hasPeriods = shoppingModel.sku.hasPriceTypes(),
+            hasPriceTypes = shoppingModel.sku.hasPriceTypes(),
             clubId = shoppingModel.args.clubId,
             // Failed results fall back to the values already in the view model
             moneyFormat = moneyFormatResult as? MoneyFormat ?: model.moneyFormat,
             agreementUrl = agreementLinkResult as? String ?: model.agreementUrl,
-            traceFlow = shoppingModel.args.prolongServiceId?.takeIf { it.isNotBlank() }
+            paymentFlow = shoppingModel.args.prolongServiceId?.takeIf { it.isNotBlank() }
                 ?.let { "prolongate" } ?: "shop",
         )
     }

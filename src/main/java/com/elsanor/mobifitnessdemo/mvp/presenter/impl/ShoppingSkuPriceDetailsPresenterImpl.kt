@@ -100,11 +100,11 @@ class ShoppingSkuPriceDetailsPresenterImpl(
             prevModel.copy(
                 skuId = model.sku.id,
                 clubId = model.args.clubId,
-                priceId = model.price.id,
+                id = model.price.id,
                 title = model.price.title,
                 description = model.price.description,
                 price = model.price.price,
-                agreementLink = agreementLinkResult.getOrNull() ?: "",
+                agreementUrl = agreementLinkResult.getOrNull() ?: "",
                 moneyFormat = moneyFormatResult.getOrNull()
             )
         }
@@ -202,7 +202,7 @@ class ShoppingSkuPriceDetailsPresenterImpl(
 
     private fun handleShoppingResult(resultDto: ResultDto<*>) {
         // A failed or cancelled payment is ignored and the screen stays open.
-        if (!resultDto.isSuccess) {
+        if (!resultDto.isSuccess()) {
             return
         }
 

@@ -152,7 +152,7 @@ class ShoppingSkuPriceListPresenterImpl(
     }
 
     private fun handlePriceDetailsResult(result: ResultDto<*>) {
-        if (result.isSuccess) {
+        if (result.isSuccess()) {
             // The result is passed on under paramId, so whoever opened this list with that id
             // receives it.
             resultStorage.putResult(paramId, result)

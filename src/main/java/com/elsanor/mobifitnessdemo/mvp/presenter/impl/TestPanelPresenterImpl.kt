@@ -96,8 +96,8 @@ class TestPanelPresenterImpl(
             it.copy(
                 userAgent = Config.getUserAgentForTestPanel(),
                 accessToken = Prefs.getString(R.string.pref_access_token) ?: "",
-                pushToken = pushToken,
-                clubId = "${clubPrefs.id} : ${clubPrefs.title}",
+                pushToken = pushToken.orEmpty(),
+                club = "${clubPrefs.id} : ${clubPrefs.title}",
                 testModeChecked = Prefs.getBoolean(R.string.pref_api_testing_mode),
                 hostType = getHostType()
             )
@@ -142,7 +142,7 @@ class TestPanelPresenterImpl(
     }
 
     private fun prepareRestartApp(observable: Observable<Boolean>) {
-        (if (accountLogic.isLoggedIn) {
+        (if (accountLogic.isLoggedIn()) {
             accountLogic.logout()
         } else {
             clearETags()

@@ -108,7 +108,7 @@ class TrainerDetailsPresenterImpl(private val clubTrainerLogic: ClubTrainerLogic
         // Nothing starts unless both ids are set, since the chain needs a club and trainer.
         if (args.clubId.isNotBlank() && args.instructorId.isNotBlank()) {
             personalTrainingLogic.setClub(args.clubId)
-                    .flatMap { personalTrainingLogic.trainers }
+                    .flatMap { personalTrainingLogic.getTrainers() }
                     .flatMap { personalTrainingLogic.setTrainer(args.instructorId) }
                     .flatMap { personalTrainingLogic.setSku(null) }
                     .flatMap { personalTrainingLogic.setSlot(null) }

@@ -75,11 +75,11 @@ class UserSchedulePresenterImpl(
   private fun createCustomers(account: AccountSettings): List<CustomerInfo> {
     // The current user has an empty id and is inserted at index 0 after relatives are sorted
     // case-insensitively by name.
-    val customer = CustomerInfo("", account.userName, isCurrentUser = true)
+    val customer = CustomerInfo("", account.userName, isDefaultCustomer = true)
 
     return account.relatives.values
         .map {
-          CustomerInfo(id = it.id, title = it.fullName, type = it.relationship)
+          CustomerInfo(id = it.id, title = it.fullName, subtitle = it.relationship)
         }.sortedBy { it.title.toLowerCase(Locale.getDefault()) }.toMutableList()
         .apply { add(index = 0, element = customer) }
         .toList()
@@ -177,21 +177,21 @@ class UserSchedulePresenterImpl(
         time = schedule.dateInCurrentTimeZone,
         duration = schedule.duration,
         title = schedule.workout.title,
-        clubTitle = if (needDisplayClubs) schedule.club?.title ?: "" else "",
-        roomTitle = schedule.room?.title ?: "",
-        trainerName = schedule.trainersNames,
+        club = if (needDisplayClubs) schedule.club?.title ?: "" else "",
+        room = schedule.room?.title ?: "",
+        trainer = schedule.trainersNames,
         change = Change(
             schedule.change?.title ?: "",
             schedule.change?.type ?: ScheduleChangeType.UNKNOWN,
             !(schedule.change?.isSilent ?: true)
         ),
         isNew = schedule.isNew && isExtended,
-        hasFirsFreeVisit = schedule.isFirstFree && isExtended,
-        isCommercial = schedule.isCommercial && isExtended,
-        isAfterNow = schedule.realDate.isAfterNow,
-        isFirstFree = schedule.isFirstFree && isExtended,
-        isPreEntry = schedule.isPreEntry && isExtended,
-        isCancelAvailable = schedule.isCancellationAvailable(waitingListMaxTime)
+        hasFirstFree = schedule.isFirstFree && isExtended,
+        isCommerce = schedule.isCommercial && isExtended,
+        isActive = schedule.realDate.isAfterNow,
+        isFlame = schedule.isPopular && isExtended,
+        hasCall = schedule.isPreEntry && isExtended,
+        canDelete = schedule.isCancellationAvailable(waitingListMaxTime)
     )
   }
 }

@@ -27,7 +27,7 @@ class ProfileServiceDetailsAdapter(
     private val defreezeHandler: () -> Unit,
     private val activateHandler: () -> Unit,
     private val guestVisitsClickHandler: () -> Unit,
-    private val leftServiceClickHandler: (String) -> Unit,
+    private val leftServiceClickHandler: (Int) -> Unit,
     private val datePattern: String
 ) : RecyclerView.Adapter<SimpleRecyclerViewHolder>() {
 
@@ -80,7 +80,7 @@ class ProfileServiceDetailsAdapter(
             TYPE_ITEM -> ServiceLeftViewHolder(
                 createView(layoutIds.leftServicesItem, parent),
                 { dataProvider().leftServices[it] },
-                { leftServiceClickHandler(dataProvider().leftServices[it].id) }
+                { leftServiceClickHandler(it) }
             )
             TYPE_HEADER -> SimpleRecyclerViewHolder(createView(layoutIds.leftServicesHeader, parent))
             else -> SimpleRecyclerViewHolder(createView(layoutIds.leftServicesFooter, parent))

@@ -12,7 +12,7 @@ import com.elsanor.mobifitnessdemo.ui.widgets.viewholder.SimpleRecyclerViewHolde
 class ProfileDebtViewHolder(
     view: View,
     private val dataProvider: (dataPosition: Int) -> String?,
-    private val paymentsEnabled: (dataPosition: Int) -> Boolean,
+    private val paymentsEnabled: (dataPosition: Int) -> Boolean?,
     onClockListener: (dataPosition: Int) -> Unit
 ) : SimpleRecyclerViewHolder(view) {
 
@@ -29,7 +29,7 @@ class ProfileDebtViewHolder(
 
     override fun applyData(dataPosition: Int) {
         super.applyData(dataPosition)
-        val isPayAvailable = paymentsEnabled.invoke(dataPosition)
+        val isPayAvailable = paymentsEnabled.invoke(dataPosition) == true
         debtPayButton.text = when{
             isPayAvailable -> itemView.context.getString(R.string.pay)
             else -> itemView.context.getString(R.string.details)

@@ -18,7 +18,7 @@ import java.text.DecimalFormat
 class ServiceItemViewHolder(
     view: View,
     private val dataProvider: (Int) -> ActiveService,
-    private val clickEnableProvider: (Int) -> Boolean,
+    private val clickEnableProvider: (Int) -> Boolean?,
     private val onClickListener: (Int) -> Unit,
     @ColorInt private val positiveColor: Int,
     @ColorInt private val negativeColor: Int,
@@ -41,20 +41,20 @@ class ServiceItemViewHolder(
         super.applyData(position)
         val data = dataProvider.invoke(position)
 
-        val statusColor = if (data.isActiveStatus) positiveColor else negativeColor
+        val statusColor = if (data.isActiveStatus()) positiveColor else negativeColor
 
         // Disabling the item view blocks its click listener for rows the provider marks as not
         // clickable.
-        itemView.isEnabled = clickEnableProvider(position)
+        itemView.isEnabled = clickEnableProvider(position) == true
 
         iconView.setImageResource(getIconId(data.type))
-        setTextOrHide(titleView, data.title)
-        setTextOrHide(priceTypeView, data.priceType)
-        setTextOrHide(statusTitleView, getStatusText(data))
+        titleView.setTextOrHide(data.getTitle())
+        priceTypeView.setTextOrHide(data.priceType)
+        statusTitleView.setTextOrHide(getStatusText(data))
 
         // Colour is applied after the text so status is green or red even when the text is reused.
         statusTitleView.setTextColor(statusColor)
-        setTextOrHide(balanceView, getBalanceText(data))
+        balanceView.setTextOrHide(getBalanceText(data))
     }
 
     @DrawableRes
@@ -74,7 +74,7 @@ class ServiceItemViewHolder(
         val resources = itemView.resources
         // A null amount means no limit and shows the "without restrictions" text instead of a
         // count.
-        val count = data.amount ?: return resources
+        val count = data.getAmount() ?: return resources
             .getString(R.string.without_restrictions)
 
         // Zero has its own string rather than the plural form, so a count of 0 never reaches

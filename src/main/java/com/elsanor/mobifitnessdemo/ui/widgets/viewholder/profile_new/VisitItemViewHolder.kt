@@ -40,13 +40,13 @@ class VisitItemViewHolder(
         dateView.text = data.startDate?.toString(datePattern) ?: ""
         // The date title is always hidden in this row layout.
         dateTitleView.visibility = View.GONE
-        setTextOrHide(titleView, data.workout)
-        setTextOrHide(timeView, getTimeTitle(data.startDate, data.endDate))
-        setTextOrHide(statusView, getWorkoutStatusText(data.statusCode))
-        setTextOrHide(arrivalStatusView, getArrivalStatusText(data.arrivalStatus))
-        setTextOrHide(serviceView, getServicesCountText(data.count))
-        setTextOrHide(roomTitleView, data.location)
-        setTextOrHide(trainerTitleView, getTrainerTitle(data.position, data.trainer))
+        titleView.setTextOrHide(data.workout)
+        timeView.setTextOrHide(getTimeTitle(data.startDate, data.endDate))
+        statusView.setTextOrHide(getWorkoutStatusText(data.statusCode))
+        arrivalStatusView.setTextOrHide(getArrivalStatusText(data.arrivalStatus))
+        serviceView.setTextOrHide(getServicesCountText(data.count))
+        roomTitleView.setTextOrHide(data.location)
+        trainerTitleView.setTextOrHide(getTrainerTitle(data.position, data.trainer))
     }
 
     /**

@@ -37,7 +37,7 @@ class SalonRecordServiceItemViewHolder(
         super.applyData(sectionPosition, sectionItemPosition)
         val item = contentProvider(sectionPosition, sectionItemPosition)
         val duration = item.duration
-        val price = moneyFormat(item.priceMin, item.priceMax)
+        val price = moneyFormat(item.minPrice, item.maxPrice)
         // A zero or negative duration gives an empty string so no "0 minutes" is shown.
         val durationString = if (duration <= 0) "" else itemView.resources.getQuantityString(R.plurals.duration, duration, duration)
         // joinToString still adds ", " when durationString is empty, so the text becomes "price, "

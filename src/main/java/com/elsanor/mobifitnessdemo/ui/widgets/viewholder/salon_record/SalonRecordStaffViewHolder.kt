@@ -45,7 +45,7 @@ class SalonRecordStaffViewHolder(
         val item = dataProvider(position)
         // The rating is normalised to a five-star scale using the per-row rating type before
         // drawing.
-        val count = RatingHelper.normalizeAndRoundRatingToFive(item.rating, ratingTypeProvider(position))
+        val count = RatingHelper.normalizeAndRoundRatingToFive(item.rating, ratingTypeProvider(position)).toInt()
         ratingView.setCount(5, count)
         // A rating that rounds to zero hides the stars entirely instead of showing five empty
         // stars.

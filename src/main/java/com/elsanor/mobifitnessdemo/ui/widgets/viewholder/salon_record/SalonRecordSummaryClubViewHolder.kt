@@ -60,7 +60,7 @@ class SalonRecordSummaryClubViewHolder(
 
         // A null summary clears the title rather than keeping text from a previously bound row.
         titleView.text = summary?.title
-        setTextOrHide(subtitleView, summary?.address)
+        subtitleView.setTextOrHide(summary?.address)
 
         // Visibility is reset on every bind because holders are recycled; a blank or null phone
         // hides the call button.

@@ -98,8 +98,8 @@ class SalonRecordSummaryRecordViewHolder(view: View,
         timeClearButton?.isVisible = item.slot != null
 
         configureServices(item.services)
-        setTextOrHide(durationView, getDurationText(item.duration?.duration))
-        setTextOrHide(priceView, getPriceText(item.duration?.priceMin, item.duration?.priceMax))
+        durationView.setTextOrHide(getDurationText(item.duration?.duration))
+        priceView.setTextOrHide(getPriceText(item.duration?.minPrice, item.duration?.maxPrice))
 
         deleteButton?.isVisible = item.isDeletable
     }

@@ -35,17 +35,17 @@ class SalonStaffCommentViewHolder(
     override fun applyData(position: Int) {
         super.applyData(position)
         val data = dataProvider(position)
-        val timeText = timeFormat(data.time)
+        val timeText = timeFormat(data.date)
         val rateType = ratingTypeProvider(position)
         // The raw rate is normalized to a five-star scale according to the rating type for this
         // row, then truncated to a whole star count.
-        val rateValue = RatingHelper.normalizeAndRoundRatingToFive(data.rateValue, rateType).toInt()
+        val rateValue = RatingHelper.normalizeAndRoundRatingToFive(data.rating, rateType).toInt()
         // Always five stars in total, with rateValue of them filled.
         starsValueView.setCount(5, rateValue)
         // The title line under the stars shows the formatted comment time, not a rating label.
         starsTitleView.text = timeText
         authorView.text = data.author
-        bodyView.text = data.comment
+        bodyView.text = data.text
     }
 
 }

@@ -70,17 +70,17 @@ class ScheduleItemViewHolder(
 
         // Room, age and level are merged into one line, skipping blanks. For example "Hall 2", "",
         // "Beginner" gives "Hall 2. Beginner".
-        val roomData = listOf(data.room, data.age, data.level)
+        val roomData = listOf(data.locationTitle, data.age, data.level)
             .filter { it.isNotBlank() }
             .joinToString(separator = ". ")
 
-        titleView.setTextOrHide(data.title)
+        titleView.setTextOrHide(data.workoutTitle)
         clubView.setTextOrHide(data.club)
         roomView.setTextOrHide(roomData)
-        trainerView.setTextOrHide(data.trainer)
+        trainerView.setTextOrHide(data.trainersNames)
         // A zero time means no time is set, so the view is hidden. The text is still assigned
         // either way.
-        timeView.visible(data.time.millis != 0L).text = TimeUtils.formatScheduleTime(data.time)
+        timeView.visible(data.dateInCurrentTimeZone.millis != 0L).text = TimeUtils.formatScheduleTime(data.dateInCurrentTimeZone)
         // A zero duration hides the view. Otherwise it shows a value such as "45 min" using the
         // short-minutes string.
         durationView.visible(data.duration != 0).text = data.duration.toString() + " " + context.getString(R.string.minutes_short)
@@ -88,20 +88,20 @@ class ScheduleItemViewHolder(
         // recycling.
         changeView.text =
             if (!data.change.isVisible) ""
-            else ScheduleUtils.getChangeAnnouncement(data.change.title, data.change.type, spellingResProvider())
+            else ScheduleUtils.getChangeAnnouncement(data.change.message, data.change.type, spellingResProvider())
         ImageViewCompat.setImageTintList(labelIconView, ColorStateList.valueOf(data.color))
         labelNewView.visibility = if (data.isNew) View.VISIBLE else View.GONE
 
         changeIconView.visibility = if (data.change.isVisible) View.VISIBLE else View.GONE
         changeView.visibility = if (data.change.isVisible) View.VISIBLE else View.GONE
 
-        iconFreeView.visibility = if (data.hasFirstFree) View.VISIBLE else View.GONE
-        iconCurrencyView.visibility = if (data.isCommerce) View.VISIBLE else View.GONE
-        iconFlameView.visibility = if (data.isFlame) View.VISIBLE else View.GONE
-        iconPhoneView.visibility = (if (data.hasCall) View.VISIBLE else View.GONE)
+        iconFreeView.visibility = if (data.isFree) View.VISIBLE else View.GONE
+        iconCurrencyView.visibility = if (data.isCommercial) View.VISIBLE else View.GONE
+        iconFlameView.visibility = if (data.isPopular) View.VISIBLE else View.GONE
+        iconPhoneView.visibility = (if (data.isPreEntry) View.VISIBLE else View.GONE)
 
         // Inactive entries stay visible but are dimmed to half opacity.
-        contentView.alpha = if (data.isActive) 1f else 0.5f
+        contentView.alpha = if (data.isEditable) 1f else 0.5f
     }
 
 }

@@ -45,7 +45,7 @@ public class ClubLogicImplTest {
         Context context = RuntimeEnvironment.getApplication();
         ServerPrefsImpl serverPrefs = new ServerPrefsImpl(context);
         serverPrefs.setHost(backend.baseUrl());
-        serverPrefs.setFranchiseCode("demo");
+        serverPrefs.setFranchiseCode("level_up");
         clubLogic = new ClubLogicImpl(new ServerApiImpl(serverPrefs, DatabaseHelper.getInstance(context),
                 new HttpErrorHandlerAdapterImpl(), context), new ClubPrefsImpl(context));
     }
