@@ -40,3 +40,4 @@ rm -rf "$out/generated-sources/r" && mkdir -p "$out/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$out/generated-sources/r" \
   -F "$out/resources.ap_" --extra-packages "$(IFS=:; echo "${packages[*]}")"
+python3 build/attr-type.py "$out/resources.ap_" "$out/generated-sources/r"

@@ -1,6 +1,7 @@
 package com.elsanor.mobifitnessdemo.activity
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -66,10 +67,8 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView {
         if (isFinishing) return
         val pushUri = intent.data
         when {
-            mvpPresenter.needToSelectClub() -> {
-                startDesignClubList(setDefault = true)
-                finish()
-            }
+            // The start screen follows once the default club is chosen (onActivityResult).
+            mvpPresenter.needToSelectClub() -> startDesignClubList(setDefault = true, requestCode = REQUEST_DEFAULT_CLUB)
             pushUri != null -> {
                 pushNotificationManager.getTaskStackBuilder(this, clubPrefs.id, pushUri)
                         .startActivities()
@@ -80,6 +79,12 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView {
                 if (mvpPresenter.needToShowRating()) startDesignEventRating(REQUEST_EVENT_RATING)
             }
         }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != REQUEST_DEFAULT_CLUB) return
+        if (resultCode == Activity.RESULT_OK) startDesignMain() else finish()
     }
 
     /**
@@ -99,6 +104,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView {
     companion object {
         private const val REQUEST_BLOCKING_DIALOG = 50
         private const val REQUEST_EVENT_RATING = 1
+        private const val REQUEST_DEFAULT_CLUB = 2
 
         /** Starts the app anew from this screen, in a task cleared of all earlier screens. */
         fun createNewTaskIntent(context: Context): Intent =

@@ -58,7 +58,8 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStart {
 
-    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Deque<Screen> stack = new ArrayDeque<>();
+    private Activity last;
     private final File screens = new File(System.getProperty("start.screens", "target/screens"));
     private int shot;
 
@@ -78,7 +79,7 @@ public class AppStart {
             screens.mkdirs();
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             System.out.println("> launch " + launch.getComponent().getShortClassName());
-            start(launch);
+            start(launch, -1);
             settle(3000);
             show("launch");
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -142,12 +143,15 @@ public class AppStart {
     }
 
     private void startPending() {
-        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            start(next);
+        if (last == null) return;
+        org.robolectric.shadows.ShadowActivity.IntentForResult next;
+        while ((next = shadowOf(last).getNextStartedActivityForResult()) != null) {
+            start(next.intent, next.requestCode);
         }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
-    private void start(Intent intent) {
+    private void start(Intent intent, int requestCode) {
         ComponentName component = intent.getComponent();
         if (component == null || !component.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
             System.out.println("  (outside the app: " + intent + ")");
@@ -159,32 +163,56 @@ public class AppStart {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        Screen caller = stack.peek();
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-            while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
-        } else if (!stack.isEmpty()) {
-            stack.peek().pause().stop();
+            while (!stack.isEmpty()) stack.pop().controller.pause().stop().destroy();
+            caller = null;
+        } else if (caller != null && !caller.controller.get().isFinishing()) {
+            caller.controller.pause().stop();
         }
-        stack.push(Robolectric.buildActivity(type, intent).setup());
+        Screen screen = new Screen(Robolectric.buildActivity(type, intent), caller, requestCode);
+        stack.push(screen);
+        screen.controller.setup();
+        last = screen.controller.get();
     }
 
+    /** Takes finished activities off the stack, handing each result to the activity that asked. */
     private void finishDone() {
-        boolean popped = false;
-        while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-            stack.pop().pause().stop().destroy();
-            popped = true;
+        boolean resume = false;
+        for (Screen screen : new ArrayList<>(stack)) {
+            Activity activity = screen.controller.get();
+            if (!activity.isFinishing()) continue;
+            boolean wasTop = screen == stack.peek();
+            stack.remove(screen);
+            if (wasTop) screen.controller.pause();
+            screen.controller.stop().destroy();
+            if (screen.requestCode >= 0 && screen.caller != null && stack.contains(screen.caller)) {
+                shadowOf(screen.caller.controller.get()).receiveResult(activity.getIntent(),
+                        shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+            }
+            resume |= wasTop;
         }
-        if (popped && !stack.isEmpty()) stack.peek().restart().resume();
-        List<ActivityController<? extends Activity>> finished = new ArrayList<>();
-        for (ActivityController<? extends Activity> c : stack) if (c.get().isFinishing()) finished.add(c);
-        for (ActivityController<? extends Activity> c : finished) {
-            stack.remove(c);
-            c.destroy();
+        if (resume && !stack.isEmpty() && !stack.peek().controller.get().isFinishing()) {
+            stack.peek().controller.restart().resume();
+        }
+    }
+
+    /** An activity on the back stack, with the one that started it for a result. */
+    private static class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Screen caller;
+        final int requestCode;
+
+        Screen(ActivityController<? extends Activity> controller, Screen caller, int requestCode) {
+            this.controller = controller;
+            this.caller = caller;
+            this.requestCode = requestCode;
         }
     }
 
     private Activity top() {
         if (stack.isEmpty()) throw new IllegalStateException("the app has no screen open");
-        return stack.peek().get();
+        return stack.peek().controller.get();
     }
 
     private Dialog topDialog() {
