@@ -80,8 +80,10 @@ public class AppStart {
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             System.out.println("> launch " + launch.getComponent().getShortClassName());
             start(launch, -1);
-            settle(3000);
             show("launch");
+            System.out.println("> wait 3000");
+            settle(3000);
+            show("wait 3000");
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
             for (String line; (line = in.readLine()) != null; ) {
                 line = line.trim();
@@ -300,7 +302,7 @@ public class AppStart {
     }
 
     private static String idName(View view) {
-        if (view.getId() == View.NO_ID) return null;
+        if (view.getId() == View.NO_ID || view.getId() >>> 24 == 0) return null; // no resource: a generated id
         try {
             return view.getResources().getResourceEntryName(view.getId());
         } catch (RuntimeException e) {
