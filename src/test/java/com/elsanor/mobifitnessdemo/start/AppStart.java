@@ -11,11 +11,15 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.ServerPrefsImpl;
 import com.elsanor.mobifitnessdemo.stubs.backend.BackendServer;
@@ -49,7 +53,8 @@ import org.robolectric.shadows.ShadowLooper;
  * and then plays the phone: it reads commands on standard input, one a line, delivers each as
  * touch and keys would, and after each prints the screen and saves a screenshot to
  * target/screens. Commands: {@code tap <visible text or id name>}, {@code type <id name> <text>},
- * {@code pick <n>} (the n-th item of the list on screen), {@code back}, {@code wait [ms]},
+ * {@code pick <n>} (the n-th item of the list on screen), {@code nav} (the toolbar's navigation
+ * button), {@code option <id name or title>} (an options menu item), {@code back}, {@code wait [ms]},
  * {@code quit}. Started by {@code mvn -q -B test-compile exec:java@start}.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +123,12 @@ public class AppStart {
                 break;
             case "pick":
                 pick(Integer.parseInt(words[1]));
+                break;
+            case "nav":
+                navigationButton().performClick();
+                break;
+            case "option":
+                option(line.substring(7).trim());
                 break;
             case "back":
                 Dialog dialog = topDialog();
@@ -288,6 +299,49 @@ public class AppStart {
         throw new IllegalArgumentException("no list on screen");
     }
 
+    /** The toolbar's navigation button: it opens the left menu, or goes up. */
+    private View navigationButton() {
+        for (View root : roots()) {
+            Toolbar bar = findToolbar(root);
+            if (bar == null || bar.getNavigationIcon() == null) continue;
+            for (int i = 0; i < bar.getChildCount(); i++) {
+                View child = bar.getChildAt(i);
+                if (child instanceof ImageButton && ((ImageButton) child).getDrawable() == bar.getNavigationIcon()) return child;
+            }
+        }
+        throw new IllegalArgumentException("no navigation button on screen");
+    }
+
+    private Toolbar findToolbar(View view) {
+        if (!view.isShown()) return null;
+        if (view instanceof Toolbar) return (Toolbar) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                Toolbar found = findToolbar(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Selects the toolbar's or the overflow's menu item with this id name or title, as a tap on it does. */
+    private void option(String name) {
+        for (View root : roots()) {
+            Toolbar bar = findToolbar(root);
+            if (bar == null) continue;
+            Menu menu = bar.getMenu();
+            for (int i = 0; i < menu.size(); i++) {
+                MenuItem item = menu.getItem(i);
+                if (item.isVisible() && (name.equals(idName(bar, item.getItemId())) || name.equalsIgnoreCase(String.valueOf(item.getTitle())))) {
+                    menu.performIdentifierAction(item.getItemId(), 0);
+                    return;
+                }
+            }
+        }
+        throw new IllegalArgumentException("no option " + name);
+    }
+
     private View findList(View view) {
         if (!view.isShown()) return null;
         if (view instanceof RecyclerView || view instanceof AdapterView) return view;
@@ -302,9 +356,13 @@ public class AppStart {
     }
 
     private static String idName(View view) {
-        if (view.getId() == View.NO_ID || view.getId() >>> 24 == 0) return null; // no resource: a generated id
+        return idName(view, view.getId());
+    }
+
+    private static String idName(View view, int id) {
+        if (id == View.NO_ID || id >>> 24 == 0) return null; // no resource: a generated id
         try {
-            return view.getResources().getResourceEntryName(view.getId());
+            return view.getResources().getResourceEntryName(id);
         } catch (RuntimeException e) {
             return null;
         }
