@@ -49,6 +49,10 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
 
     private var recreationRequested = false
 
+    // The sign-in state the screen was built for: a screen resumed after a sign-in or sign-out
+    // elsewhere is built anew.
+    private var builtLoggedIn = false
+
     private var shareManager: DesignShareManager? = null
 
     abstract val navigationAction: String
@@ -84,13 +88,18 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
         getToolbar()?.let { setSupportActionBar(it) }
         configureNavigation()
         updateTitle()
+        builtLoggedIn = accountPrefs.isLoggedIn
+        // A screen for signed-in customers only asks a guest to sign in first.
+        if (savedInstanceState == null && !builtLoggedIn && franchisePrefs.isScreenAuthorizedOnly(navigationAction)) {
+            startAuthActivity()
+        }
     }
 
     override fun onResume() {
         super.onResume()
         isOnForeground = true
         keyboardTracker?.start()
-        if (recreationRequested) {
+        if (recreationRequested || (builtLoggedIn != accountPrefs.isLoggedIn && !isFinishing)) {
             recreationRequested = false
             recreate()
             return

@@ -215,6 +215,8 @@ class AccountApi {
             log("new account " + s(account, "id") + " for +" + s.pendingPhone);
         }
         s.pendingCode = null;
+        // The club chosen on the sign-in screen (PUT account/club.json before the code) is the account's club.
+        if (s.guest.has("clubId")) account.add("clubId", s.guest.get("clubId"));
         Store.Session signed = st.newSession(s.franchise, s.locale);
         signed.accountId = s(account, "id");
         s.accountId = signed.accountId;
@@ -231,7 +233,8 @@ class AccountApi {
         String id = "cust" + st.ids.incrementAndGet();
         a.addProperty("id", id);
         a.addProperty("phone", phone);
-        for (String f : new String[]{"login", "password", "card", "factoryCard", "firstName", "lastName", "middleName", "email", "birthday", "promoCode"}) a.addProperty(f, "");
+        a.addProperty("login", phone); // an account made by SMS code signs in by its phone
+        for (String f : new String[]{"password", "card", "factoryCard", "firstName", "lastName", "middleName", "email", "birthday", "promoCode"}) a.addProperty(f, "");
         a.addProperty("customerHash", "h-" + id);
         a.addProperty("accountBalance", 0);
         a.addProperty("externalStatus", "not found");

@@ -120,11 +120,13 @@ class PublicApi {
             JsonArray settings = new JsonArray();
             int order = 0;
             for (JsonElement c : e.getValue().getAsJsonArray()) {
+                // A component is its id, or {"component": id, "parameters": {...}} when it has parameters.
+                JsonObject given = c.isJsonObject() ? c.getAsJsonObject() : new JsonObject();
                 JsonObject comp = new JsonObject();
-                comp.addProperty("component", c.getAsString());
+                comp.addProperty("component", c.isJsonObject() ? given.get("component").getAsString() : c.getAsString());
                 comp.addProperty("variant", "main1");
                 comp.addProperty("sortOrder", order++);
-                comp.add("parameters", new JsonObject());
+                comp.add("parameters", given.has("parameters") ? given.get("parameters") : new JsonObject());
                 settings.add(comp);
             }
             screen.add("settings", settings);

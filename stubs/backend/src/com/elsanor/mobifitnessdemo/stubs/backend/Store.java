@@ -422,7 +422,7 @@ class Store {
 
     /** Sends an SMS code to a phone: the server log stands in for the phone. */
     void sendSms(Session session, String phone) {
-        String code = String.format("%04d", new java.security.SecureRandom().nextInt(10000));
+        String code = String.format("%06d", new java.security.SecureRandom().nextInt(1000000));
         session.pendingPhone = digits(phone);
         session.pendingCode = code;
         session.wrongCodes = 0;

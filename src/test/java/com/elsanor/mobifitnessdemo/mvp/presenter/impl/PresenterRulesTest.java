@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 import java.util.stream.Collectors;
 import org.junit.After;
 import org.junit.Before;
@@ -123,22 +124,28 @@ public class PresenterRulesTest {
                 .collect(Collectors.toList()).toString();
     }
 
-    @SuppressWarnings("unchecked")
     private <V> V view(Class<V> type) {
+        return recording(type, calls, arg -> {
+            if (arg instanceof ClubListViewModel) clubs = (ClubListViewModel) arg;
+        });
+    }
+
+    /** A view that records the names of the calls it gets and hands each call's first argument on. */
+    @SuppressWarnings("unchecked")
+    static <V> V recording(Class<V> type, List<String> calls, Consumer<Object> firstArgument) {
         return (V) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
             if (method.getDeclaringClass() == Object.class) {
                 return method.getName().equals("equals") ? proxy == args[0]
                         : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : type.getName();
             }
-            if (args != null && args.length > 0 && args[0] instanceof ClubListViewModel) {
-                clubs = (ClubListViewModel) args[0];
-            }
+            if (args != null && args.length > 0) firstArgument.accept(args[0]);
             calls.add(method.getName());
-            return null;
+            Class<?> r = method.getReturnType();
+            return r == boolean.class ? Boolean.FALSE : r == int.class ? 0 : null;
         });
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
