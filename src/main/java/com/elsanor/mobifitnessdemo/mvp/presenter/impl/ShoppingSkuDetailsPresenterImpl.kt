@@ -83,7 +83,7 @@ class ShoppingSkuDetailsPresenterImpl(accountLogic: AccountLogic,
     }
 
     private fun updateViewModel(model: ShoppingModel, moneyFormat: Result<MoneyFormat?>, agreement: Result<String>): Boolean {
-        modelSubject.update(ShoppingSkuDetailsPresenterImplUpdateViewModelClosure(model, moneyFormat, agreement))
+        modelSubject.update(ShoppingSkuDetailsPresenterImplUpdateViewModelClosure(model, moneyFormat.getOrNull(), agreement.getOrNull()))
         errorSubject.onNext(moneyFormat.exceptionOrNull() ?: agreement.exceptionOrNull())
 
         return true
