@@ -166,8 +166,8 @@ class SalonRecordStaffsPresenterImpl(
             // Only the first emitted summary is read, so later template changes do not alter the
             // preselection.
             salonRecordingLogic.observeTemplate().first().map { summary: SalonRecordSummary ->
-                val activeRecord = summary.records.first { it.uuid == summary.activeRecordId }
-                modelSubject.update { it.copy(selectedItem = activeRecord.staff?.id) }
+                val activeRecord = summary.records.firstOrNull { it.uuid == summary.activeRecordId }
+                modelSubject.update { it.copy(selectedItem = activeRecord?.staff?.id) }
                 true
             }
         }
