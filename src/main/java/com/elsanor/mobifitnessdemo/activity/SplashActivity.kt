@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.View
 import com.elsanor.mobifitnessdemo.R
 import com.elsanor.mobifitnessdemo.android.integration.AnalyticsManager
+import com.elsanor.mobifitnessdemo.application.Config
 import com.elsanor.mobifitnessdemo.android.integration.PushNotificationManager
 import com.elsanor.mobifitnessdemo.android.integration.ServiceManager
 import com.elsanor.mobifitnessdemo.mvp.presenter.SplashPresenter
@@ -84,7 +85,15 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode != REQUEST_DEFAULT_CLUB) return
-        if (resultCode == Activity.RESULT_OK) startDesignMain() else finish()
+        if (resultCode != Activity.RESULT_OK) return finish()
+        // On the first launch, once the default club is chosen, the loyalty intro comes before the
+        // start screen where this build asks for it and the franchise has an intro text.
+        if (Config.hasHomeScreenLoyaltyIntro() && !franchisePrefs.loyaltyIntro.isNullOrBlank()) {
+            startActivity(Intent(this, LoyaltyIntroActivity::class.java))
+            finish()
+        } else {
+            startDesignMain()
+        }
     }
 
     /**

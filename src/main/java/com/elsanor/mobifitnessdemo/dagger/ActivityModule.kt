@@ -1,6 +1,7 @@
 package com.elsanor.mobifitnessdemo.dagger
 
 import com.elsanor.mobifitnessdemo.activity.BaseShareActivity
+import com.elsanor.mobifitnessdemo.activity.LoyaltyIntroActivity
 import com.elsanor.mobifitnessdemo.activity.SplashActivity
 import com.elsanor.mobifitnessdemo.activity.VideoPlayerActivity
 import com.elsanor.mobifitnessdemo.activity.VideoVKActivity
@@ -9,7 +10,7 @@ import dagger.android.ContributesAndroidInjector
 
 /**
  * Each method makes Dagger generate a subcomponent that injects that Activity type (the screens
- * outside the design set: sharing, splash and the video players).
+ * outside the design set: sharing, splash, the loyalty intro and the video players).
  */
 @Module
 abstract class ActivityModule {
@@ -18,6 +19,9 @@ abstract class ActivityModule {
 
     @ContributesAndroidInjector
     abstract fun splashActivity(): SplashActivity
+
+    @ContributesAndroidInjector
+    abstract fun loyaltyIntroActivity(): LoyaltyIntroActivity
 
     @ContributesAndroidInjector
     abstract fun videoPlayerActivity(): VideoPlayerActivity

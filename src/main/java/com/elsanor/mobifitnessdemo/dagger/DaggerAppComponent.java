@@ -14,6 +14,8 @@ import com.elsanor.mobifitnessdemo.activity.BaseShareActivity;
 import com.elsanor.mobifitnessdemo.activity.BaseShareActivity_MembersInjector;
 import com.elsanor.mobifitnessdemo.activity.SplashActivity;
 import com.elsanor.mobifitnessdemo.activity.SplashActivity_MembersInjector;
+import com.elsanor.mobifitnessdemo.activity.LoyaltyIntroActivity;
+import com.elsanor.mobifitnessdemo.activity.LoyaltyIntroActivity_MembersInjector;
 import com.elsanor.mobifitnessdemo.activity.VideoPlayerActivity;
 import com.elsanor.mobifitnessdemo.activity.VideoPlayerActivity_MembersInjector;
 import com.elsanor.mobifitnessdemo.activity.VideoVKActivity;
@@ -1327,6 +1329,9 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private Provider<ActivityModule_SplashActivity.SplashActivitySubcomponent.Factory> splashActivitySubcomponentFactoryProvider;
 
+  private Provider<ActivityModule_LoyaltyIntroActivity.LoyaltyIntroActivitySubcomponent.Factory>
+      loyaltyIntroActivitySubcomponentFactoryProvider;
+
   private Provider<ActivityModule_VideoPlayerActivity.VideoPlayerActivitySubcomponent.Factory>
       videoPlayerActivitySubcomponentFactoryProvider;
 
@@ -1483,6 +1488,7 @@ public final class DaggerAppComponent implements AppComponent {
         .<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(130)
         .put(BaseShareActivity.class, (Provider) baseShareActivitySubcomponentFactoryProvider)
         .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider)
+        .put(LoyaltyIntroActivity.class, (Provider) loyaltyIntroActivitySubcomponentFactoryProvider)
         .put(VideoPlayerActivity.class, (Provider) videoPlayerActivitySubcomponentFactoryProvider)
         .put(VideoVKActivity.class, (Provider) videoVKActivitySubcomponentFactoryProvider)
         .put(
@@ -1978,6 +1984,14 @@ public final class DaggerAppComponent implements AppComponent {
           @Override
           public ActivityModule_SplashActivity.SplashActivitySubcomponent.Factory get() {
             return new SplashActivitySubcomponentFactory(appComponent);
+          }
+        };
+
+    this.loyaltyIntroActivitySubcomponentFactoryProvider =
+        new Provider<ActivityModule_LoyaltyIntroActivity.LoyaltyIntroActivitySubcomponent.Factory>() {
+          @Override
+          public ActivityModule_LoyaltyIntroActivity.LoyaltyIntroActivitySubcomponent.Factory get() {
+            return new LoyaltyIntroActivitySubcomponentFactory(appComponent);
           }
         };
 
@@ -11656,6 +11670,47 @@ public final class DaggerAppComponent implements AppComponent {
       // splash presenter.
       BaseShareActivity_MembersInjector.injectMvpPresenter(instance, (SharePresenter) appComponent.sharePresenterProvider.get());
       return instance;
+    }
+  }
+
+  /**
+   * Creates loyalty intro subcomponents, one per LoyaltyIntroActivity.
+   */
+  public static final class LoyaltyIntroActivitySubcomponentFactory implements ActivityModule_LoyaltyIntroActivity.LoyaltyIntroActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private LoyaltyIntroActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityModule_LoyaltyIntroActivity.LoyaltyIntroActivitySubcomponent create(LoyaltyIntroActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new LoyaltyIntroActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  /**
+   * Injects a LoyaltyIntroActivity as the splash is injected, with its own unscoped SimplePresenter.
+   */
+  public static final class LoyaltyIntroActivitySubcomponentImpl implements ActivityModule_LoyaltyIntroActivity.LoyaltyIntroActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private LoyaltyIntroActivitySubcomponentImpl(DaggerAppComponent appComponent, LoyaltyIntroActivity arg0) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(LoyaltyIntroActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      BaseActivity_MembersInjector.injectCustomerProperties(instance, appComponent.customerProperties());
+      BaseActivity_MembersInjector.injectFranchisePrefs(instance, (FranchisePrefs) appComponent.provideFranchisePrefsProvider.get());
+      BaseActivity_MembersInjector.injectAccountPrefs(instance, (AccountPrefs) appComponent.provideAccountPrefsProvider.get());
+      BaseActivity_MembersInjector.injectClubPrefs(instance, (ClubPrefs) appComponent.provideClubPrefsProvider.get());
+      BaseActivity_MembersInjector.injectAppPrefs(instance, (AppPrefs) appComponent.provideAppPrefsProvider.get());
+      BaseActivity_MembersInjector.injectSpellingResHelper(instance, (SpellingResHelper) appComponent.provideSpellingHelperProvider.get());
+      BaseMvpActivity_MembersInjector.injectHttpErrorHandlerAdapter(instance, (HttpErrorHandlerAdapter) appComponent.provideHttpErrorHandlerAdapterProvider.get());
+      LoyaltyIntroActivity_MembersInjector.injectMvpPresenter(instance, appComponent.presenterModule.simplePresenter(appComponent.accountLogicProvider.get()));
     }
   }
 

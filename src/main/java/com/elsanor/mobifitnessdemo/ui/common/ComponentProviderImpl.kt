@@ -21,6 +21,7 @@ import com.elsanor.mobifitnessdemo.ui.fragment.ConfirmSmsFragment
 import com.elsanor.mobifitnessdemo.ui.fragment.DebtPreviewFragment
 import com.elsanor.mobifitnessdemo.ui.fragment.DummyFragment
 import com.elsanor.mobifitnessdemo.ui.fragment.FeedbackFragment
+import com.elsanor.mobifitnessdemo.ui.fragment.FitnessManiaAccountPreviewFragment
 import com.elsanor.mobifitnessdemo.ui.fragment.FitnessManiaBottomButtonsFragment
 import com.elsanor.mobifitnessdemo.ui.fragment.FitnessManiaCenterButtonsFragment
 import com.elsanor.mobifitnessdemo.ui.fragment.FranchiseCityListFragment
@@ -29,8 +30,14 @@ import com.elsanor.mobifitnessdemo.ui.fragment.FranchiseListFragment
 import com.elsanor.mobifitnessdemo.ui.fragment.GroupScheduleFragment
 import com.elsanor.mobifitnessdemo.ui.fragment.InstructorCommentsFragment
 import com.elsanor.mobifitnessdemo.ui.fragment.InstructorDetailsFragment
+import com.elsanor.mobifitnessdemo.ui.fragment.InstructorListFragment
+import com.elsanor.mobifitnessdemo.ui.fragment.InstructorsFilterFragment
 import com.elsanor.mobifitnessdemo.ui.fragment.MembershipFragment
 import com.elsanor.mobifitnessdemo.ui.fragment.MyScheduleFragment
+import com.elsanor.mobifitnessdemo.ui.fragment.NewsDetailsFragment
+import com.elsanor.mobifitnessdemo.ui.fragment.NewsListFragment
+import com.elsanor.mobifitnessdemo.ui.fragment.NewsPreviewListFragment
+import com.elsanor.mobifitnessdemo.ui.fragment.NewsPreviewSliderFragment
 import com.elsanor.mobifitnessdemo.ui.fragment.NotificationListFragment
 import com.elsanor.mobifitnessdemo.ui.fragment.NotificationSettingsFragment
 import com.elsanor.mobifitnessdemo.ui.fragment.PaymentFormFragment
@@ -44,6 +51,8 @@ import com.elsanor.mobifitnessdemo.ui.fragment.PersonalTrainingSkusFragment
 import com.elsanor.mobifitnessdemo.ui.fragment.PersonalTrainingSlotsFragment
 import com.elsanor.mobifitnessdemo.ui.fragment.PersonalTrainingSummaryFragment
 import com.elsanor.mobifitnessdemo.ui.fragment.PhotoPagerFragment
+import com.elsanor.mobifitnessdemo.ui.fragment.PointsFragment
+import com.elsanor.mobifitnessdemo.ui.fragment.PointsGettingFragment
 import com.elsanor.mobifitnessdemo.ui.fragment.PointsHelpFragment
 import com.elsanor.mobifitnessdemo.ui.fragment.PointsHistoryFragment
 import com.elsanor.mobifitnessdemo.ui.fragment.PrizeListFragment
@@ -106,12 +115,15 @@ class ComponentProviderImpl : ComponentProvider {
             "clubs_list" -> ClubListFragment()
             "debt" -> DebtPreviewFragment()
             "feedback" -> FeedbackFragment()
+            "fitnessmania_account_preview" -> FitnessManiaAccountPreviewFragment()
             "fitnessmania_membership_visits_history_calendar" -> VisitsHistoryCalendarFragment()
             "fitnessmania_startbuttons_bottom" -> FitnessManiaBottomButtonsFragment()
             "fitnessmania_startbuttons_center" -> FitnessManiaCenterButtonsFragment()
             "how_to_get_points" -> PointsHelpFragment()
             "instructor_comments" -> InstructorCommentsFragment()
             "instructors_detail" -> InstructorDetailsFragment()
+            "instructors_list" -> InstructorListFragment()
+            "instructors_filter" -> InstructorsFilterFragment()
             "local/account_tiny_info" -> AccountTinyPinnableFragment()
             "local/achievements_imt" -> AchievementsHelpFragment()
             "local/achievements_imt_calculator" -> AchievementsCalculatorFragment()
@@ -131,6 +143,10 @@ class ComponentProviderImpl : ComponentProvider {
             "local/welcome" -> WelcomeFragment()
             "membership" -> MembershipFragment()
             "my_schedule" -> MyScheduleFragment()
+            "news_detail" -> NewsDetailsFragment()
+            "news_list" -> NewsListFragment()
+            "news_preview" -> NewsPreviewListFragment()
+            "news_preview_slider" -> NewsPreviewSliderFragment()
             "notifications_list" -> NotificationListFragment()
             "notifications_settings" -> NotificationSettingsFragment()
             "payment_choose_deposit" -> PaymentFormSelectingDepositFragment()
@@ -142,6 +158,7 @@ class ComponentProviderImpl : ComponentProvider {
             "personal_training_instructors_detail" -> PersonalTrainingInstructorDetailsFragment()
             "personal_training_services" -> PersonalTrainingSkusFragment()
             "personal_training_services_detail" -> PersonalTrainingSkuDetailsFragment()
+            "points" -> PointsFragment()
             "points_history" -> PointsHistoryFragment()
             "prizes" -> PrizeListFragment()
             "profile" -> ProfileNewFragment()
@@ -161,6 +178,7 @@ class ComponentProviderImpl : ComponentProvider {
             "profile_relative_settings" -> ProfileRelativeSettingsFragment()
             "profile_service_history" -> ProfileVisitHistoryFragment()
             "rate_visit" -> VisitRatingFragment()
+            "referral_program" -> PointsGettingFragment()
             "registration" -> RegistrationFragment()
             "salon_booking" -> SalonRecordSummaryFragment()
             "salon_booking_dates" -> SalonRecordTimeSlotsFragment()

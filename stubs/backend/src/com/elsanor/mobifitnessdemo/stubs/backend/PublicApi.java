@@ -124,7 +124,11 @@ class PublicApi {
                 comp.addProperty("component", c.getAsString());
                 comp.addProperty("variant", "main1");
                 comp.addProperty("sortOrder", order++);
-                comp.add("parameters", new JsonObject());
+                JsonObject parameters = new JsonObject();
+                // The news blocks of a screen show as many news items as the franchise's newsAtIndex asks.
+                JsonElement newsCount = st.seed.getAsJsonObject("settings").getAsJsonObject("franchise").get("newsAtIndex");
+                if (c.getAsString().startsWith("news_preview") && newsCount != null) parameters.add("amount", newsCount);
+                comp.add("parameters", parameters);
                 settings.add(comp);
             }
             screen.add("settings", settings);
@@ -215,7 +219,7 @@ class PublicApi {
         JsonArray out = new JsonArray();
         for (JsonElement t : arr(st.seed, "trainers")) {
             if (club != null && !Store.contains(arr(t.getAsJsonObject(), "clubs"), s(club, "id"))) continue;
-            out.add(st.trainerJson(t.getAsJsonObject()));
+            out.add(st.trainerJson(t.getAsJsonObject(), club == null ? null : s(club, "id")));
         }
         return out;
     }
@@ -225,7 +229,7 @@ class PublicApi {
         if (t == null) throw notFound("trainer", r.group(1));
         String clubId = r.q("clubId");
         if (clubId != null && !clubId.equals("0") && !Store.contains(arr(t, "clubs"), clubId)) throw notFound("trainer", r.group(1) + " in club " + clubId);
-        return st.trainerJson(t);
+        return st.trainerJson(t, clubId);
     }
 
     private Object comments(Req r, String key, String id) {

@@ -273,8 +273,14 @@ class Store {
 
     /** The TrainerJson of a trainer with its rating and comment count worked out from the comments. */
     JsonObject trainerJson(JsonObject trainer) {
+        return trainerJson(trainer, null);
+    }
+
+    /** As above, counting only the comments left in the given club (all clubs for null or "0"), as the comments request of that club answers them. */
+    JsonObject trainerJson(JsonObject trainer, String clubId) {
         JsonObject t = trainer.deepCopy();
         List<JsonObject> comments = commentsOf("trainerId", s(trainer, "id"));
+        if (clubId != null && !clubId.equals("0")) comments.removeIf(c -> !clubId.equals(s(c, "clubId")));
         t.addProperty("commentsCount", comments.size());
         if (!comments.isEmpty()) t.addProperty("rating", averageRating(comments));
         return t;

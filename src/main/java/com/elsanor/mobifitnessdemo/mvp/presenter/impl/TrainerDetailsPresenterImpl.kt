@@ -91,6 +91,7 @@ class TrainerDetailsPresenterImpl(private val clubTrainerLogic: ClubTrainerLogic
                     title = trainer.name ?: "",
                     subtitle = trainer.post ?: "",
                     rating = trainer.rating,
+                    commentsCount = trainer.commentsCount,
                     description = trainer.description ?: "",
                     phone = trainer.phone ?: "",
                     vkUrl = trainer.vkUrl ?: "",
