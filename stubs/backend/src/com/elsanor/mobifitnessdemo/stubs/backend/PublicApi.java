@@ -120,14 +120,16 @@ class PublicApi {
             JsonArray settings = new JsonArray();
             int order = 0;
             for (JsonElement c : e.getValue().getAsJsonArray()) {
+                // A component is its id, or {"component": id, "parameters": {...}} when it has parameters.
+                JsonObject given = c.isJsonObject() ? c.getAsJsonObject() : new JsonObject();
                 JsonObject comp = new JsonObject();
-                comp.addProperty("component", c.getAsString());
+                comp.addProperty("component", c.isJsonObject() ? given.get("component").getAsString() : c.getAsString());
                 comp.addProperty("variant", "main1");
                 comp.addProperty("sortOrder", order++);
-                JsonObject parameters = new JsonObject();
+                JsonObject parameters = given.has("parameters") ? given.getAsJsonObject("parameters").deepCopy() : new JsonObject();
                 // The news blocks of a screen show as many news items as the franchise's newsAtIndex asks.
                 JsonElement newsCount = st.seed.getAsJsonObject("settings").getAsJsonObject("franchise").get("newsAtIndex");
-                if (c.getAsString().startsWith("news_preview") && newsCount != null) parameters.add("amount", newsCount);
+                if (comp.get("component").getAsString().startsWith("news_preview") && newsCount != null) parameters.add("amount", newsCount);
                 comp.add("parameters", parameters);
                 settings.add(comp);
             }
