@@ -126,7 +126,11 @@ class PublicApi {
                 comp.addProperty("component", c.isJsonObject() ? given.get("component").getAsString() : c.getAsString());
                 comp.addProperty("variant", "main1");
                 comp.addProperty("sortOrder", order++);
-                comp.add("parameters", given.has("parameters") ? given.get("parameters") : new JsonObject());
+                JsonObject parameters = given.has("parameters") ? given.getAsJsonObject("parameters").deepCopy() : new JsonObject();
+                // The news blocks of a screen show as many news items as the franchise's newsAtIndex asks.
+                JsonElement newsCount = st.seed.getAsJsonObject("settings").getAsJsonObject("franchise").get("newsAtIndex");
+                if (comp.get("component").getAsString().startsWith("news_preview") && newsCount != null) parameters.add("amount", newsCount);
+                comp.add("parameters", parameters);
                 settings.add(comp);
             }
             screen.add("settings", settings);
@@ -217,7 +221,7 @@ class PublicApi {
         JsonArray out = new JsonArray();
         for (JsonElement t : arr(st.seed, "trainers")) {
             if (club != null && !Store.contains(arr(t.getAsJsonObject(), "clubs"), s(club, "id"))) continue;
-            out.add(st.trainerJson(t.getAsJsonObject()));
+            out.add(st.trainerJson(t.getAsJsonObject(), club == null ? null : s(club, "id")));
         }
         return out;
     }
@@ -227,7 +231,7 @@ class PublicApi {
         if (t == null) throw notFound("trainer", r.group(1));
         String clubId = r.q("clubId");
         if (clubId != null && !clubId.equals("0") && !Store.contains(arr(t, "clubs"), clubId)) throw notFound("trainer", r.group(1) + " in club " + clubId);
-        return st.trainerJson(t);
+        return st.trainerJson(t, clubId);
     }
 
     private Object comments(Req r, String key, String id) {
