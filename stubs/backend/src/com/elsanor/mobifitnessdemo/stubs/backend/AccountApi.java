@@ -1163,8 +1163,6 @@ class AccountApi {
         if (r.q("clubId") != null) st.clubOrFail(r.q("clubId"));
         double price = 0;
         for (String id : ids) price += priceOf(r.customer, id);
-        double deposit = 0;
-        for (JsonElement d : arr(r.customer, "deposits")) if ("deposit".equals(s(d.getAsJsonObject(), "type"))) deposit += d.getAsJsonObject().get("balance").getAsDouble();
         JsonObject o = new JsonObject();
         o.addProperty("entityId", "ent-" + String.join("-", ids));
         o.addProperty("fullPrice", price);
@@ -1172,7 +1170,12 @@ class AccountApi {
         o.addProperty("price", price);
         JsonArray types = new JsonArray();
         types.add(payType("card", "card", price, true));
-        if (deposit > 0) types.add(payType("deposit", "deposit", Math.min(deposit, price), false));
+        // Each deposit with money on it can pay (type "account", its id the deposit's)
+        for (JsonElement d : arr(r.customer, "deposits")) {
+            JsonObject dep = d.getAsJsonObject();
+            double balance = dep.get("balance").getAsDouble();
+            if ("deposit".equals(s(dep, "type")) && balance > 0) types.add(payType(s(dep, "id"), "account", Math.min(balance, price), false));
+        }
         o.add("types", types);
         return o;
     }
