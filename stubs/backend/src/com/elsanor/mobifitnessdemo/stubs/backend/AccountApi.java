@@ -142,8 +142,8 @@ class AccountApi {
         v.route("POST", "account/slots/reserve\\.json", Access.ACCOUNT, this::reservePersonal);
         v.route("DELETE", "account/slots/reserve\\.json", Access.ACCOUNT, this::cancelPersonal);
         // salon
-        v.route("GET", "salon/dates\\.json", Access.ACCOUNT, r -> dates(r, salonTimes(r)));
-        v.route("GET", "salon/times\\.json", Access.ACCOUNT, r -> times(salonTimes(r), st.parseDate(r.q("date"))));
+        v.route("GET", "salon/dates\\.json", Access.TOKEN, r -> dates(r, salonTimes(r)));
+        v.route("GET", "salon/times\\.json", Access.TOKEN, r -> times(salonTimes(r), st.parseDate(r.q("date"))));
         v.route("POST", "salon/reserve\\.json", Access.ACCOUNT, this::salonReserve);
         v.route("DELETE", "salon/reserve\\.json", Access.ACCOUNT, this::salonCancel);
         v.route("GET", "salon/bookings\\.json", Access.ACCOUNT, r -> salonBookings(r, false));
