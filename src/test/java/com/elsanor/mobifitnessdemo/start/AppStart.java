@@ -3,10 +3,41 @@ package com.elsanor.mobifitnessdemo.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.app.job.JobService;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Bundle;
+import android.os.PersistableBundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.webkit.WebView;
+import android.widget.Toast;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import com.google.firebase.messaging.FcmBroadcastProcessor;
+import java.lang.reflect.Constructor;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.TimeZone;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeUtils;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.util.ReflectionHelpers;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -54,8 +85,11 @@ import org.robolectric.shadows.ShadowLooper;
  * touch and keys would, and after each prints the screen and saves a screenshot to
  * target/screens. Commands: {@code tap <visible text or id name>}, {@code type <id name> <text>},
  * {@code pick <n>} (the n-th item of the list on screen), {@code nav} (the toolbar's navigation
- * button), {@code option <id name or title>} (an options menu item), {@code back}, {@code wait [ms]},
- * {@code quit}. Started by {@code mvn -q -B test-compile exec:java@start}.
+ * button), {@code option <id name or title>} (an options menu item), {@code touch <x> <y>},
+ * {@code hold <text or id name> <ms>}, {@code back}, {@code wait [ms]}, and the platform's events:
+ * {@code push <key>=<value> ...}, {@code token <push token>}, {@code broadcast <action>}, {@code due};
+ * {@code quit}. It runs the services the app or the platform starts, and prints the toasts, the web
+ * pages asked for and the notifications posted. Started by {@code mvn -q -B test-compile exec:java@start}.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -67,6 +101,15 @@ public class AppStart {
     private Activity last;
     private final File screens = new File(System.getProperty("start.screens", "target/screens"));
     private int shot;
+    /** The services started and not yet stopped, by class. */
+    private final Map<Class<?>, Service> services = new HashMap<>();
+    private int startId;
+    /** Each pending job as last seen, and when it is due on the app's clock. */
+    private final Map<Integer, JobInfo> jobsSeen = new HashMap<>();
+    private final Map<Integer, Long> jobsDue = new HashMap<>();
+    private long clockOffset;
+    private final Set<Notification> notified = Collections.newSetFromMap(new IdentityHashMap<>());
+    private int toasts;
 
     public static void main(String[] args) {
         Result result = new JUnitCore().run(AppStart.class);
@@ -81,6 +124,7 @@ public class AppStart {
         try {
             Application app = RuntimeEnvironment.getApplication();
             new ServerPrefsImpl(app).setHost(backend.baseUrl());
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> report("on " + thread.getName(), e));
             screens.mkdirs();
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             System.out.println("> launch " + launch.getComponent().getShortClassName());
@@ -97,8 +141,8 @@ public class AppStart {
                 if (line.equals("quit")) break;
                 try {
                     perform(line);
-                } catch (RuntimeException e) {
-                    System.out.println("! " + e);
+                } catch (RuntimeException | LinkageError e) {
+                    report(null, e);
                 }
                 show(line);
             }
@@ -117,6 +161,7 @@ public class AppStart {
                 break;
             case "type":
                 View field = find(words[1]);
+                if (field instanceof ViewGroup) field = first(field, v -> v instanceof EditText);
                 if (!(field instanceof EditText)) throw new IllegalArgumentException("no text field " + words[1]);
                 field.requestFocus();
                 ((EditText) field).getText().append(words.length > 2 ? words[2] : "");
@@ -126,6 +171,30 @@ public class AppStart {
                 break;
             case "nav":
                 navigationButton().performClick();
+                // The drawer slides as it is drawn: draw until it is open.
+                for (int i = 0; i < 30 && drawerOpening(); i++) {
+                    settle(100);
+                    screenshot();
+                }
+                break;
+            case "touch":
+                touch(Float.parseFloat(words[1]), Float.parseFloat(words[2]));
+                break;
+            case "hold":
+                int cut = line.lastIndexOf(' ');
+                hold(line.substring(5, cut).trim(), Long.parseLong(line.substring(cut + 1)));
+                break;
+            case "push":
+                push(line.substring(4).trim());
+                break;
+            case "token":
+                deliver(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", words[1]));
+                break;
+            case "broadcast":
+                broadcast(words[1], words.length > 2 ? words[2] : null);
+                break;
+            case "due":
+                due();
                 break;
             case "option":
                 option(line.substring(7).trim());
@@ -152,7 +221,282 @@ public class AppStart {
             shadowOf(Looper.getMainLooper()).idle();
             startPending();
             finishDone();
+            runServices();
+            trackJobs();
         } while (System.currentTimeMillis() < end);
+    }
+
+    /** Prints an exception with the app's own frames of its stack and of its causes. */
+    private static void report(String where, Throwable e) {
+        StringBuilder out = new StringBuilder("! ").append(where == null ? "" : where + ": ").append(e).append('\n');
+        Set<StackTraceElement> printed = new java.util.HashSet<>();
+        for (Throwable t = e; t != null; t = t.getCause() == t ? null : t.getCause()) {
+            if (t != e) out.append("  caused by ").append(t).append('\n');
+            for (StackTraceElement frame : t.getStackTrace()) {
+                String type = frame.getClassName();
+                if (printed.add(frame) && type.startsWith("com.elsanor.mobifitnessdemo.") && !type.startsWith("com.elsanor.mobifitnessdemo.start.")
+                        && !type.contains("_Factory") && !type.contains("_MembersInjector")) {
+                    out.append("     at ").append(frame).append('\n');
+                }
+            }
+        }
+        System.out.print(out);
+    }
+
+    /** Runs the services that were started, as the platform does, and ends those that stopped themselves. */
+    private void runServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            ComponentName component = intent.getComponent();
+            if (component == null) {
+                ResolveInfo resolved = app.getPackageManager().resolveService(intent, 0);
+                if (resolved != null) component = new ComponentName(resolved.serviceInfo.packageName, resolved.serviceInfo.name);
+            }
+            if (component == null || !component.getPackageName().equals(app.getPackageName())) {
+                System.out.println("  (outside the app: " + intent + ")");
+                continue;
+            }
+            try {
+                Class<? extends Service> type = Class.forName(component.getClassName()).asSubclass(Service.class);
+                Service service = services.get(type);
+                if (service == null) {
+                    service = Robolectric.buildService(type, intent).create().get();
+                    services.put(type, service);
+                }
+                service.onStartCommand(intent, 0, ++startId);
+            } catch (ClassNotFoundException | RuntimeException | LinkageError e) {
+                report("service " + component.getShortClassName(), e);
+            }
+        }
+        for (Service service : new ArrayList<>(services.values())) {
+            if (shadowOf(service).isStoppedBySelf()) {
+                services.remove(service.getClass());
+                service.onDestroy();
+            }
+        }
+    }
+
+    /** Notes when each job the app schedules is due: its minimum latency after it was scheduled. */
+    private void trackJobs() {
+        Map<Integer, JobInfo> pending = new HashMap<>();
+        for (JobInfo job : scheduler().getAllPendingJobs()) pending.put(job.getId(), job);
+        jobsSeen.keySet().retainAll(pending.keySet());
+        jobsDue.keySet().retainAll(pending.keySet());
+        for (JobInfo job : pending.values()) {
+            if (jobsSeen.get(job.getId()) == job) continue;
+            jobsSeen.put(job.getId(), job);
+            jobsDue.put(job.getId(), clock() + job.getMinLatencyMillis());
+        }
+    }
+
+    private static JobScheduler scheduler() {
+        return RuntimeEnvironment.getApplication().getSystemService(JobScheduler.class);
+    }
+
+    private static AlarmManager alarms() {
+        return RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class);
+    }
+
+    /** The app's clock (Joda's, which the app reads), which {@code due} moves on. */
+    private static long clock() {
+        return DateTimeUtils.currentTimeMillis();
+    }
+
+    /** When an alarm goes off, on the app's clock. */
+    private static long when(ShadowAlarmManager.ScheduledAlarm alarm) {
+        boolean wall = alarm.getType() == AlarmManager.RTC || alarm.getType() == AlarmManager.RTC_WAKEUP;
+        return wall ? alarm.getTriggerAtMs() : clock() + alarm.getTriggerAtMs() - SystemClock.elapsedRealtime();
+    }
+
+    /**
+     * Runs the alarms and jobs that are due; when none is, moves the app's clock on to the next one
+     * first.
+     */
+    private void due() throws InterruptedException {
+        trackJobs();
+        List<ShadowAlarmManager.ScheduledAlarm> scheduled = shadowOf(alarms()).getScheduledAlarms();
+        long next = Long.MAX_VALUE;
+        for (ShadowAlarmManager.ScheduledAlarm alarm : scheduled) next = Math.min(next, when(alarm));
+        for (long at : jobsDue.values()) next = Math.min(next, at);
+        if (next == Long.MAX_VALUE) {
+            System.out.println("  nothing is scheduled");
+            return;
+        }
+        if (next > clock()) {
+            clockOffset += next - clock();
+            DateTimeUtils.setCurrentMillisOffset(clockOffset);
+            System.out.println("  clock moved to " + new DateTime(clock()));
+        }
+        long now = clock();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : scheduled) {
+            if (when(alarm) > now) continue;
+            if (alarm.operation != null) {
+                alarms().cancel(alarm.operation);
+                Intent intent = shadowOf(alarm.operation).getSavedIntent();
+                System.out.println("  alarm: " + (intent.getAction() != null ? intent.getAction() : intent.getComponent().getShortClassName()));
+                try {
+                    alarm.operation.send();
+                } catch (android.app.PendingIntent.CanceledException e) {
+                    System.out.println("  (the alarm's intent was cancelled)");
+                }
+            } else {
+                alarms().cancel(alarm.onAlarmListener);
+                System.out.println("  alarm: " + alarm.getTag());
+                alarm.onAlarmListener.onAlarm();
+            }
+        }
+        for (Map.Entry<Integer, Long> entry : new ArrayList<>(jobsDue.entrySet())) {
+            if (entry.getValue() <= now) runJob(jobsSeen.get(entry.getKey()));
+        }
+    }
+
+    /** Runs a job as the job scheduler does: takes it off the pending jobs, starts it, waits for its end. */
+    private void runJob(JobInfo job) throws InterruptedException {
+        scheduler().cancel(job.getId());
+        jobsSeen.remove(job.getId());
+        jobsDue.remove(job.getId());
+        System.out.println("  job " + job.getId() + ": " + job.getService().getShortClassName());
+        JobService service;
+        try {
+            service = Robolectric.buildService(Class.forName(job.getService().getClassName()).asSubclass(JobService.class)).create().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        JobParameters params = parameters(job);
+        boolean going = service.onStartJob(params);
+        for (int i = 0; going && i < 100 && !shadowOf(service).getIsJobFinished(); i++) settle(100);
+        if (going && !shadowOf(service).getIsJobFinished()) {
+            System.out.println("  (job still running after 10 s: stopped)");
+            service.onStopJob(params);
+        } else if (going && shadowOf(service).getIsRescheduleNeeded()) {
+            scheduler().schedule(job);
+            jobsSeen.put(job.getId(), job);
+            jobsDue.put(job.getId(), clock() + job.getInitialBackoffMillis());
+            System.out.println("  (job asks to be run again: in " + job.getInitialBackoffMillis() / 1000 + " s)");
+        }
+        service.onDestroy();
+    }
+
+    /** The job's parameters as the job scheduler hands them over: its id and extras. */
+    static JobParameters parameters(JobInfo job) {
+        Constructor<?> longest = null;
+        for (Constructor<?> c : JobParameters.class.getDeclaredConstructors()) {
+            if (longest == null || c.getParameterCount() > longest.getParameterCount()) longest = c;
+        }
+        Class<?>[] types = longest.getParameterTypes();
+        Object[] args = new Object[types.length];
+        boolean idGiven = false;
+        for (int i = 0; i < types.length; i++) {
+            if (types[i] == int.class) {
+                args[i] = idGiven ? 0 : job.getId();
+                idGiven = true;
+            } else if (types[i] == boolean.class) {
+                args[i] = false;
+            } else if (types[i] == PersistableBundle.class) {
+                args[i] = job.getExtras();
+            } else if (types[i] == Bundle.class) {
+                args[i] = job.getTransientExtras();
+            }
+        }
+        try {
+            longest.setAccessible(true);
+            return (JobParameters) longest.newInstance(args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Delivers a push message as the platform does: a message broadcast, which the messaging
+     * library's receiver hands to the service that declares the messaging event. The keys
+     * {@code title} and {@code text} make its notification part; the others are its data.
+     */
+    private void push(String pairs) {
+        Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE");
+        message.putExtra("google.message_id", "0:" + System.currentTimeMillis());
+        message.putExtra("from", "start");
+        Matcher pair = Pattern.compile("([^\\s=]+)=(\"[^\"]*\"|\\S*)").matcher(pairs);
+        while (pair.find()) {
+            String key = pair.group(1);
+            String value = pair.group(2).replaceAll("^\"|\"$", "");
+            if (key.equals("title") || key.equals("text")) {
+                message.putExtra("gcm.n.e", "1");
+                message.putExtra(key.equals("title") ? "gcm.n.title" : "gcm.n.body", value);
+            } else {
+                message.putExtra(key, value);
+            }
+        }
+        deliver(message);
+    }
+
+    /** Hands a messaging event to the library's processor at high priority, which starts the messaging service. */
+    private void deliver(Intent event) {
+        event.addFlags(Intent.FLAG_RECEIVER_FOREGROUND);
+        event.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        new FcmBroadcastProcessor(RuntimeEnvironment.getApplication()).process(event);
+    }
+
+    /** Sends the time-set or time-zone-changed broadcast (with the new zone, which becomes the default). */
+    private void broadcast(String name, String zone) {
+        Intent intent;
+        switch (name) {
+            case "time-set":
+                intent = new Intent(Intent.ACTION_TIME_CHANGED);
+                break;
+            case "timezone-changed":
+                intent = new Intent(Intent.ACTION_TIMEZONE_CHANGED);
+                if (zone != null) {
+                    TimeZone.setDefault(TimeZone.getTimeZone(zone));
+                    intent.putExtra(Intent.EXTRA_TIMEZONE, zone);
+                }
+                break;
+            default:
+                throw new IllegalArgumentException("unknown broadcast " + name + " (time-set or timezone-changed)");
+        }
+        RuntimeEnvironment.getApplication().sendBroadcast(intent);
+    }
+
+    /** A touch (down and up) at a point of the screen as the screenshot shows it. */
+    private void touch(float x, float y) {
+        View root = roots().get(0);
+        Dialog dialog = topDialog();
+        if (dialog != null) {
+            View decor = top().getWindow().getDecorView();
+            x -= (decor.getWidth() - root.getWidth()) / 2f;
+            y -= (decor.getHeight() - root.getHeight()) / 2f;
+        }
+        long down = SystemClock.uptimeMillis();
+        dispatch(root, down, MotionEvent.ACTION_DOWN, x, y);
+        dispatch(root, down, MotionEvent.ACTION_UP, x, y);
+    }
+
+    /** Holds a touch on the middle of a view for a time. */
+    private void hold(String name, long millis) throws InterruptedException {
+        View target = find(name);
+        if (target == null) throw new IllegalArgumentException("nothing on screen named " + name);
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        float x = at[0] + target.getWidth() / 2f;
+        float y = at[1] + target.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        dispatch(target.getRootView(), down, MotionEvent.ACTION_DOWN, x, y);
+        settle(millis);
+        dispatch(target.getRootView(), down, MotionEvent.ACTION_UP, x, y);
+    }
+
+    private static void dispatch(View root, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        root.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    private boolean drawerOpening() {
+        for (View root : roots()) {
+            DrawerLayout drawer = (DrawerLayout) first(root, v -> v instanceof DrawerLayout);
+            if (drawer != null) return !drawer.isDrawerOpen(GravityCompat.START);
+        }
+        return false;
     }
 
     private void startPending() {
@@ -269,6 +613,20 @@ public class AppStart {
         return null;
     }
 
+    /** The first view shown, in this one and those within it, that is of the kind wanted. */
+    private static View first(View view, java.util.function.Predicate<View> wanted) {
+        if (!view.isShown()) return null;
+        if (wanted.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = first(group.getChildAt(i), wanted);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private static View clickable(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.isClickable()) return v;
@@ -278,7 +636,7 @@ public class AppStart {
 
     private void pick(int n) {
         for (View root : roots()) {
-            View list = findList(root);
+            View list = first(root, v -> v instanceof RecyclerView || v instanceof AdapterView);
             if (list instanceof RecyclerView) {
                 RecyclerView recycler = (RecyclerView) list;
                 recycler.scrollToPosition(n - 1);
@@ -302,7 +660,7 @@ public class AppStart {
     /** The toolbar's navigation button: it opens the left menu, or goes up. */
     private View navigationButton() {
         for (View root : roots()) {
-            Toolbar bar = findToolbar(root);
+            Toolbar bar = (Toolbar) first(root, v -> v instanceof Toolbar);
             if (bar == null || bar.getNavigationIcon() == null) continue;
             for (int i = 0; i < bar.getChildCount(); i++) {
                 View child = bar.getChildAt(i);
@@ -312,23 +670,10 @@ public class AppStart {
         throw new IllegalArgumentException("no navigation button on screen");
     }
 
-    private Toolbar findToolbar(View view) {
-        if (!view.isShown()) return null;
-        if (view instanceof Toolbar) return (Toolbar) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                Toolbar found = findToolbar(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Selects the toolbar's or the overflow's menu item with this id name or title, as a tap on it does. */
     private void option(String name) {
         for (View root : roots()) {
-            Toolbar bar = findToolbar(root);
+            Toolbar bar = (Toolbar) first(root, v -> v instanceof Toolbar);
             if (bar == null) continue;
             Menu menu = bar.getMenu();
             for (int i = 0; i < menu.size(); i++) {
@@ -340,19 +685,6 @@ public class AppStart {
             }
         }
         throw new IllegalArgumentException("no option " + name);
-    }
-
-    private View findList(View view) {
-        if (!view.isShown()) return null;
-        if (view instanceof RecyclerView || view instanceof AdapterView) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findList(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static String idName(View view) {
@@ -370,6 +702,7 @@ public class AppStart {
 
     /** Prints the screen (activity, visible texts) and saves a screenshot of it. */
     private void show(String command) throws Exception {
+        Bitmap bitmap = screenshot(); // drawn first: what slides as it is drawn is then in place
         StringBuilder out = new StringBuilder();
         out.append("== ").append(stack.isEmpty() ? "(no screen)" : top().getClass().getSimpleName());
         Dialog dialog = topDialog();
@@ -377,10 +710,31 @@ public class AppStart {
         out.append('\n');
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) texts(roots.get(i), out);
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toasts < shown.size(); toasts++) {
+            out.append("   toast: ").append((String) ReflectionHelpers.getField(shadowOf(shown.get(toasts)), "text")).append('\n');
+        }
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            if (!notified.add(notification)) continue;
+            out.append("   notification: ").append(notification.extras.getCharSequence(Notification.EXTRA_TITLE))
+                    .append(" | ").append(notification.extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
+        }
         System.out.print(out);
-        if (stack.isEmpty()) return;
+        if (bitmap == null) return;
+        File file = new File(screens, String.format("%02d-%s.png", shot++, command.replaceAll("[^A-Za-z0-9]+", "_")));
+        try (OutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        System.out.println("   screenshot: " + file.getPath());
+    }
+
+    /** Draws the screen (and the dialog over it) as the phone shows it. */
+    private Bitmap screenshot() {
+        if (stack.isEmpty()) return null;
         View decor = top().getWindow().getDecorView();
-        if (decor.getWidth() == 0) return;
+        if (decor.getWidth() == 0) return null;
+        Dialog dialog = topDialog();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
@@ -395,11 +749,7 @@ public class AppStart {
                 canvas.restore();
             }
         }
-        File file = new File(screens, String.format("%02d-%s.png", shot++, command.replaceAll("[^A-Za-z0-9]+", "_")));
-        try (OutputStream stream = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-        }
-        System.out.println("   screenshot: " + file.getPath());
+        return bitmap;
     }
 
     private void texts(View view, StringBuilder out) {
@@ -412,6 +762,12 @@ public class AppStart {
         } else if (view instanceof TextView) {
             String text = ((TextView) view).getText().toString().trim();
             if (!text.isEmpty()) out.append("   ").append(text.replace('\n', ' ')).append('\n');
+        } else if (view instanceof WebView) {
+            org.robolectric.shadows.ShadowWebView web = shadowOf((WebView) view);
+            String url = web.getLastLoadedUrl();
+            if (url == null && web.getLastLoadDataWithBaseURL() != null) url = "data, base " + web.getLastLoadDataWithBaseURL().baseUrl;
+            if (url == null && web.getLastLoadData() != null) url = "data";
+            out.append("   web page: ").append(url).append('\n');
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

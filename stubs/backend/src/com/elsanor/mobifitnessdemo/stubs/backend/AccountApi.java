@@ -98,6 +98,7 @@ class AccountApi {
             String token = s(r.json(), "token");
             if (token == null || token.isEmpty()) throw bad("token", "The push token is empty");
             r.session.pushToken = token;
+            BackendServer.log("push token registered: " + token);
             return null;
         });
         v.route("POST", "account/relations/([^/]+)/permission\\.json", Access.ACCOUNT, this::permission);
