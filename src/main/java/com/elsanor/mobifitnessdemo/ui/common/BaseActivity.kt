@@ -49,8 +49,7 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
 
     private var recreationRequested = false
 
-    // The sign-in state the screen was built for: a screen resumed after a sign-in or sign-out
-    // elsewhere is built anew.
+    // The sign-in state the screen was built for.
     private var builtLoggedIn = false
 
     private var shareManager: DesignShareManager? = null
@@ -97,9 +96,15 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
+        // A screen of its own (not one started for a result) built before a sign-in or sign-out
+        // elsewhere takes it as its own sign-in's end: a design screen is built anew.
+        if (!recreationRequested && builtLoggedIn != accountPrefs.isLoggedIn && callingActivity == null && !isFinishing) {
+            builtLoggedIn = accountPrefs.isLoggedIn
+            onAuthFinished(true)
+        }
         isOnForeground = true
         keyboardTracker?.start()
-        if (recreationRequested || (builtLoggedIn != accountPrefs.isLoggedIn && !isFinishing)) {
+        if (recreationRequested) {
             recreationRequested = false
             recreate()
             return
