@@ -557,10 +557,8 @@ class ServerApiImpl(
         val builder =
             Request.Builder().apply { url(makeUrl(R.string.url_get_active_details, itemId)) }
         addHeaderCustomerId(builder, customerId)
-        val request = createAppRequest(
-            builder,
-            ServerApi.RequestType.SERVICE_INFO
-        )
+        // No ETag: PurchaseLogicImpl keeps no copy to show on a 304.
+        val request = createAppRequest(builder)
         val type: Type = object : TypeToken<ActiveServiceDetailsJson>() {}.type
         return requestData<ActiveServiceDetailsJson>(request, type)
     }
@@ -569,11 +567,8 @@ class ServerApiImpl(
         val builder =
             Request.Builder().apply { url(makeUrl(R.string.url_account_debt)) }
         addHeaderCustomerId(builder, customerId)
-        val request = createAppRequest(
-            builder,
-            ServerApi.RequestType.DEBT,
-            customerId
-        )
+        // No ETag: DebtLogicImpl keeps no copy to show on a 304.
+        val request = createAppRequest(builder)
         val type: Type = object : TypeToken<DebtOverviewJson>() {}.type
         return requestData<DebtOverviewJson>(request, type)
     }
@@ -582,11 +577,8 @@ class ServerApiImpl(
         val builder =
             Request.Builder().apply { url(makeUrl(R.string.url_account_debt_list)) }
         addHeaderCustomerId(builder, customerId)
-        val request = createAppRequest(
-            builder,
-            ServerApi.RequestType.DEBT_LIST,
-            customerId
-        )
+        // No ETag: DebtLogicImpl keeps no copy to show on a 304.
+        val request = createAppRequest(builder)
         val type: Type = object : TypeToken<List<DebtDetailsJson>>() {}.type
         return requestData<List<DebtDetailsJson>>(request, type)
     }

@@ -1164,7 +1164,7 @@ class AccountApi {
         double price = 0;
         for (String id : ids) price += priceOf(r.customer, id);
         double deposit = 0;
-        for (JsonElement d : arr(r.customer, "deposits")) if ("deposit".equals(s(d.getAsJsonObject(), "type"))) deposit += d.getAsJsonObject().get("balance").getAsDouble();
+        for (JsonElement d : arr(r.customer, "deposits")) if ("regular".equals(s(d.getAsJsonObject(), "type"))) deposit += d.getAsJsonObject().get("balance").getAsDouble();
         JsonObject o = new JsonObject();
         o.addProperty("entityId", "ent-" + String.join("-", ids));
         o.addProperty("fullPrice", price);

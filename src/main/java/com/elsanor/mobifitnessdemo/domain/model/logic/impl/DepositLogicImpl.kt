@@ -27,7 +27,7 @@ class DepositLogicImpl(
             .flatMap { if (it.isResourceModified) handleUpdateDeposits(customerId, it.result)
                        else getDepositsFromCache(customerId) }
             .onErrorResumeNext { error: Throwable ->
-                serializedDataStorage.exists(customerId)
+                serializedDataStorage.exists(customerId.getCacheKey())
                     .flatMap { if (it)
                                    getDepositsFromCache(customerId)
                                else
@@ -41,7 +41,8 @@ class DepositLogicImpl(
     }
 
     private fun getDepositsFromCache(customerId: String) =
-            serializedDataStorage.get<List<AccountDeposit>>(customerId.getCacheKey(), emptyList())
+            // An array template gives Gson the element class, which a list's erased type would lose.
+            serializedDataStorage.get(customerId.getCacheKey(), emptyArray<AccountDeposit>()).map { it.toList() }
 
     private fun String.getCacheKey() = "deposits:customer:$this"
 
