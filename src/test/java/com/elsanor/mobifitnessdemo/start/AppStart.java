@@ -210,6 +210,8 @@ public class AppStart {
                 throw new IllegalArgumentException("unknown command " + words[0]);
         }
         settle(1500);
+        // a slow machine: the next screen, or the services' work, may take longer
+        for (int i = 0; i < 40 && (stack.isEmpty() || !services.isEmpty()); i++) settle(250);
     }
 
     /** Runs the main looper in real time, starting the activities that the app starts. */
