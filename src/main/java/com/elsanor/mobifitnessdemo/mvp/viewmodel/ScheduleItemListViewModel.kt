@@ -11,7 +11,7 @@ data class ScheduleItemListViewModel(
         val clubId: String = "",
         val onlyCommerce: Boolean = false,
         val instructorTitle: String = "",
-        val dateFrom: DateTime = DateTime(0L),
+        val dateFrom: DateTime = DateTime(),
         val items: List<Item> = emptyList()
 ) {
 
