@@ -49,6 +49,9 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
 
     private var recreationRequested = false
 
+    // The sign-in state the screen was built for.
+    private var builtLoggedIn = false
+
     private var shareManager: DesignShareManager? = null
 
     abstract val navigationAction: String
@@ -84,10 +87,21 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
         getToolbar()?.let { setSupportActionBar(it) }
         configureNavigation()
         updateTitle()
+        builtLoggedIn = accountPrefs.isLoggedIn
+        // A screen for signed-in customers only asks a guest to sign in first.
+        if (savedInstanceState == null && !builtLoggedIn && franchisePrefs.isScreenAuthorizedOnly(navigationAction)) {
+            startAuthActivity()
+        }
     }
 
     override fun onResume() {
         super.onResume()
+        // A screen of its own (not one started for a result) built before a sign-in or sign-out
+        // elsewhere takes it as its own sign-in's end: a design screen is built anew.
+        if (!recreationRequested && builtLoggedIn != accountPrefs.isLoggedIn && callingActivity == null && !isFinishing) {
+            builtLoggedIn = accountPrefs.isLoggedIn
+            onAuthFinished(true)
+        }
         isOnForeground = true
         keyboardTracker?.start()
         if (recreationRequested) {
