@@ -1178,7 +1178,7 @@ class AccountApi {
         for (JsonElement d : arr(r.customer, "deposits")) {
             JsonObject dep = d.getAsJsonObject();
             double balance = dep.get("balance").getAsDouble();
-            if ("deposit".equals(s(dep, "type")) && balance > 0) types.add(payType(s(dep, "id"), "account", Math.min(balance, price), false));
+            if ("regular".equals(s(dep, "type")) && balance > 0) types.add(payType(s(dep, "id"), "account", Math.min(balance, price), false));
         }
         o.add("types", types);
         return o;
