@@ -13,12 +13,16 @@ import com.elsanor.mobifitnessdemo.api.models.FeedbackTopic;
 import com.elsanor.mobifitnessdemo.application.MobiFitnessApplication;
 import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.ServerPrefsImpl;
 import com.elsanor.mobifitnessdemo.mvp.presenter.AboutPresenter;
+import com.elsanor.mobifitnessdemo.mvp.presenter.AuthPresenter;
 import com.elsanor.mobifitnessdemo.mvp.presenter.ClubsPresenter;
+import com.elsanor.mobifitnessdemo.mvp.presenter.EventRatingPresenter;
 import com.elsanor.mobifitnessdemo.mvp.presenter.FormPresenter;
 import com.elsanor.mobifitnessdemo.mvp.presenter.SplashPresenter;
 import com.elsanor.mobifitnessdemo.mvp.presenter.TestPanelPresenter;
 import com.elsanor.mobifitnessdemo.mvp.view.AboutView;
+import com.elsanor.mobifitnessdemo.mvp.view.AuthView;
 import com.elsanor.mobifitnessdemo.mvp.view.ClubsView;
+import com.elsanor.mobifitnessdemo.mvp.view.EventRatingView;
 import com.elsanor.mobifitnessdemo.mvp.view.FormView;
 import com.elsanor.mobifitnessdemo.mvp.view.SplashView;
 import com.elsanor.mobifitnessdemo.mvp.view.TestPanelView;
@@ -30,8 +34,10 @@ import com.elsanor.mobifitnessdemo.ui.activity.StartActivity;
 import com.elsanor.mobifitnessdemo.ui.common.DesignActivity;
 import com.elsanor.mobifitnessdemo.ui.common.DesignNavigationKt;
 import com.elsanor.mobifitnessdemo.ui.fragment.AboutFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.AuthFragment;
 import com.elsanor.mobifitnessdemo.ui.fragment.FeedbackFragment;
 import com.elsanor.mobifitnessdemo.ui.fragment.TestPanelFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.VisitRatingFragment;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -128,6 +134,30 @@ public class ClubsTest {
         await(() -> calls.contains("onError"));
         presenter.sendFeedbackForm("me@demo.invalid", "", topic, "Thanks", null);
         await(() -> calls.contains("onFormSent"));
+    }
+
+    @Test
+    public void aSignedInMembersPendingVisitIsRatedAndNotOfferedAgain() throws Exception {
+        AuthFragment login = new AuthFragment();
+        app.androidInjector().inject(login);
+        AuthPresenter auth = login.getPresenter();
+        auth.attach(view(AuthView.class));
+        auth.login("demo@demo.invalid", "demo123");
+        await(() -> calls.contains("onAuthSuccess"));
+        assertTrue(splash().needToShowRating());
+
+        VisitRatingFragment screen = new VisitRatingFragment();
+        app.androidInjector().inject(screen);
+        EventRatingPresenter presenter = screen.getPresenter();
+        presenter.attach(view(EventRatingView.class));
+        presenter.loadData();
+        await(() -> rating != null && !rating.getId().isEmpty());
+        presenter.setRating(5);
+        presenter.setComment("Great class");
+        presenter.confirm();
+        await(() -> calls.contains("finishWithSuccess"));
+
+        assertFalse(splash().needToShowRating());
     }
 
     @Test

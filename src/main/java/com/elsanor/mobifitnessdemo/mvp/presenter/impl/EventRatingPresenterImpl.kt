@@ -74,7 +74,7 @@ class EventRatingPresenterImpl(
         if (eventRating == null) {
             // On an empty list minBy yields null and an empty HistoryEventRating is used, so the
             // fields below fall back to their defaults.
-            eventRating = historyEventsList.minBy { historyEvent -> historyEvent.customerId } ?: HistoryEventRating()
+            eventRating = historyEventsList.minByOrNull { historyEvent -> historyEvent.customerId } ?: HistoryEventRating()
         }
 
         val isNewEvent = model.id != eventRating.id
