@@ -527,7 +527,7 @@ public class AppStart {
             while (!stack.isEmpty()) stack.pop().controller.pause().stop().destroy();
             caller = null;
         } else if (caller != null && !caller.controller.get().isFinishing()) {
-            caller.controller.pause().stop();
+            caller.controller.pause().stop().saveInstanceState(new Bundle()); // as a phone does for a covered screen
         }
         Screen screen = new Screen(Robolectric.buildActivity(type, intent), caller, requestCode);
         stack.push(screen);

@@ -89,7 +89,7 @@ public class DesignCatalogueTest {
         list.loadData(3L);
         await(() -> last instanceof TrainerListViewModel
                 && !((TrainerListViewModel) last).getItems().isEmpty());
-        assertEquals("[Olga Volkova, Igor Petrov]", ((TrainerListViewModel) last).getItems()
+        assertEquals("[Olga Volkova, Igor Petrov, Anna Smirnova]", ((TrainerListViewModel) last).getItems()
                 .stream().map(TrainerListViewModel.Item::getTitle).collect(Collectors.toList()).toString());
 
         TrainerDetailsPresenter details = presenter("instructors_detail", "instructors_detail", TrainerDetailsView.class);

@@ -168,6 +168,8 @@ public class ShopTest {
                 m -> m != null && !m.getMorningSlots().isEmpty());
         DateTime time = day.getMorningSlots().get(0);
         slots.selectSlot(time);
+        // The choice is stored on a worker thread; the member commits it once it shows
+        awaitCall("onDataLoaded", PersonalTrainingViewModel.Slots.class, m -> m != null && time.equals(m.getSelectedSlot()));
         slots.commitSlot();
         awaitCall("onSlotSelected", Object.class, x -> true);
 
