@@ -1,0 +1,157 @@
+package com.elsanor.mobifitnessdemo;
+
+import static org.junit.Assert.assertTrue;
+
+import com.elsanor.mobifitnessdemo.application.MobiFitnessApplication;
+import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.ServerPrefsImpl;
+import com.elsanor.mobifitnessdemo.mvp.MvpView;
+import com.elsanor.mobifitnessdemo.mvp.presenter.AuthPresenter;
+import com.elsanor.mobifitnessdemo.mvp.presenter.ClubsPresenter;
+import com.elsanor.mobifitnessdemo.mvp.Presenter;
+import com.elsanor.mobifitnessdemo.mvp.presenter.SplashPresenter;
+import com.elsanor.mobifitnessdemo.mvp.view.AuthView;
+import com.elsanor.mobifitnessdemo.mvp.view.ClubsView;
+import com.elsanor.mobifitnessdemo.mvp.view.SplashView;
+import com.elsanor.mobifitnessdemo.stubs.backend.BackendServer;
+import com.elsanor.mobifitnessdemo.ui.activity.ClubListActivity;
+import com.elsanor.mobifitnessdemo.activity.SplashActivity;
+import com.elsanor.mobifitnessdemo.ui.fragment.AuthFragment;
+import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment;
+import com.elsanor.mobifitnessdemo.ui.common.ComponentProviderImpl;
+import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import rx.android.schedulers.AndroidSchedulers;
+
+/**
+ * The app under test against a fresh backend stand-in, with views that record what the presenters
+ * call: the JUnit rule that the job tests share.
+ */
+public class TestApp extends ExternalResource {
+
+    public BackendServer backend;
+    public MobiFitnessApplication app;
+    /** The names of the calls that the recording views got, in order. */
+    public final List<String> calls = new CopyOnWriteArrayList<>();
+    /** The first argument of each call that had one, newest last. */
+    public final List<Object> arguments = new CopyOnWriteArrayList<>();
+
+    @Override
+    protected void before() throws Exception {
+        AndroidSchedulers.reset();
+        backend = new BackendServer();
+        backend.start();
+        app = (MobiFitnessApplication) RuntimeEnvironment.getApplication();
+        new ServerPrefsImpl(app).setHost(backend.baseUrl());
+    }
+
+    @Override
+    protected void after() {
+        backend.stop();
+        // RxAndroid keeps its main-thread scheduler across tests: drop the one bound to this test.
+        AndroidSchedulers.reset();
+    }
+
+    /** The activity, fragment or service with the app's graph injected. */
+    public <T> T inject(T target) {
+        app.androidInjector().inject(target);
+        return target;
+    }
+
+    /** A view of the given type that records its calls and their first arguments here. */
+    public <V> V view(Class<V> type) {
+        return recording(type, calls, arguments::add);
+    }
+
+    /** A view that records the names of the calls it gets and hands each call's first argument on. */
+    @SuppressWarnings("unchecked")
+    public static <V> V recording(Class<V> type, List<String> calls, Consumer<Object> firstArgument) {
+        return (V) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            if (method.getDeclaringClass() == Object.class) {
+                return method.getName().equals("equals") ? proxy == args[0]
+                        : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : type.getName();
+            }
+            if (args != null && args.length > 0 && args[0] != null) firstArgument.accept(args[0]);
+            calls.add(method.getName());
+            Class<?> r = method.getReturnType();
+            return r == String.class ? "" : r == boolean.class ? Boolean.FALSE : r == int.class ? 0 : null;
+        });
+    }
+
+    /** Forgets the calls and arguments recorded so far. */
+    public void clear() {
+        calls.clear();
+        arguments.clear();
+    }
+
+    /** The newest first argument of the given type, or null. */
+    public <M> M last(Class<M> type) {
+        for (int i = arguments.size() - 1; i >= 0; i--) {
+            if (type.isInstance(arguments.get(i))) return type.cast(arguments.get(i));
+        }
+        return null;
+    }
+
+    /** Waits for an argument of the given type that passes the test, and returns it. */
+    public <M> M awaitModel(Class<M> type, Predicate<M> done) throws InterruptedException {
+        await(() -> last(type) != null && done.test(last(type)));
+        return last(type);
+    }
+
+    /** Waits until a view got the named call. */
+    public void awaitCall(String name) throws InterruptedException {
+        await(() -> calls.contains(name));
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** The splash's presenter after it loaded the franchise's settings, as at the app's launch. */
+    public SplashPresenter launch() throws InterruptedException {
+        SplashPresenter splash = inject(new SplashActivity()).getMvpPresenter();
+        calls.remove("launchNextActivityIfNeeded");
+        splash.attach(view(SplashView.class));
+        splash.loadData();
+        awaitCall("launchNextActivityIfNeeded");
+        return splash;
+    }
+
+    /** Makes the club the default one through the club list, as the first club choice does. */
+    public void chooseClub(long clubId) throws InterruptedException {
+        ClubsPresenter clubs = inject(new ClubListActivity()).getPresenter();
+        calls.remove("onDefaultClubSet");
+        clubs.attach(view(ClubsView.class));
+        clubs.setDefaultClub(clubId, "");
+        awaitCall("onDefaultClubSet");
+    }
+
+    /** Signs the seeded demo member in by e-mail and password through the app's sign-in form. */
+    public void signIn() throws InterruptedException {
+        AuthPresenter auth = inject(new AuthFragment()).getPresenter();
+        auth.attach(view(AuthView.class));
+        auth.login("demo@demo.invalid", "demo123");
+        awaitCall("onAuthSuccess");
+    }
+
+    /** The presenter of the component that the design catalogue builds for this id, attached to a recording view. */
+    @SuppressWarnings("unchecked")
+    public <V extends MvpView, P extends Presenter<V>> P component(String screen, String component, Class<V> viewType) {
+        DesignMvpFragment<V, P> fragment = (DesignMvpFragment<V, P>) new ComponentProviderImpl().createDesignFragment(screen, component, null);
+        P presenter = inject(fragment).getPresenter();
+        presenter.attach(view(viewType));
+        return presenter;
+    }
+}
