@@ -12,6 +12,7 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.SplashPresenter;
 import com.elsanor.mobifitnessdemo.mvp.view.AuthView;
 import com.elsanor.mobifitnessdemo.mvp.view.ClubsView;
 import com.elsanor.mobifitnessdemo.mvp.view.SplashView;
+import com.elsanor.mobifitnessdemo.mvp.viewmodel.ClubListViewModel;
 import com.elsanor.mobifitnessdemo.stubs.backend.BackendServer;
 import com.elsanor.mobifitnessdemo.ui.activity.ClubListActivity;
 import com.elsanor.mobifitnessdemo.activity.SplashActivity;
@@ -20,15 +21,18 @@ import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment;
 import com.elsanor.mobifitnessdemo.ui.common.ComponentProviderImpl;
 import java.lang.reflect.Proxy;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.plugins.RxJavaHooks;
 
 /**
  * The app under test against a fresh backend stand-in, with views that record what the presenters
@@ -42,6 +46,10 @@ public class TestApp extends ExternalResource {
     public final List<String> calls = new CopyOnWriteArrayList<>();
     /** The first argument of each call that had one, newest last. */
     public final List<Object> arguments = new CopyOnWriteArrayList<>();
+    /** What the recording views' getters answer, by method name (false, 0, "" or null otherwise). */
+    public final Map<String, Object> answers = new ConcurrentHashMap<>();
+    /** The newest first argument of each call that had one, by the call's name. */
+    private final Map<String, Object> argumentOf = new ConcurrentHashMap<>();
 
     @Override
     protected void before() throws Exception {
@@ -55,6 +63,7 @@ public class TestApp extends ExternalResource {
     @Override
     protected void after() {
         backend.stop();
+        RxJavaHooks.reset();
         // RxAndroid keeps its main-thread scheduler across tests: drop the one bound to this test.
         AndroidSchedulers.reset();
     }
@@ -66,19 +75,18 @@ public class TestApp extends ExternalResource {
     }
 
     /** A view of the given type that records its calls and their first arguments here. */
-    public <V> V view(Class<V> type) {
-        return recording(type, calls, arguments::add);
-    }
-
-    /** A view that records the names of the calls it gets and hands each call's first argument on. */
     @SuppressWarnings("unchecked")
-    public static <V> V recording(Class<V> type, List<String> calls, Consumer<Object> firstArgument) {
+    public <V> V view(Class<V> type) {
         return (V) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
             if (method.getDeclaringClass() == Object.class) {
                 return method.getName().equals("equals") ? proxy == args[0]
                         : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : type.getName();
             }
-            if (args != null && args.length > 0 && args[0] != null) firstArgument.accept(args[0]);
+            if (answers.containsKey(method.getName())) return answers.get(method.getName());
+            if (args != null && args.length > 0 && args[0] != null) {
+                arguments.add(args[0]);
+                argumentOf.put(method.getName(), args[0]);
+            }
             calls.add(method.getName());
             Class<?> r = method.getReturnType();
             return r == String.class ? "" : r == boolean.class ? Boolean.FALSE : r == int.class ? 0 : null;
@@ -89,6 +97,11 @@ public class TestApp extends ExternalResource {
     public void clear() {
         calls.clear();
         arguments.clear();
+    }
+
+    /** Forgets the arguments of the given type, so that the next wait is for a new one. */
+    public void forget(Class<?> type) {
+        arguments.removeIf(type::isInstance);
     }
 
     /** The newest first argument of the given type, or null. */
@@ -105,9 +118,11 @@ public class TestApp extends ExternalResource {
         return last(type);
     }
 
-    /** Waits until a view got the named call. */
-    public void awaitCall(String name) throws InterruptedException {
+    /** Waits until a view got the named call; returns the newest first argument of that call, or null. */
+    @SuppressWarnings("unchecked")
+    public <A> A awaitCall(String name) throws InterruptedException {
         await(() -> calls.contains(name));
+        return (A) argumentOf.get(name);
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */
@@ -121,7 +136,12 @@ public class TestApp extends ExternalResource {
 
     /** The splash's presenter after it loaded the franchise's settings, as at the app's launch. */
     public SplashPresenter launch() throws InterruptedException {
-        SplashPresenter splash = inject(new SplashActivity()).getMvpPresenter();
+        return launch(new SplashActivity());
+    }
+
+    /** The same on the given splash screen. */
+    public SplashPresenter launch(SplashActivity activity) throws InterruptedException {
+        SplashPresenter splash = inject(activity).getMvpPresenter();
         calls.remove("launchNextActivityIfNeeded");
         splash.attach(view(SplashView.class));
         splash.loadData();
@@ -129,11 +149,27 @@ public class TestApp extends ExternalResource {
         return splash;
     }
 
+    /** The club list's presenter once it showed the clubs (which it stores in the app's database). */
+    public ClubsPresenter clubList() throws InterruptedException {
+        ClubsPresenter clubs = inject(new ClubListActivity()).getPresenter();
+        forget(ClubListViewModel.class);
+        clubs.attach(view(ClubsView.class));
+        clubs.loadClubs("");
+        awaitModel(ClubListViewModel.class, m -> !m.getGroups().isEmpty());
+        return clubs;
+    }
+
+    /** The club list shown last, as its groups' titles with their clubs' ids. */
+    public String groups() {
+        return last(ClubListViewModel.class).getGroups().stream()
+                .map(g -> g.getTitle() + g.getItems().stream().map(i -> i.getId()).collect(Collectors.toList()))
+                .collect(Collectors.toList()).toString();
+    }
+
     /** Makes the club the default one through the club list, as the first club choice does. */
     public void chooseClub(long clubId) throws InterruptedException {
-        ClubsPresenter clubs = inject(new ClubListActivity()).getPresenter();
+        ClubsPresenter clubs = clubList();
         calls.remove("onDefaultClubSet");
-        clubs.attach(view(ClubsView.class));
         clubs.setDefaultClub(clubId, "");
         awaitCall("onDefaultClubSet");
     }

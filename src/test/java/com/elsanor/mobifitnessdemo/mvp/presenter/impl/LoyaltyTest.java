@@ -7,34 +7,27 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 import com.elsanor.mobifitnessdemo.R;
+import com.elsanor.mobifitnessdemo.TestApp;
 import com.elsanor.mobifitnessdemo.activity.LoyaltyIntroActivity;
 import com.elsanor.mobifitnessdemo.activity.SplashActivity;
-import com.elsanor.mobifitnessdemo.application.MobiFitnessApplication;
 import com.elsanor.mobifitnessdemo.database.UserNotificationModel;
-import com.elsanor.mobifitnessdemo.mvp.MvpView;
-import com.elsanor.mobifitnessdemo.mvp.Presenter;
 import com.elsanor.mobifitnessdemo.mvp.presenter.AchievementCalculatorPresenter;
 import com.elsanor.mobifitnessdemo.mvp.presenter.NotificationsPresenter;
 import com.elsanor.mobifitnessdemo.mvp.presenter.PrizesPresenter;
-import com.elsanor.mobifitnessdemo.mvp.presenter.SplashPresenter;
 import com.elsanor.mobifitnessdemo.mvp.view.AchievementCalculatorView;
 import com.elsanor.mobifitnessdemo.mvp.view.NotificationsView;
 import com.elsanor.mobifitnessdemo.mvp.view.PrizesView;
-import com.elsanor.mobifitnessdemo.mvp.view.SplashView;
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.PrizeListViewModel;
 import com.elsanor.mobifitnessdemo.ui.common.ComponentProviderImpl;
 import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Loyalty, achievements and notifications through the app's injected screens and presenters
@@ -43,20 +36,15 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LoyaltyTest {
 
-    private final MobiFitnessApplication app = (MobiFitnessApplication) RuntimeEnvironment.getApplication();
-    private final List<String> calls = new ArrayList<>();
-    private Object last;
-
     @Rule
-    public final DesignCatalogueTest.Backend backend = new DesignCatalogueTest.Backend(app);
+    public final TestApp t = new TestApp();
 
     @Test
     public void prizesShowTheMembersBalanceAndTheirCosts() throws Exception {
-        DesignCatalogueTest.signIn(app, calls);
-        PrizesPresenter prizes = presenter("prizes", "prizes", PrizesView.class);
+        t.signIn();
+        PrizesPresenter prizes = t.component("prizes", "prizes", PrizesView.class);
         prizes.loadSettings();
-        await(() -> last instanceof PrizeListViewModel);
-        PrizeListViewModel model = (PrizeListViewModel) last;
+        PrizeListViewModel model = t.awaitModel(PrizeListViewModel.class, m -> true);
         assertEquals(620, model.getBalance());
         assertEquals("[Water bottle 200, Towel 500]", model.getItems().stream()
                 .map(i -> i.getTitle() + " " + i.getCostCredits()).collect(Collectors.toList()).toString());
@@ -65,12 +53,11 @@ public class LoyaltyTest {
     @Test
     public void theCalculatorKeepsTheTypedWeightAndHeight() throws Exception {
         AchievementCalculatorPresenter calculator =
-                presenter("local/achievements", "local/achievements_imt_calculator", AchievementCalculatorView.class);
+                t.component("local/achievements", "local/achievements_imt_calculator", AchievementCalculatorView.class);
         calculator.setHeight(180);
         calculator.setWeight(80f, 75f);
-        DesignMvpFragment<?, ?> fragment = (DesignMvpFragment<?, ?>) new ComponentProviderImpl()
-                .createDesignFragment("local/achievements", "local/achievements_imt_calculator", null);
-        app.androidInjector().inject(fragment);
+        DesignMvpFragment<?, ?> fragment = t.inject((DesignMvpFragment<?, ?>) new ComponentProviderImpl()
+                .createDesignFragment("local/achievements", "local/achievements_imt_calculator", null));
         assertEquals(180, fragment.getAccountPrefs().getBodyInfo().getHeight());
         assertEquals(80f, fragment.getAccountPrefs().getBodyInfo().getLastWeight().getWeight(), 0f);
     }
@@ -78,11 +65,7 @@ public class LoyaltyTest {
     @Test
     public void theLoyaltyIntroFollowsTheFirstChoiceOfTheDefaultClub() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).get();
-        app.androidInjector().inject(splash);
-        SplashPresenter presenter = splash.getMvpPresenter();
-        presenter.attach(view(SplashView.class));
-        presenter.loadData();
-        await(() -> calls.contains("launchNextActivityIfNeeded"));
+        t.launch(splash);
 
         Method result = SplashActivity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
         result.setAccessible(true);
@@ -98,24 +81,9 @@ public class LoyaltyTest {
     @Test
     @SuppressWarnings("unchecked")
     public void theMembersNotifications() throws Exception {
-        DesignCatalogueTest.signIn(app, calls);
-        NotificationsPresenter notifications = presenter("notifications", "notifications_list", NotificationsView.class);
+        t.signIn();
+        NotificationsPresenter notifications = t.component("notifications", "notifications_list", NotificationsView.class);
         notifications.loadData();
-        await(() -> last instanceof List);
-        assertEquals(2, ((List<UserNotificationModel>) last).size());
-    }
-
-    private <V extends MvpView, P extends Presenter<V>> P presenter(String screen, String component, Class<V> viewType) {
-        calls.clear();
-        last = null;
-        return DesignCatalogueTest.presenter(app, screen, component, view(viewType));
-    }
-
-    private <V> V view(Class<V> type) {
-        return PresenterRulesTest.recording(type, calls, arg -> last = arg);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        PresenterRulesTest.await(done);
+        assertEquals(2, ((List<UserNotificationModel>) t.awaitModel(List.class, m -> true)).size());
     }
 }

@@ -4,34 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.elsanor.mobifitnessdemo.activity.SplashActivity;
-import com.elsanor.mobifitnessdemo.application.MobiFitnessApplication;
-import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.ServerPrefsImpl;
+import com.elsanor.mobifitnessdemo.TestApp;
 import com.elsanor.mobifitnessdemo.mvp.presenter.AuthPresenter;
-import com.elsanor.mobifitnessdemo.mvp.presenter.ClubsPresenter;
 import com.elsanor.mobifitnessdemo.mvp.presenter.SplashPresenter;
 import com.elsanor.mobifitnessdemo.mvp.view.AuthView;
-import com.elsanor.mobifitnessdemo.mvp.view.ClubsView;
-import com.elsanor.mobifitnessdemo.mvp.view.SplashView;
-import com.elsanor.mobifitnessdemo.mvp.viewmodel.ClubListViewModel;
-import com.elsanor.mobifitnessdemo.stubs.backend.BackendServer;
-import com.elsanor.mobifitnessdemo.ui.activity.ClubListActivity;
 import com.elsanor.mobifitnessdemo.ui.fragment.AuthFragment;
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
-import java.util.stream.Collectors;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * The rules the launch, login and club choice rest on, through the presenters the app's graph
@@ -42,114 +23,36 @@ import rx.android.schedulers.AndroidSchedulers;
 @RunWith(RobolectricTestRunner.class)
 public class PresenterRulesTest {
 
-    private BackendServer backend;
-    private MobiFitnessApplication app;
-    private final List<String> calls = new ArrayList<>();
-    private ClubListViewModel clubs;
-
-    @Before
-    public void setUp() throws Exception {
-        AndroidSchedulers.reset();
-        backend = new BackendServer();
-        backend.start();
-        app = (MobiFitnessApplication) RuntimeEnvironment.getApplication();
-        new ServerPrefsImpl(app).setHost(backend.baseUrl());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        // RxAndroid keeps its main-thread scheduler across tests: drop the one bound to this test.
-        AndroidSchedulers.reset();
-    }
+    @Rule
+    public final TestApp t = new TestApp();
 
     @Test
     public void splashAsksAGuestForAClubAndALoggedInMemberForThePendingRating() throws Exception {
-        SplashPresenter guestSplash = splash();
+        SplashPresenter guestSplash = t.launch();
         assertTrue(guestSplash.needToSelectClub());
         assertFalse(guestSplash.needToShowRating());
 
-        AuthFragment form = new AuthFragment();
-        app.androidInjector().inject(form);
-        AuthPresenter auth = form.getPresenter();
-        auth.attach(view(AuthView.class));
+        AuthPresenter auth = t.inject(new AuthFragment()).getPresenter();
+        auth.attach(t.view(AuthView.class));
         auth.login("demo@demo.invalid", "wrong");
-        await(() -> calls.contains("onAuthFailed"));
-        assertFalse(calls.contains("onAuthSuccess"));
+        t.awaitCall("onAuthFailed");
+        assertFalse(t.calls.contains("onAuthSuccess"));
         auth.login("demo@demo.invalid", "demo123");
-        await(() -> calls.contains("onAuthSuccess"));
+        t.awaitCall("onAuthSuccess");
 
-        SplashPresenter memberSplash = splash();
+        SplashPresenter memberSplash = t.launch();
         assertFalse(memberSplash.needToSelectClub());
         assertTrue(memberSplash.needToShowRating());
     }
 
     @Test
     public void clubsAreGroupedByCityInSortOrderUntilTheDefaultClubLeadsItsCity() throws Exception {
-        ClubsPresenter list = clubList();
-        assertEquals("[Kazan[3], Moscow[2, 1]]", groups());
+        t.clubList();
+        assertEquals("[Kazan[3], Moscow[2, 1]]", t.groups());
 
-        list.setDefaultClub(2L, "");
-        await(() -> calls.contains("onDefaultClubSet"));
+        t.chooseClub(2L);
 
-        clubList();
-        assertEquals("[[2], [1]]", groups());
-    }
-
-    private SplashPresenter splash() throws Exception {
-        SplashActivity activity = new SplashActivity();
-        app.androidInjector().inject(activity);
-        SplashPresenter presenter = activity.getMvpPresenter();
-        calls.clear();
-        presenter.attach(view(SplashView.class));
-        presenter.loadData();
-        await(() -> calls.contains("launchNextActivityIfNeeded"));
-        return presenter;
-    }
-
-    private ClubsPresenter clubList() throws Exception {
-        ClubListActivity activity = new ClubListActivity();
-        app.androidInjector().inject(activity);
-        ClubsPresenter presenter = activity.getPresenter();
-        clubs = null;
-        presenter.attach(view(ClubsView.class));
-        presenter.loadClubs("");
-        await(() -> clubs != null && !clubs.getGroups().isEmpty());
-        return presenter;
-    }
-
-    private String groups() {
-        return clubs.getGroups().stream()
-                .map(g -> g.getTitle() + g.getItems().stream().map(i -> i.getId()).collect(Collectors.toList()))
-                .collect(Collectors.toList()).toString();
-    }
-
-    private <V> V view(Class<V> type) {
-        return recording(type, calls, arg -> {
-            if (arg instanceof ClubListViewModel) clubs = (ClubListViewModel) arg;
-        });
-    }
-
-    /** A view that records the names of the calls it gets and hands each call's first argument on. */
-    @SuppressWarnings("unchecked")
-    static <V> V recording(Class<V> type, List<String> calls, Consumer<Object> firstArgument) {
-        return (V) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-            if (method.getDeclaringClass() == Object.class) {
-                return method.getName().equals("equals") ? proxy == args[0]
-                        : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : type.getName();
-            }
-            if (args != null && args.length > 0) firstArgument.accept(args[0]);
-            calls.add(method.getName());
-            Class<?> r = method.getReturnType();
-            return r == boolean.class ? Boolean.FALSE : r == int.class ? 0 : null;
-        });
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-        assertTrue("timed out", done.getAsBoolean());
+        t.clubList();
+        assertEquals("[[2], [1]]", t.groups());
     }
 }
