@@ -4,47 +4,38 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.content.Context;
+import com.elsanor.mobifitnessdemo.TestApp;
 import com.elsanor.mobifitnessdemo.api.ApiErrorType;
 import com.elsanor.mobifitnessdemo.api.ApiException;
 import com.elsanor.mobifitnessdemo.api.network.json.ScheduleItemJson;
 import com.elsanor.mobifitnessdemo.api.network.json.ScheduleJson;
 import com.elsanor.mobifitnessdemo.database.DatabaseHelper;
 import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.ServerPrefsImpl;
-import com.elsanor.mobifitnessdemo.stubs.backend.BackendServer;
 import java.util.ArrayList;
 import java.util.List;
 import org.joda.time.DateTime;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** ServerApiImpl against the backend stand-in, reached through the app's server setting. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerApiBackendTest {
 
-    private BackendServer backend;
+    @Rule
+    public final TestApp t = new TestApp();
+
     private ServerPrefsImpl serverPrefs;
     private ServerApi api;
 
     @Before
-    public void startBackend() throws Exception {
-        backend = new BackendServer();
-        backend.start();
-        Context context = RuntimeEnvironment.getApplication();
-        serverPrefs = new ServerPrefsImpl(context);
-        serverPrefs.setHost(backend.baseUrl());
+    public void setUp() {
+        serverPrefs = new ServerPrefsImpl(t.app);
         serverPrefs.setFranchiseCode("level_up");
-        api = new ServerApiImpl(serverPrefs, DatabaseHelper.getInstance(context),
-                new HttpErrorHandlerAdapterImpl(), context);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
+        api = new ServerApiImpl(serverPrefs, DatabaseHelper.getInstance(t.app),
+                new HttpErrorHandlerAdapterImpl(), t.app);
     }
 
     @Test
