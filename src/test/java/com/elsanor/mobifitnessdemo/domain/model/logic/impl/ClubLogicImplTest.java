@@ -4,21 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
+import com.elsanor.mobifitnessdemo.TestApp;
 import com.elsanor.mobifitnessdemo.api.network.HttpErrorHandlerAdapterImpl;
 import com.elsanor.mobifitnessdemo.api.network.ServerApiImpl;
 import com.elsanor.mobifitnessdemo.database.Club;
 import com.elsanor.mobifitnessdemo.database.DatabaseHelper;
 import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.ClubPrefsImpl;
 import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.ServerPrefsImpl;
-import com.elsanor.mobifitnessdemo.stubs.backend.BackendServer;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import rx.Scheduler;
 import rx.android.plugins.RxAndroidPlugins;
 import rx.android.plugins.RxAndroidSchedulersHook;
@@ -28,7 +27,9 @@ import rx.schedulers.Schedulers;
 @RunWith(RobolectricTestRunner.class)
 public class ClubLogicImplTest {
 
-    private BackendServer backend;
+    @Rule
+    public final TestApp t = new TestApp();
+
     private ClubLogicImpl clubLogic;
 
     @Before
@@ -40,19 +41,14 @@ public class ClubLogicImplTest {
                 return Schedulers.immediate();
             }
         });
-        backend = new BackendServer();
-        backend.start();
-        Context context = RuntimeEnvironment.getApplication();
-        ServerPrefsImpl serverPrefs = new ServerPrefsImpl(context);
-        serverPrefs.setHost(backend.baseUrl());
+        ServerPrefsImpl serverPrefs = new ServerPrefsImpl(t.app);
         serverPrefs.setFranchiseCode("level_up");
-        clubLogic = new ClubLogicImpl(new ServerApiImpl(serverPrefs, DatabaseHelper.getInstance(context),
-                new HttpErrorHandlerAdapterImpl(), context), new ClubPrefsImpl(context));
+        clubLogic = new ClubLogicImpl(new ServerApiImpl(serverPrefs, DatabaseHelper.getInstance(t.app),
+                new HttpErrorHandlerAdapterImpl(), t.app), new ClubPrefsImpl(t.app));
     }
 
     @After
     public void tearDown() {
-        backend.stop();
         RxAndroidPlugins.getInstance().reset();
     }
 
@@ -64,7 +60,7 @@ public class ClubLogicImplTest {
         Club first = loaded.get(0);
         assertEquals(first.getTitle(), clubLogic.getClubFromDb(first.getId()).toBlocking().single().getTitle());
 
-        backend.stop();
+        t.backend.stop();
         List<Club> offline = clubLogic.getClubs().toBlocking().single();
         assertEquals(loaded.size(), offline.size());
         assertEquals(loaded.size(), (int) clubLogic.getClubsCount().toBlocking().single());
