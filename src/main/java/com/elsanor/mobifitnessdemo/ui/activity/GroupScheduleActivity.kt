@@ -142,7 +142,7 @@ class GroupScheduleActivity : DesignMvpActivity<GroupScheduleMainView, GroupSche
     }
 
     override fun getActivityTitle(): String? {
-        return null
+        return model.clubTitle
     }
 
     override val navigationAction: String get() {

@@ -92,6 +92,7 @@ class AccountApi {
             String type = s(r.json(), "type");
             if (!"0".equals(type) && !"1".equals(type)) throw bad("type", "The type must be 0 or 1");
             r.account.addProperty("notificationType", Integer.parseInt(type));
+            BackendServer.log("notification type of " + s(r.customer, "id") + ": " + type);
             return null;
         });
         v.route("POST", "account/push-token\\.json", Access.TOKEN, r -> {
@@ -403,13 +404,13 @@ class AccountApi {
         return customer.getAsJsonObject("favourites");
     }
 
-    /** The classes the customer booked, marked or waits for, and the personal trainings. */
+    /** The classes the customer booked or marked, and the personal trainings (the waiting list has its own call). */
     private Object userSchedule(Req r) {
         String cid = s(r.customer, "id");
         Map<Long, JsonArray> byClub = new LinkedHashMap<>();
         JsonArray all = new JsonArray();
         for (JsonObject item : st.scheduleItems.values()) {
-            boolean mine = Store.contains(arr(item, "participants"), cid) || Store.contains(arr(item, "waiting"), cid)
+            boolean mine = Store.contains(arr(item, "participants"), cid)
                     || st.favouriteId(r.customer, s(item, "id")) != null;
             if (!mine) continue;
             JsonObject json = st.scheduleItemJson(item, r.customer, r.account);

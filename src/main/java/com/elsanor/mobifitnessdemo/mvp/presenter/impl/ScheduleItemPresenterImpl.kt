@@ -276,6 +276,7 @@ class ScheduleItemPresenterImpl(
 
                 isFavorite = isSubscribed,
                 canEditFavorites = franchisePrefs.isAddToFavouritesEnabled,
+                canAddToCalendar = true,
 
                 hasInstructorsBlock = true,
                 areInstructorsSpecified = instructors.isNotEmpty(),
