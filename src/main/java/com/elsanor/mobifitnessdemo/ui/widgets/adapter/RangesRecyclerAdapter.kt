@@ -6,8 +6,9 @@ import com.elsanor.mobifitnessdemo.ui.widgets.viewholder.SimpleRecyclerViewHolde
 
 /**
  * Adapter that lays the given ranges one after another: each range tells its current size and
- * creates the holders of its rows, which are bound with their position inside the range. The
- * range's index is the view type.
+ * creates the holders of its rows, which are bound with their position inside the range. Each
+ * row's view type tells its range and its position inside it, and the range's holder is created
+ * with that position (the salon summary picks a record's layout by it).
  */
 class RangesRecyclerAdapter(private val ranges: List<RangeItem>) :
     RecyclerView.Adapter<SimpleRecyclerViewHolder>() {
@@ -20,10 +21,11 @@ class RangesRecyclerAdapter(private val ranges: List<RangeItem>) :
 
     override fun getItemCount(): Int = ranges.sumOf { it.size() }
 
-    override fun getItemViewType(position: Int): Int = locate(position).first
+    override fun getItemViewType(position: Int): Int =
+        locate(position).let { (range, inner) -> inner * ranges.size + range }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SimpleRecyclerViewHolder =
-        ranges[viewType].createViewHolder(parent, viewType)
+        ranges[viewType % ranges.size].createViewHolder(parent, viewType / ranges.size)
 
     override fun onBindViewHolder(holder: SimpleRecyclerViewHolder, position: Int) {
         holder.applyData(locate(position).second)
