@@ -465,6 +465,16 @@ class AccountApi {
         return false;
     }
 
+    /** A personal training is covered by an active service of the customer that lists its SKU, as a class by one listing its workout. */
+    private boolean coveredPersonal(JsonObject customer, String skuId, String clubId) {
+        for (JsonElement se : arr(customer, "services")) {
+            JsonObject sv = se.getAsJsonObject();
+            if ("active".equals(s(sv, "status")) && Store.contains(arr(sv, "activities"), skuId)
+                    && Store.contains(arr(sv, "clubs"), clubId)) return true;
+        }
+        return false;
+    }
+
     private Object reserve(Req r) {
         JsonObject b = r.json();
         JsonObject item = pub.item(String.valueOf(s(b, "scheduleId")));
@@ -979,6 +989,9 @@ class AccountApi {
         Slot slot = null;
         for (Slot s : personalTimes(r)) if (s.start.isEqual(at)) slot = s;
         if (slot == null) throw bad("datetime", "The trainer is not free at " + st.fmt(at));
+        if (!coveredPersonal(r.customer, serviceId, clubId)) {
+            throw coded(3001, "serviceId", "No service of the customer covers this personal training: it must be paid first");
+        }
         JsonObject a = new JsonObject();
         a.addProperty("id", "pt" + st.ids.incrementAndGet());
         a.addProperty("customerId", s(r.customer, "id"));

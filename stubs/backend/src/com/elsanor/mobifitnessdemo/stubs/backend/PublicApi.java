@@ -326,7 +326,8 @@ class PublicApi {
                 JsonArray skus = new JsonArray();
                 for (JsonElement ke : arr(ne.getAsJsonObject(), "skus")) {
                     JsonObject sku = ke.getAsJsonObject();
-                    if (activity != null && !Store.contains(arr(sku.deepCopy(), "activities"), activity)) continue;
+                    // a SKU is sold for the activities it lists, and a personal training's SKU for its own booking
+                    if (activity != null && !activity.equals(s(sku, "id")) && !Store.contains(arr(sku.deepCopy(), "activities"), activity)) continue;
                     if (trainer != null && !Store.contains(arr(sku.deepCopy(), "trainers"), trainer)) continue;
                     if (prolong && !(sku.has("prolongate") && sku.get("prolongate").getAsBoolean())) continue;
                     skus.add(sku);
