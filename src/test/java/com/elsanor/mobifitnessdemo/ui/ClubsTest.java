@@ -12,14 +12,17 @@ import com.elsanor.mobifitnessdemo.activity.BaseShareActivity;
 import com.elsanor.mobifitnessdemo.api.models.FeedbackTopic;
 import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.ServerPrefsImpl;
 import com.elsanor.mobifitnessdemo.mvp.presenter.AboutPresenter;
+import com.elsanor.mobifitnessdemo.mvp.presenter.ClubPresenter;
 import com.elsanor.mobifitnessdemo.mvp.presenter.ClubsPresenter;
 import com.elsanor.mobifitnessdemo.mvp.presenter.EventRatingPresenter;
 import com.elsanor.mobifitnessdemo.mvp.presenter.FormPresenter;
 import com.elsanor.mobifitnessdemo.mvp.presenter.TestPanelPresenter;
 import com.elsanor.mobifitnessdemo.mvp.view.AboutView;
+import com.elsanor.mobifitnessdemo.mvp.view.ClubView;
 import com.elsanor.mobifitnessdemo.mvp.view.EventRatingView;
 import com.elsanor.mobifitnessdemo.mvp.view.FormView;
 import com.elsanor.mobifitnessdemo.mvp.view.TestPanelView;
+import com.elsanor.mobifitnessdemo.mvp.viewmodel.ClubDetailsViewModel;
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.ClubListViewModel;
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.EventRatingViewModel;
 import com.elsanor.mobifitnessdemo.ui.activity.ClubListActivity;
@@ -27,6 +30,7 @@ import com.elsanor.mobifitnessdemo.ui.activity.StartActivity;
 import com.elsanor.mobifitnessdemo.ui.common.DesignActivity;
 import com.elsanor.mobifitnessdemo.ui.common.DesignNavigationKt;
 import com.elsanor.mobifitnessdemo.ui.fragment.AboutFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.ClubDetailsFragment;
 import com.elsanor.mobifitnessdemo.ui.fragment.FeedbackFragment;
 import com.elsanor.mobifitnessdemo.ui.fragment.TestPanelFragment;
 import com.elsanor.mobifitnessdemo.ui.fragment.VisitRatingFragment;
@@ -67,6 +71,19 @@ public class ClubsTest {
         list.setFilter("river");
         t.awaitModel(ClubListViewModel.class, m -> true);
         assertEquals("[[2]]", t.groups());
+    }
+
+    @Test
+    public void clubDetailsShowThePhotosAndTheBookingButtonPreparesTheSalonThere() throws Exception {
+        t.chooseClub(1L);
+        ClubPresenter club = t.inject(new ClubDetailsFragment()).getPresenter();
+        club.attach(t.view(ClubView.class));
+        club.loadClub("2");
+        ClubDetailsViewModel riverside = t.awaitModel(ClubDetailsViewModel.class, m -> !m.getPhotos().isEmpty());
+        assertTrue(riverside.getAllowSalonBooking());
+
+        club.prepareForRecord();
+        t.awaitCall("onRecordPrepared");
     }
 
     @Test

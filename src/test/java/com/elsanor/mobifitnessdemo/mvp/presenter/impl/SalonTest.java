@@ -3,6 +3,9 @@ package com.elsanor.mobifitnessdemo.mvp.presenter.impl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import com.elsanor.mobifitnessdemo.TestApp;
 import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordHistoryPresenter;
 import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordServicesPresenter;
@@ -24,7 +27,10 @@ import com.elsanor.mobifitnessdemo.ui.fragment.SalonRecordStaffDetailsFragment;
 import com.elsanor.mobifitnessdemo.ui.fragment.SalonRecordStaffsFragment;
 import com.elsanor.mobifitnessdemo.ui.fragment.SalonRecordSummaryFragment;
 import com.elsanor.mobifitnessdemo.ui.fragment.SalonRecordTimeSlotsFragment;
+import com.elsanor.mobifitnessdemo.ui.widgets.adapter.RangesRecyclerAdapter;
+import com.elsanor.mobifitnessdemo.ui.widgets.viewholder.SimpleRecyclerViewHolder;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 import org.joda.time.DateTime;
@@ -52,6 +58,24 @@ public class SalonTest {
 
         book(summary, "ss3");
         assertTrue(t.calls.contains("onReserveSuccess"));
+    }
+
+    @Test
+    public void summaryRowsAreCreatedWithTheirPositionInTheirRangeWhichPicksARecordsLayout() {
+        List<Integer> created = new ArrayList<>();
+        RangesRecyclerAdapter adapter = new RangesRecyclerAdapter(Arrays.asList(
+                new RangesRecyclerAdapter.RangeItem(() -> 1, (parent, type) -> row(parent, created, -1)),
+                new RangesRecyclerAdapter.RangeItem(() -> 2, (parent, type) -> row(parent, created, type))));
+        FrameLayout parent = new FrameLayout(t.app);
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            adapter.onCreateViewHolder(parent, adapter.getItemViewType(position));
+        }
+        assertEquals("[-1, 0, 1]", created.toString());
+    }
+
+    private static SimpleRecyclerViewHolder row(ViewGroup parent, List<Integer> created, int position) {
+        created.add(position);
+        return new SimpleRecyclerViewHolder(new View(parent.getContext()));
     }
 
     @Test

@@ -3,7 +3,13 @@ package com.elsanor.mobifitnessdemo.mvp.presenter.impl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.elsanor.mobifitnessdemo.R;
 import com.elsanor.mobifitnessdemo.TestApp;
 import com.elsanor.mobifitnessdemo.mvp.presenter.BecomeMemberPresenter;
 import com.elsanor.mobifitnessdemo.mvp.presenter.ClubReservePresenter;
@@ -33,6 +39,9 @@ import com.elsanor.mobifitnessdemo.mvp.viewmodel.PersonalTrainingViewModel;
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.ShoppingListViewModel;
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.SkuDetailsViewModel;
 import com.elsanor.mobifitnessdemo.stubs.backend.BackendServer;
+import com.elsanor.mobifitnessdemo.ui.activity.ClubListActivity;
+import com.elsanor.mobifitnessdemo.ui.common.DesignActivity;
+import com.elsanor.mobifitnessdemo.ui.common.DesignNavigationKt;
 import com.elsanor.mobifitnessdemo.ui.fragment.ClubReserveFragment;
 import com.elsanor.mobifitnessdemo.ui.fragment.MembershipFragment;
 import com.elsanor.mobifitnessdemo.ui.fragment.PaymentFormFragment;
@@ -52,6 +61,7 @@ import org.joda.time.DateTime;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -102,7 +112,33 @@ public class ShopTest {
     }
 
     @Test
-    public void personalTrainingIsBookedForTheChosenServiceTrainerAndTime() throws Exception {
+    public void membershipFormWithoutANameShowsItsMessageAndSendsNothing() throws Exception {
+        t.launch();
+        t.chooseClub(3L);
+        t.signIn();
+        ClubListActivity from = Robolectric.buildActivity(ClubListActivity.class).setup().get();
+        DesignNavigationKt.startDesignMembership(from);
+        DesignActivity form = Robolectric.buildActivity(DesignActivity.class, shadowOf(t.app).getNextStartedActivity()).setup().get();
+        EditText name = form.findViewById(R.id.membershipNameField);
+        TestApp.await(() -> name.length() > 0);
+        name.setText("");
+        form.findViewById(R.id.membershipSendButton).performClick();
+        TestApp.await(() -> shows(form.getWindow().getDecorView(), "Please fill in all fields"));
+        assertFalse(((Iterable<JsonElement>) backendField("forms")).iterator().hasNext());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void personalTrainingNoServiceCoversIsOfferedInTheShopToPayForAndNotBookedBefore() throws Exception {
         t.signIn();
         // The booking form comes first and takes the member's club
         PersonalTrainingSummaryPresenter summary = t.inject(new PersonalTrainingSummaryFragment()).getPresenter();
@@ -141,10 +177,14 @@ public class ShopTest {
         ClubReservePresenter reserve = t.inject(new ClubReserveFragment()).getPresenter();
         reserve.attach(t.view(ClubReserveView.class));
         reserve.setData(booking);
-        t.awaitModel(ClubReserveViewModel.class, m -> m.getState().startsWith("state_success"));
-        JsonObject booked = ((Map<String, JsonObject>) backendField("appointments")).values().iterator().next();
-        assertEquals("cust1 t1 sku4 " + time.getMillis(), booked.get("customerId").getAsString() + " " + booked.get("trainerId").getAsString()
-                + " " + booked.get("serviceId").getAsString() + " " + DateTime.parse(booked.get("start").getAsString()).getMillis());
+        // No service of the member covers it: the shop offers the training's own SKU, to pay for first
+        ShoppingListPresenter shop = t.inject(new ShoppingListFragment()).getPresenter();
+        shop.attach(t.view(ShoppingListView.class));
+        shop.setData(t.awaitCall("navigateToShopping"));
+        ShoppingListViewModel offered = t.awaitModel(ShoppingListViewModel.class, m -> !m.getData().isEmpty());
+        assertEquals("[sku4]", offered.getData().stream().flatMap(section -> section.getItems().stream())
+                .map(ShoppingListViewModel.Item::getId).collect(Collectors.toList()).toString());
+        assertTrue(((Map<String, JsonObject>) backendField("appointments")).isEmpty());
     }
 
     @Test
