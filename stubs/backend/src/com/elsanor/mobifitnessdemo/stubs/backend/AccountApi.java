@@ -1143,8 +1143,9 @@ class AccountApi {
         return o;
     }
 
-    /** What the objects to pay cost: SKUs of the shop, debts, or paid classes. */
+    /** What the objects to pay cost: SKUs of the shop, debts, or paid classes; a deposit to top up has no price of its own. */
     private double priceOf(JsonObject customer, String id) {
+        if (byId(arr(customer, "deposits"), id) != null) return 0;
         for (JsonElement d : arr(customer, "debts")) {
             JsonObject debt = d.getAsJsonObject();
             if (id.equals(s(debt, "id")) || id.equals(s(debt, "entityId"))) return debt.get("cost").getAsDouble();
@@ -1205,7 +1206,7 @@ class AccountApi {
         JsonArray ids = arr(b, "objectIds");
         double amount = 0;
         for (JsonElement id : ids) amount += priceOf(r.customer, id.getAsString());
-        if (ids.size() == 0) {
+        if (amount <= 0) {
             for (JsonElement it : arr(b, "items")) amount += it.getAsJsonObject().has("amount") ? it.getAsJsonObject().get("amount").getAsDouble() : 0;
         }
         if (amount <= 0) throw bad("objectIds", "Nothing to pay for");

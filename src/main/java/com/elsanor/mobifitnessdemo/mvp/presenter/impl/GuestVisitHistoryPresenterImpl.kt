@@ -89,6 +89,7 @@ class GuestVisitHistoryPresenterImpl(
     private fun loadData() {
         loadHistoryVisits(isRefresh = true)
             .map { initViewModel(it) }
+            .handleThreads()
             .doOnNext { model ->
                 viewModel = model
                 // State 3 is set only after a full reload, while loading the next page leaves the
@@ -96,7 +97,6 @@ class GuestVisitHistoryPresenterImpl(
                 updateLoadingState(3)
                 runViewAction { getView()?.onDataLoaded(viewModel) }
             }
-            .handleThreads()
             .subscribe(object : PresenterRxObserver<GuestVisitViewModel>() {})
     }
 
