@@ -530,6 +530,8 @@ public class AppStart {
             caller.controller.pause().stop().saveInstanceState(new Bundle()); // as a phone does for a covered screen
         }
         Screen screen = new Screen(Robolectric.buildActivity(type, intent), caller, requestCode);
+        // as on a phone, a screen started for a result knows the one that asked
+        if (requestCode >= 0 && caller != null) shadowOf(screen.controller.get()).setCallingActivity(caller.controller.get().getComponentName());
         stack.push(screen);
         screen.controller.setup();
         last = screen.controller.get();
