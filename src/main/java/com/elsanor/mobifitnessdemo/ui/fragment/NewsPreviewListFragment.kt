@@ -18,7 +18,7 @@ import com.elsanor.mobifitnessdemo.ui.widgets.viewholder.SimpleRecyclerViewHolde
 
 /**
  * The latest news as a block of another screen: as many as the component's amount parameter
- * allows (all without one), each showing its title and date only where the news item allows it in
+ * allows (without one, the franchise's start-screen news count, newsAtIndex), each showing its title and date only where the news item allows it in
  * a preview. The component hides itself while there is no news.
  */
 class NewsPreviewListFragment : DesignMvpFragment<NewsListView, NewsListPresenter>(), NewsListView {
@@ -38,7 +38,7 @@ class NewsPreviewListFragment : DesignMvpFragment<NewsListView, NewsListPresente
 
     override fun onScreenReady() {
         super.onScreenReady()
-        presenter.loadData(null, componentInfo.amount)
+        presenter.loadData(null, componentInfo.amount ?: franchisePrefs.startScreenNewsCount)
     }
 
     override fun onDataLoaded(data: NewsPreviewListViewModel) {

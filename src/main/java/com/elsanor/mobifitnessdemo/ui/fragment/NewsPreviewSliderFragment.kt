@@ -19,7 +19,8 @@ import com.elsanor.mobifitnessdemo.ui.widgets.viewholder.SimpleRecyclerViewHolde
 
 /**
  * The latest news as a slider block of another screen: one news item per page, swiped
- * sideways, as many as the component's amount parameter allows (all without one). The component
+ * sideways, as many as the component's amount parameter allows (without one, the franchise's
+ * start-screen news count, newsAtIndex). The component
  * hides itself while there is no news.
  */
 class NewsPreviewSliderFragment : DesignMvpFragment<NewsListView, NewsListPresenter>(), NewsListView {
@@ -41,7 +42,7 @@ class NewsPreviewSliderFragment : DesignMvpFragment<NewsListView, NewsListPresen
 
     override fun onScreenReady() {
         super.onScreenReady()
-        presenter.loadData(null, componentInfo.amount)
+        presenter.loadData(null, componentInfo.amount ?: franchisePrefs.startScreenNewsCount)
     }
 
     override fun onDataLoaded(data: NewsPreviewListViewModel) {

@@ -127,9 +127,6 @@ class PublicApi {
                 comp.addProperty("variant", "main1");
                 comp.addProperty("sortOrder", order++);
                 JsonObject parameters = given.has("parameters") ? given.getAsJsonObject("parameters").deepCopy() : new JsonObject();
-                // The news blocks of a screen show as many news items as the franchise's newsAtIndex asks.
-                JsonElement newsCount = st.seed.getAsJsonObject("settings").getAsJsonObject("franchise").get("newsAtIndex");
-                if (comp.get("component").getAsString().startsWith("news_preview") && newsCount != null) parameters.add("amount", newsCount);
                 comp.add("parameters", parameters);
                 settings.add(comp);
             }
