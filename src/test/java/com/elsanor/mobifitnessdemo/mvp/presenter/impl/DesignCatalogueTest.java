@@ -3,6 +3,8 @@ package com.elsanor.mobifitnessdemo.mvp.presenter.impl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+import com.elsanor.mobifitnessdemo.R;
 import com.elsanor.mobifitnessdemo.TestApp;
 import com.elsanor.mobifitnessdemo.mvp.model.dto.InstructorDetailsArgsDto;
 import com.elsanor.mobifitnessdemo.mvp.presenter.GetPointsPresenter;
@@ -19,12 +21,17 @@ import com.elsanor.mobifitnessdemo.mvp.viewmodel.InstructorDetailsViewModel;
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.NewsPreviewListViewModel;
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.TrainerListViewModel;
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.VideoPreviewListViewModel;
+import com.elsanor.mobifitnessdemo.ui.activity.StartActivity;
 import com.elsanor.mobifitnessdemo.ui.common.ComponentProviderImpl;
 import com.elsanor.mobifitnessdemo.ui.fragment.PointsFragment;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Map;
 import java.util.stream.Collectors;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -77,5 +84,32 @@ public class DesignCatalogueTest {
         referral.loadData();
         // The referral rule of the stand-in gives 100 points for a friend.
         assertEquals(100, (int) t.awaitModel(Integer.class, n -> true));
+    }
+
+    @Test
+    public void theStartScreensNewsPreviewShowsAsManyNewsAsTheFranchisesNewsAtIndex() throws Exception {
+        t.launch();
+        t.chooseClub(3L);
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        RecyclerView preview = start.findViewById(R.id.newsPreviewListRecyclerView);
+        // Kazan has three news items; the seed's newsAtIndex is 2 and the component names no amount.
+        TestApp.await(() -> preview.getAdapter().getItemCount() > 0);
+        assertEquals(2, preview.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void eachVideoGoesToThePlayerOfItsKind() throws Exception {
+        t.chooseClub(3L);
+        VideoListPresenter list = t.component("video", "video_list", VideoListView.class);
+        list.loadData();
+        Map<String, VideoPreviewListViewModel.Item> videos = t.awaitModel(VideoPreviewListViewModel.class, m -> true)
+                .getItems().stream().collect(Collectors.toMap(VideoPreviewListViewModel.Item::getTitle, i -> i));
+        // A YouTube video plays in the built-in player by its id; any other in the VK player's web page.
+        assertEquals(0, videos.get("Morning yoga").getType());
+        assertEquals("dmfyoga01", videos.get("Morning yoga").getVideoId());
+        assertEquals(2, videos.get("Boxing basics").getType());
+        HttpURLConnection page = (HttpURLConnection) new URL(videos.get("Boxing basics").getVideoUrl()).openConnection();
+        assertEquals(200, page.getResponseCode());
+        page.getInputStream().close();
     }
 }
