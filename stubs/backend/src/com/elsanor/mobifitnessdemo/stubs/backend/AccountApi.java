@@ -92,6 +92,7 @@ class AccountApi {
             String type = s(r.json(), "type");
             if (!"0".equals(type) && !"1".equals(type)) throw bad("type", "The type must be 0 or 1");
             r.account.addProperty("notificationType", Integer.parseInt(type));
+            BackendServer.log("notification type of " + s(r.customer, "id") + ": " + type);
             return null;
         });
         v.route("POST", "account/push-token\\.json", Access.TOKEN, r -> {
@@ -403,13 +404,13 @@ class AccountApi {
         return customer.getAsJsonObject("favourites");
     }
 
-    /** The classes the customer booked, marked or waits for, and the personal trainings. */
+    /** The classes the customer booked or marked, and the personal trainings (the waiting list has its own call). */
     private Object userSchedule(Req r) {
         String cid = s(r.customer, "id");
         Map<Long, JsonArray> byClub = new LinkedHashMap<>();
         JsonArray all = new JsonArray();
         for (JsonObject item : st.scheduleItems.values()) {
-            boolean mine = Store.contains(arr(item, "participants"), cid) || Store.contains(arr(item, "waiting"), cid)
+            boolean mine = Store.contains(arr(item, "participants"), cid)
                     || st.favouriteId(r.customer, s(item, "id")) != null;
             if (!mine) continue;
             JsonObject json = st.scheduleItemJson(item, r.customer, r.account);
@@ -461,6 +462,16 @@ class AccountApi {
             JsonObject sv = se.getAsJsonObject();
             if ("active".equals(s(sv, "status")) && Store.contains(arr(sv, "activities"), s(item, "workoutId"))
                     && Store.contains(arr(sv, "clubs"), s(item, "clubId"))) return true;
+        }
+        return false;
+    }
+
+    /** A personal training is covered by an active service of the customer that lists its SKU, as a class by one listing its workout. */
+    private boolean coveredPersonal(JsonObject customer, String skuId, String clubId) {
+        for (JsonElement se : arr(customer, "services")) {
+            JsonObject sv = se.getAsJsonObject();
+            if ("active".equals(s(sv, "status")) && Store.contains(arr(sv, "activities"), skuId)
+                    && Store.contains(arr(sv, "clubs"), clubId)) return true;
         }
         return false;
     }
@@ -979,6 +990,9 @@ class AccountApi {
         Slot slot = null;
         for (Slot s : personalTimes(r)) if (s.start.isEqual(at)) slot = s;
         if (slot == null) throw bad("datetime", "The trainer is not free at " + st.fmt(at));
+        if (!coveredPersonal(r.customer, serviceId, clubId)) {
+            throw coded(3001, "serviceId", "No service of the customer covers this personal training: it must be paid first");
+        }
         JsonObject a = new JsonObject();
         a.addProperty("id", "pt" + st.ids.incrementAndGet());
         a.addProperty("customerId", s(r.customer, "id"));
@@ -1143,8 +1157,9 @@ class AccountApi {
         return o;
     }
 
-    /** What the objects to pay cost: SKUs of the shop, debts, or paid classes. */
+    /** What the objects to pay cost: SKUs of the shop, debts, or paid classes; a deposit to top up has no price of its own. */
     private double priceOf(JsonObject customer, String id) {
+        if (byId(arr(customer, "deposits"), id) != null) return 0;
         for (JsonElement d : arr(customer, "debts")) {
             JsonObject debt = d.getAsJsonObject();
             if (id.equals(s(debt, "id")) || id.equals(s(debt, "entityId"))) return debt.get("cost").getAsDouble();
@@ -1205,7 +1220,7 @@ class AccountApi {
         JsonArray ids = arr(b, "objectIds");
         double amount = 0;
         for (JsonElement id : ids) amount += priceOf(r.customer, id.getAsString());
-        if (ids.size() == 0) {
+        if (amount <= 0) {
             for (JsonElement it : arr(b, "items")) amount += it.getAsJsonObject().has("amount") ? it.getAsJsonObject().get("amount").getAsDouble() : 0;
         }
         if (amount <= 0) throw bad("objectIds", "Nothing to pay for");
