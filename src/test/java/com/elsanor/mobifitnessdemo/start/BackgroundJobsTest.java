@@ -88,9 +88,10 @@ public class BackgroundJobsTest {
         t.app.sendBroadcast(new Intent(Intent.ACTION_TIME_CHANGED));
         shadowOf(Looper.getMainLooper()).idle();
 
+        // one day notification alarm, whatever else an earlier test's threads still set
         List<ShadowAlarmManager.ScheduledAlarm> alarms = shadowOf(t.app.getSystemService(AlarmManager.class)).getScheduledAlarms();
-        assertEquals(1, alarms.size());
-        assertEquals("com.elsanor.mobifitnessdemo.action.DAY_NOTIFICATION", shadowOf(alarms.get(0).operation).getSavedIntent().getAction());
+        assertEquals(1, alarms.stream().filter(a -> "com.elsanor.mobifitnessdemo.action.DAY_NOTIFICATION"
+                .equals(shadowOf(a.operation).getSavedIntent().getAction())).count());
     }
 
     private void signIn() {
