@@ -34,6 +34,18 @@ import com.elsanor.mobifitnessdemo.ui.fragment.ProfileServiceDetailsFragment;
 import com.elsanor.mobifitnessdemo.ui.fragment.ProfileServiceFreezingFormFragment;
 import com.elsanor.mobifitnessdemo.ui.fragment.ProfileServiceFreezingsFragment;
 import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment;
+import com.elsanor.mobifitnessdemo.database.ActiveService;
+import com.elsanor.mobifitnessdemo.mvp.model.GuestVisitViewModel;
+import com.elsanor.mobifitnessdemo.mvp.presenter.AccountDepositReplenishmentPresenter;
+import com.elsanor.mobifitnessdemo.mvp.presenter.GuestVisitHistoryPresenter;
+import com.elsanor.mobifitnessdemo.mvp.presenter.PaymentFormPresenter;
+import com.elsanor.mobifitnessdemo.mvp.view.AccountDepositReplenishmentView;
+import com.elsanor.mobifitnessdemo.mvp.view.DepositDetailsView;
+import com.elsanor.mobifitnessdemo.mvp.view.GuestVisitHistoryView;
+import com.elsanor.mobifitnessdemo.mvp.view.PaymentFormView;
+import com.elsanor.mobifitnessdemo.mvp.viewmodel.DepositReplenishmentViewModel;
+import com.elsanor.mobifitnessdemo.mvp.viewmodel.PaymentFormViewModel;
+import com.elsanor.mobifitnessdemo.ui.fragment.PaymentFormFragment;
 import org.joda.time.DateTime;
 import org.junit.Before;
 import org.junit.Rule;
@@ -88,12 +100,8 @@ public class ProfileTest {
 
     @Test
     public void serviceDetailsOpenTwiceAndAFreezeIsAddedAndRemoved() throws Exception {
-        ProfileNewPresenter profile = profilePresenter();
-        profile.selectService("srv1");
-        String key = t.awaitCall("navigateToServiceDetails");
-        ServiceKitPresenter details = presenter(new ProfileServiceDetailsFragment(), ServiceKitPresenter.class);
-        details.setData(key);
-        ServiceDetailsViewModel service = t.awaitModel(ServiceDetailsViewModel.class, m -> !m.getId().isEmpty());
+        ServiceKitPresenter details = service("srv1");
+        ServiceDetailsViewModel service = t.last(ServiceDetailsViewModel.class);
         assertEquals(service.toString(), 7, service.getFreezeMinDays());
         assertTrue(service.toString(), service.isFutureFreezeAllowed());
         details.selectFutureFreeze();
@@ -181,6 +189,56 @@ public class ProfileTest {
         t.awaitCall("onSaveSuccess");
         old.loadData();
         t.awaitModel(ProfileOldViewModel.class, m -> "Petrov".equals(m.getCustomer().getLastName()));
+    }
+
+    @Test
+    public void aPackageNotYetActiveOpensAndIsActivated() throws Exception {
+        ServiceKitPresenter details = service("srv2");
+        assertEquals(ActiveService.ServiceStatus.NOT_ACTIVE, t.last(ServiceDetailsViewModel.class).getStatus());
+        details.activate();
+        t.awaitCall("onActivateSuccess");
+        t.awaitModel(ServiceDetailsViewModel.class, m -> m.getStatus() == ActiveService.ServiceStatus.ACTIVE);
+    }
+
+    @Test
+    public void aMembershipShowsItsGuestVisits() throws Exception {
+        service("srv1").selectGuestVisitHistory();
+        GuestVisitHistoryPresenter guests = t.component("profile_guest_history", "profile_guest_history", GuestVisitHistoryView.class);
+        guests.setData(t.awaitCall("navigateToGuestVisitHistory"));
+        GuestVisitViewModel visits = t.awaitModel(GuestVisitViewModel.class, m -> !m.getHistory().isEmpty());
+        assertEquals("Sergey Guest", visits.getHistory().get(0).getGuestName());
+    }
+
+    @Test
+    public void aDepositTopUpReachesThePaymentFormWithTheAmountTyped() throws Exception {
+        profilePresenter().selectDeposit("d1");
+        DepositDetailsPresenter deposit = t.component("profile_account_deposit_detail", "profile_account_deposit_detail", DepositDetailsView.class);
+        deposit.setData(t.awaitCall("navigateToDepositDetails"));
+        t.awaitModel(DepositDetailsViewModel.class, m -> !m.getTitle().isEmpty());
+        deposit.selectDepositReplenishment();
+        AccountDepositReplenishmentPresenter topUp = t.component("profile_account_deposit_replenish", "profile_account_deposit_replenish", AccountDepositReplenishmentView.class);
+        topUp.setData(t.awaitCall("navigateToDepositReplenishment"));
+        t.awaitModel(DepositReplenishmentViewModel.class, m -> "d1".equals(m.getDepositId()));
+        topUp.setAmount(500);
+        t.awaitModel(DepositReplenishmentViewModel.class, DepositReplenishmentViewModel::getPaymentAllowed);
+        topUp.selectPayment();
+
+        PaymentFormPresenter payment = t.inject(new PaymentFormFragment()).getPresenter();
+        payment.attach(t.view(PaymentFormView.class));
+        payment.setData(t.awaitCall("navigateToPayment"));
+        PaymentFormViewModel form = t.awaitModel(PaymentFormViewModel.class, m -> !m.isProcessing());
+        assertEquals("form", form.getFinishStatus());
+        assertEquals("refill", form.getFlow());
+        assertEquals(500f, form.getAmount().floatValue(), 0.001f);
+    }
+
+    /** The details of one of the profile's services, opened from the profile as its screen does. */
+    private ServiceKitPresenter service(String id) throws Exception {
+        profilePresenter().selectService(id);
+        ServiceKitPresenter details = presenter(new ProfileServiceDetailsFragment(), ServiceKitPresenter.class);
+        details.setData(t.awaitCall("navigateToServiceDetails"));
+        t.awaitModel(ServiceDetailsViewModel.class, m -> id.equals(m.getId()));
+        return details;
     }
 
     private ProfileNewPresenter profilePresenter() throws Exception {
