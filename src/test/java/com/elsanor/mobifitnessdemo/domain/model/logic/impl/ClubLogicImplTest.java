@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import rx.Scheduler;
 import rx.android.plugins.RxAndroidPlugins;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.android.plugins.RxAndroidSchedulersHook;
 import rx.schedulers.Schedulers;
 
@@ -41,6 +42,8 @@ public class ClubLogicImplTest {
                 return Schedulers.immediate();
             }
         });
+        // a main-thread scheduler taken before the hook (by an earlier test's threads) is dropped
+        AndroidSchedulers.reset();
         ServerPrefsImpl serverPrefs = new ServerPrefsImpl(t.app);
         serverPrefs.setFranchiseCode("level_up");
         clubLogic = new ClubLogicImpl(new ServerApiImpl(serverPrefs, DatabaseHelper.getInstance(t.app),
