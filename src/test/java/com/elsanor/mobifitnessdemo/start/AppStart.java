@@ -44,6 +44,7 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.text.Editable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -160,11 +161,13 @@ public class AppStart {
                 clickable(target).performClick();
                 break;
             case "type":
+            case "clear":
                 View field = find(words[1]);
                 if (field instanceof ViewGroup) field = first(field, v -> v instanceof EditText);
                 if (!(field instanceof EditText)) throw new IllegalArgumentException("no text field " + words[1]);
                 field.requestFocus();
-                ((EditText) field).getText().append(words.length > 2 ? words[2] : "");
+                Editable text = ((EditText) field).getText();
+                if (words[0].equals("clear")) text.clear(); else text.append(words.length > 2 ? words[2] : "");
                 break;
             case "pick":
                 pick(Integer.parseInt(words[1]));
@@ -195,6 +198,11 @@ public class AppStart {
                 break;
             case "due":
                 due();
+                break;
+            case "later":
+                clockOffset += Long.parseLong(words[1]) * 24 * 3600 * 1000;
+                DateTimeUtils.setCurrentMillisOffset(clockOffset);
+                System.out.println("  clock moved to " + new DateTime(clock()));
                 break;
             case "option":
                 option(line.substring(7).trim());
@@ -762,6 +770,7 @@ public class AppStart {
             EditText field = (EditText) view;
             out.append("   [").append(idName(field)).append(": ").append(field.getText())
                     .append(field.getText().length() == 0 && field.getHint() != null ? "(" + field.getHint() + ")" : "")
+                    .append(field.getError() != null ? " error: " + field.getError() : "")
                     .append("]\n");
         } else if (view instanceof TextView) {
             String text = ((TextView) view).getText().toString().trim();

@@ -8,6 +8,9 @@ import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
 import android.widget.TextView;
 import com.elsanor.mobifitnessdemo.R;
 import com.elsanor.mobifitnessdemo.TestApp;
@@ -30,6 +33,8 @@ import com.elsanor.mobifitnessdemo.mvp.viewmodel.NotificationSettingsViewModel;
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.ScheduleItemDetailsViewModel;
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.ScheduleItemListViewModel;
 import com.elsanor.mobifitnessdemo.ui.activity.GroupScheduleActivity;
+import com.elsanor.mobifitnessdemo.ui.activity.ScheduleFilterActivity;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
@@ -41,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The timetable's classes, their booking, waiting list, My schedule, the class reminder and the
@@ -96,6 +102,40 @@ public class ScheduleTest {
 
         TextView title = activity.findViewById(R.id.toolbarSpinnerTitle);
         TestApp.await(() -> "Demo Fitness Kazan".contentEquals(title.getText()));
+    }
+
+    /** The filter screen's free-places switch, applied, leaves the full class out of the timetable it returns to. */
+    @Test
+    public void theFreePlacesFilterLeavesTheFullClassOut() throws Exception {
+        t.launch();
+        t.chooseClub(3);
+        ActivityController<GroupScheduleActivity> timetable = Robolectric.buildActivity(GroupScheduleActivity.class,
+                GroupScheduleActivity.Companion.createIntent(t.app, new GroupScheduleArgsDto("3", "", "", false))).setup();
+        TestApp.await(() -> texts(timetable.get().getWindow().getDecorView()).contains("Aqua aerobics"));
+
+        timetable.pause();
+        ScheduleFilterActivity filter = Robolectric.buildActivity(ScheduleFilterActivity.class,
+                ScheduleFilterActivity.Companion.createIntent(timetable.get(), "3")).setup().get();
+        TestApp.await(() -> filter.findViewById(R.id.scheduleTimeFilterFreeSlotsButton) != null);
+        filter.findViewById(R.id.scheduleTimeFilterFreeSlotsButton).performClick();
+        TestApp.await(() -> ((Checkable) filter.findViewById(R.id.scheduleTimeFilterFreeSlotsButton)).isChecked());
+        shadowOf(filter).clickMenuItem(R.id.menu_commit);
+        TestApp.await(filter::isFinishing);
+
+        timetable.resume();
+        TestApp.await(() -> {
+            List<String> shown = texts(timetable.get().getWindow().getDecorView());
+            return shown.contains("Yoga") && !shown.contains("Aqua aerobics");
+        });
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
     }
 
     @Test
