@@ -199,6 +199,11 @@ public class AppStart {
             case "due":
                 due();
                 break;
+            case "launch":
+                Application app = RuntimeEnvironment.getApplication();
+                start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK), -1);
+                break;
             case "later":
                 clockOffset += Long.parseLong(words[1]) * 24 * 3600 * 1000;
                 DateTimeUtils.setCurrentMillisOffset(clockOffset);
@@ -511,10 +516,15 @@ public class AppStart {
 
     private void startPending() {
         if (last == null) return;
-        org.robolectric.shadows.ShadowActivity.IntentForResult next;
-        while ((next = shadowOf(last).getNextStartedActivityForResult()) != null) {
-            start(next.intent, next.requestCode);
-        }
+        // Robolectric hands the started screens back newest first: start them in the order asked,
+        // then those that they start in turn
+        java.util.LinkedList<org.robolectric.shadows.ShadowActivity.IntentForResult> started;
+        do {
+            started = new java.util.LinkedList<>();
+            org.robolectric.shadows.ShadowActivity.IntentForResult next;
+            while ((next = shadowOf(last).getNextStartedActivityForResult()) != null) started.addFirst(next);
+            for (org.robolectric.shadows.ShadowActivity.IntentForResult intent : started) start(intent.intent, intent.requestCode);
+        } while (!started.isEmpty() && last != null);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
