@@ -199,6 +199,16 @@ public class AppStart {
             case "due":
                 due();
                 break;
+            case "open":
+                List<Notification> posted = shadowOf(RuntimeEnvironment.getApplication()
+                        .getSystemService(NotificationManager.class)).getAllNotifications();
+                if (posted.isEmpty()) throw new IllegalArgumentException("no notification");
+                try {
+                    posted.get(posted.size() - 1).contentIntent.send();
+                } catch (android.app.PendingIntent.CanceledException e) {
+                    throw new IllegalStateException(e);
+                }
+                break;
             case "launch":
                 Application app = RuntimeEnvironment.getApplication();
                 start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
