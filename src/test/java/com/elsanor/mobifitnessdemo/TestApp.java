@@ -2,6 +2,9 @@ package com.elsanor.mobifitnessdemo;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import com.elsanor.mobifitnessdemo.application.MobiFitnessApplication;
 import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.ServerPrefsImpl;
 import com.elsanor.mobifitnessdemo.mvp.MvpView;
@@ -132,6 +135,17 @@ public class TestApp extends ExternalResource {
             Thread.sleep(50);
         }
         assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Whether the view or one inside it shows this text. */
+    public static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     /** The splash's presenter after it loaded the franchise's settings, as at the app's launch. */

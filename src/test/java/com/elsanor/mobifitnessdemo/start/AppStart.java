@@ -215,9 +215,7 @@ public class AppStart {
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK), -1);
                 break;
             case "later":
-                clockOffset += Long.parseLong(words[1]) * 24 * 3600 * 1000;
-                DateTimeUtils.setCurrentMillisOffset(clockOffset);
-                System.out.println("  clock moved to " + new DateTime(clock()));
+                moveClock(Long.parseLong(words[1]) * 24 * 3600 * 1000);
                 break;
             case "option":
                 option(line.substring(7).trim());
@@ -348,11 +346,7 @@ public class AppStart {
             System.out.println("  nothing is scheduled");
             return;
         }
-        if (next > clock()) {
-            clockOffset += next - clock();
-            DateTimeUtils.setCurrentMillisOffset(clockOffset);
-            System.out.println("  clock moved to " + new DateTime(clock()));
-        }
+        if (next > clock()) moveClock(next - clock());
         long now = clock();
         for (ShadowAlarmManager.ScheduledAlarm alarm : scheduled) {
             if (when(alarm) > now) continue;
@@ -522,6 +516,13 @@ public class AppStart {
             if (drawer != null) return !drawer.isDrawerOpen(GravityCompat.START);
         }
         return false;
+    }
+
+    /** Moves the app's clock (Joda's) on by this many milliseconds. */
+    private void moveClock(long by) {
+        clockOffset += by;
+        DateTimeUtils.setCurrentMillisOffset(clockOffset);
+        System.out.println("  clock moved to " + new DateTime(clock()));
     }
 
     private void startPending() {

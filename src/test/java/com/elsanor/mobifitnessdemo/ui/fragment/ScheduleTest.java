@@ -9,7 +9,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.TextView;
 import com.elsanor.mobifitnessdemo.R;
@@ -34,7 +33,6 @@ import com.elsanor.mobifitnessdemo.mvp.viewmodel.ScheduleItemDetailsViewModel;
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.ScheduleItemListViewModel;
 import com.elsanor.mobifitnessdemo.ui.activity.GroupScheduleActivity;
 import com.elsanor.mobifitnessdemo.ui.activity.ScheduleFilterActivity;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
@@ -111,7 +109,7 @@ public class ScheduleTest {
         t.chooseClub(3);
         ActivityController<GroupScheduleActivity> timetable = Robolectric.buildActivity(GroupScheduleActivity.class,
                 GroupScheduleActivity.Companion.createIntent(t.app, new GroupScheduleArgsDto("3", "", "", false))).setup();
-        TestApp.await(() -> texts(timetable.get().getWindow().getDecorView()).contains("Aqua aerobics"));
+        TestApp.await(() -> TestApp.shows(timetable.get().getWindow().getDecorView(), "Aqua aerobics"));
 
         timetable.pause();
         ScheduleFilterActivity filter = Robolectric.buildActivity(ScheduleFilterActivity.class,
@@ -123,19 +121,8 @@ public class ScheduleTest {
         TestApp.await(filter::isFinishing);
 
         timetable.resume();
-        TestApp.await(() -> {
-            List<String> shown = texts(timetable.get().getWindow().getDecorView());
-            return shown.contains("Yoga") && !shown.contains("Aqua aerobics");
-        });
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts;
+        View day = timetable.get().getWindow().getDecorView();
+        TestApp.await(() -> TestApp.shows(day, "Yoga") && !TestApp.shows(day, "Aqua aerobics"));
     }
 
     @Test

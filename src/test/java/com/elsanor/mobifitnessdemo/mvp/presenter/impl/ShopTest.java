@@ -5,10 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 import com.elsanor.mobifitnessdemo.R;
 import com.elsanor.mobifitnessdemo.TestApp;
 import com.elsanor.mobifitnessdemo.mvp.presenter.BecomeMemberPresenter;
@@ -123,18 +120,8 @@ public class ShopTest {
         TestApp.await(() -> name.length() > 0);
         name.setText("");
         form.findViewById(R.id.membershipSendButton).performClick();
-        TestApp.await(() -> shows(form.getWindow().getDecorView(), "Please fill in all fields"));
+        TestApp.await(() -> TestApp.shows(form.getWindow().getDecorView(), "Please fill in all fields"));
         assertFalse(((Iterable<JsonElement>) backendField("forms")).iterator().hasNext());
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 
     @Test
