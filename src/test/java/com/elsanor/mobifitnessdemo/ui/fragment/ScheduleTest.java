@@ -115,8 +115,12 @@ public class ScheduleTest {
         ScheduleFilterActivity filter = Robolectric.buildActivity(ScheduleFilterActivity.class,
                 ScheduleFilterActivity.Companion.createIntent(timetable.get(), "3")).setup().get();
         TestApp.await(() -> filter.findViewById(R.id.scheduleTimeFilterFreeSlotsButton) != null);
-        filter.findViewById(R.id.scheduleTimeFilterFreeSlotsButton).performClick();
-        TestApp.await(() -> ((Checkable) filter.findViewById(R.id.scheduleTimeFilterFreeSlotsButton)).isChecked());
+        // The switch takes a tap only once the filter's first update came (the presenter's toggle): tap till it is on.
+        Checkable freeSlots = filter.findViewById(R.id.scheduleTimeFilterFreeSlotsButton);
+        TestApp.await(() -> {
+            if (!freeSlots.isChecked()) ((View) freeSlots).performClick();
+            return freeSlots.isChecked();
+        });
         shadowOf(filter).clickMenuItem(R.id.menu_commit);
         TestApp.await(filter::isFinishing);
 
