@@ -41,7 +41,7 @@ class FranchiseCommentDataSourceImpl(private val serverApi: ServerApi) : Franchi
         // becomes an empty list.
         return serverApi.getFranchiseComments(staffId, clubId, null, null, null)
             .map { response ->
-                response.result
+                if (!response.isResourceModified) dataCache else response.result
                     ?.map { DtoMapper.createComment(it) }
                     ?.sortedBy { -it.date.millis } ?: emptyList()
             }

@@ -38,7 +38,7 @@ class SalonStaffCommentDataSourceImpl(
      */
     override fun getCommentList(): Observable<List<SalonStaffComment>> =
         serverApi.getStaffComments(staffId, clubId, null, null, null).map { r ->
-            r.result?.map { DtoMapper.createComment(it) }
+            if (!r.isResourceModified) dataCache else r.result?.map { DtoMapper.createComment(it) }
                 ?.sortedBy { -it.date.millis }
                 ?: emptyList()
         }.doOnNext {

@@ -48,8 +48,8 @@ class SalonStaffDataSourceImpl(
      */
     override fun getStaffList(): Observable<List<SalonStaff>> =
         serverApi.getSalonStaffs(clubId, serviceIds, time).map { r ->
-            // by sort order, then by title
-            r.result?.map { mapSalonStaff(it) }
+            // by sort order, then by title; an unchanged answer keeps the list loaded before
+            if (!r.isResourceModified) dataCache else r.result?.map { mapSalonStaff(it) }
                 ?.sortedWith(compareBy({ it.sortOrder }, { it.title.uppercase(Locale.getDefault()) }))
                 ?: emptyList()
         }.doOnNext {

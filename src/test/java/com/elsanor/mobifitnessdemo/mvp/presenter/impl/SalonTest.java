@@ -96,7 +96,7 @@ public class SalonTest {
     }
 
     @Test
-    public void salonStaffFromTheMenuListsSearchesAndShowsAMember() throws Exception {
+    public void salonStaffFromTheMenuListsSearchesShowsAMemberAndListsAllAgainOnReturn() throws Exception {
         SalonRecordStaffsPresenter staffs = t.inject(new SalonRecordStaffsFragment()).getPresenter();
         t.answers.put("isActionSelect", false);
         staffs.attach(t.view(SalonRecordStuffsView.class));
@@ -111,6 +111,14 @@ public class SalonTest {
         details.getData();
         SalonRecordViewModel.Stuff member = t.awaitModel(SalonRecordViewModel.Stuff.class, m -> true);
         assertEquals("Dina Kim, Nail artist", member.getName() + ", " + member.getPosition());
+
+        // back to the list, asked for again: the backend answers that it is unchanged (304)
+        staffs.detach();
+        t.forget(SalonRecordViewModel.Stuffs.class);
+        SalonRecordStaffsPresenter again = t.inject(new SalonRecordStaffsFragment()).getPresenter();
+        again.attach(t.view(SalonRecordStuffsView.class));
+        again.getData();
+        TestApp.await(() -> names().equals("[Elena Orlova, Dina Kim]"));
     }
 
     /** The demo member signed in, and the clubs in the app's database from the club list, as at the launch. */
