@@ -18,11 +18,17 @@ import com.elsanor.mobifitnessdemo.R;
 import com.elsanor.mobifitnessdemo.TestApp;
 import com.elsanor.mobifitnessdemo.android.integration.platform.PushMessagingService;
 import com.elsanor.mobifitnessdemo.android.job.PointsJobService;
+import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.AppPrefsImpl;
 import com.elsanor.mobifitnessdemo.services.PushMessagingRegistrationJobService;
 import com.elsanor.mobifitnessdemo.ui.activity.NewsActivity;
 import com.elsanor.mobifitnessdemo.utils.Prefs;
 import java.util.Collections;
 import java.util.List;
+import java.util.TimeZone;
+import java.util.stream.Collectors;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.LocalTime;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +38,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
  * The background jobs as the platform runs them: the messaging service the manifest registers
- * receives a push message or a new token, the job scheduler runs the app's jobs, and the time-set
+ * receives a push message or a new token, the job scheduler runs the app's jobs, and the time-zone
  * broadcast reaches the receiver that declares it; against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,14 +90,25 @@ public class BackgroundJobsTest {
     }
 
     @Test
-    public void aTimeChangeSetsTheDayNotificationAlarmAgain() {
-        t.app.sendBroadcast(new Intent(Intent.ACTION_TIME_CHANGED));
-        shadowOf(Looper.getMainLooper()).idle();
+    public void aTimeZoneChangeSetsTheDayNotificationAlarmAgainAtItsLocalTimeInTheNewZone() {
+        TimeZone zoneBefore = TimeZone.getDefault();
+        DateTimeZone jodaBefore = DateTimeZone.getDefault();
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("Europe/Moscow"));
+            t.app.sendBroadcast(new Intent(Intent.ACTION_TIMEZONE_CHANGED).putExtra(Intent.EXTRA_TIMEZONE, "Europe/Moscow"));
+            shadowOf(Looper.getMainLooper()).idle();
 
-        // one day notification alarm, whatever else an earlier test's threads still set
-        List<ShadowAlarmManager.ScheduledAlarm> alarms = shadowOf(t.app.getSystemService(AlarmManager.class)).getScheduledAlarms();
-        assertEquals(1, alarms.stream().filter(a -> "com.elsanor.mobifitnessdemo.action.DAY_NOTIFICATION"
-                .equals(shadowOf(a.operation).getSavedIntent().getAction())).count());
+            // one day notification alarm, whatever else an earlier test's threads still set
+            List<ShadowAlarmManager.ScheduledAlarm> alarms = shadowOf(t.app.getSystemService(AlarmManager.class)).getScheduledAlarms()
+                    .stream().filter(a -> "com.elsanor.mobifitnessdemo.action.DAY_NOTIFICATION"
+                            .equals(shadowOf(a.operation).getSavedIntent().getAction())).collect(Collectors.toList());
+            assertEquals(1, alarms.size());
+            LocalTime notifyAt = new DateTime(new AppPrefsImpl(t.app).getNotifyAboutWorkoutTime(), DateTimeZone.UTC).toLocalTime();
+            assertEquals(notifyAt, new DateTime(alarms.get(0).getTriggerAtMs(), DateTimeZone.forID("Europe/Moscow")).toLocalTime());
+        } finally {
+            TimeZone.setDefault(zoneBefore);
+            DateTimeZone.setDefault(jodaBefore);
+        }
     }
 
     private void signIn() {

@@ -5,7 +5,9 @@ import android.content.Intent
 import com.elsanor.mobifitnessdemo.domain.model.logic.NotificationLogic
 import com.elsanor.mobifitnessdemo.utils.LogHelper
 import dagger.android.DaggerBroadcastReceiver
+import java.util.TimeZone
 import javax.inject.Inject
+import org.joda.time.DateTimeZone
 
 /**
  * Sets the notification alarms anew when the broadcasts it is registered for arrive (a change of
@@ -19,6 +21,8 @@ class TimeChangeReceiver : DaggerBroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
         LogHelper.i(TAG, "onReceive: ${intent.action}")
+        // Joda keeps the zone it read at the start: give it the system's new one first
+        DateTimeZone.setDefault(DateTimeZone.forTimeZone(TimeZone.getDefault()))
         notificationLogic.manageAllNotifications()
     }
 
