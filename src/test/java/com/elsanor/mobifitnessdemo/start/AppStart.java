@@ -158,7 +158,7 @@ public class AppStart {
             case "tap":
                 View target = find(line.substring(4).trim());
                 if (target == null) throw new IllegalArgumentException("nothing on screen named " + line.substring(4).trim());
-                clickable(target).performClick();
+                press(target);
                 break;
             case "type":
             case "clear":
@@ -191,6 +191,10 @@ public class AppStart {
                 push(line.substring(4).trim());
                 break;
             case "token":
+                if (words.length < 2) {
+                    System.out.println("  token needs a value");
+                    return;
+                }
                 deliver(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", words[1]));
                 break;
             case "broadcast":
@@ -202,7 +206,10 @@ public class AppStart {
             case "open":
                 List<Notification> posted = shadowOf(RuntimeEnvironment.getApplication()
                         .getSystemService(NotificationManager.class)).getAllNotifications();
-                if (posted.isEmpty()) throw new IllegalArgumentException("no notification");
+                if (posted.isEmpty()) {
+                    System.out.println("  no notification to open");
+                    return;
+                }
                 try {
                     posted.get(posted.size() - 1).contentIntent.send();
                 } catch (android.app.PendingIntent.CanceledException e) {
@@ -244,6 +251,7 @@ public class AppStart {
             shadowOf(Looper.getMainLooper()).idle();
             startPending();
             finishDone();
+            drawSlidingDrawer();
             runServices();
             trackJobs();
         } while (System.currentTimeMillis() < end);
@@ -510,6 +518,18 @@ public class AppStart {
         event.recycle();
     }
 
+    /**
+     * Draws the screen while its left menu slides, as a phone draws each frame: the slide moves only
+     * as it is drawn, and a menu left sliding would take the next touch.
+     */
+    private void drawSlidingDrawer() {
+        if (stack.isEmpty()) return;
+        DrawerLayout drawer = (DrawerLayout) first(top().getWindow().getDecorView(), v -> v instanceof DrawerLayout);
+        if (drawer == null) return;
+        androidx.customview.widget.ViewDragHelper dragger = ReflectionHelpers.getField(drawer, "mLeftDragger");
+        if (dragger.getViewDragState() == androidx.customview.widget.ViewDragHelper.STATE_SETTLING) screenshot();
+    }
+
     private boolean drawerOpening() {
         for (View root : roots()) {
             DrawerLayout drawer = (DrawerLayout) first(root, v -> v instanceof DrawerLayout);
@@ -667,6 +687,32 @@ public class AppStart {
         return view;
     }
 
+    /**
+     * A tap as a finger gives it: a touch (down and up) on the middle of the view, through its window
+     * where that point is on screen, else to the view itself (scrolled out of sight). A disabled view
+     * takes the touch and does nothing; that is printed.
+     */
+    private static void press(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (!v.isEnabled()) System.out.println("  (disabled: " + (idName(v) != null ? idName(v) : v.getClass().getSimpleName()) + ")");
+            if (!v.isEnabled() || v.isClickable()) break;
+        }
+        View target = clickable(view);
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        float x = at[0] + target.getWidth() / 2f;
+        float y = at[1] + target.getHeight() / 2f;
+        android.graphics.Rect shown = new android.graphics.Rect();
+        long down = SystemClock.uptimeMillis();
+        if (target.getGlobalVisibleRect(shown) && shown.contains((int) x, (int) y)) {
+            dispatch(target.getRootView(), down, MotionEvent.ACTION_DOWN, x, y);
+            dispatch(target.getRootView(), down, MotionEvent.ACTION_UP, x, y);
+        } else {
+            dispatch(target, down, MotionEvent.ACTION_DOWN, target.getWidth() / 2f, target.getHeight() / 2f);
+            dispatch(target, down, MotionEvent.ACTION_UP, target.getWidth() / 2f, target.getHeight() / 2f);
+        }
+    }
+
     private void pick(int n) {
         for (View root : roots()) {
             View list = first(root, v -> v instanceof RecyclerView || v instanceof AdapterView);
@@ -678,12 +724,14 @@ public class AppStart {
                 recycler.layout(recycler.getLeft(), recycler.getTop(), recycler.getRight(), recycler.getBottom());
                 RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(n - 1);
                 if (holder == null) throw new IllegalArgumentException("the list has no item " + n);
-                holder.itemView.performClick();
+                press(holder.itemView);
                 return;
             }
             if (list instanceof AdapterView) {
                 AdapterView<?> adapterView = (AdapterView<?>) list;
-                adapterView.performItemClick(adapterView.getChildAt(n - 1 - adapterView.getFirstVisiblePosition()), n - 1, adapterView.getItemIdAtPosition(n - 1));
+                View item = adapterView.getChildAt(n - 1 - adapterView.getFirstVisiblePosition());
+                if (item == null) throw new IllegalArgumentException("the list has no item " + n + " on screen");
+                press(item);
                 return;
             }
         }
