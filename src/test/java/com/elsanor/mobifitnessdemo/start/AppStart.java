@@ -14,7 +14,10 @@ import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.app.job.JobService;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.os.PersistableBundle;
@@ -124,6 +127,7 @@ public class AppStart {
         backend.start();
         try {
             Application app = RuntimeEnvironment.getApplication();
+            createProviders(app);
             new ServerPrefsImpl(app).setHost(backend.baseUrl());
             Thread.setDefaultUncaughtExceptionHandler((thread, e) -> report("on " + thread.getName(), e));
             screens.mkdirs();
@@ -149,6 +153,20 @@ public class AppStart {
             }
         } finally {
             backend.stop();
+        }
+    }
+
+    /**
+     * Creates the manifest's content providers, as a phone does when the app starts (the VK
+     * library initialises itself in its VKInitProvider). A phone creates them after the
+     * Application's attachBaseContext and before its onCreate; Robolectric 4.18.1 creates none
+     * (nothing turns on AndroidTestEnvironment's installContentProviders) and has created the
+     * Application before the start runs, so here they come right after Application.onCreate,
+     * before the launcher activity.
+     */
+    private static void createProviders(Application app) throws Exception {
+        for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
         }
     }
 

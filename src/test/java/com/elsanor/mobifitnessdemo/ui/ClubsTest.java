@@ -34,6 +34,8 @@ import com.elsanor.mobifitnessdemo.ui.fragment.ClubDetailsFragment;
 import com.elsanor.mobifitnessdemo.ui.fragment.FeedbackFragment;
 import com.elsanor.mobifitnessdemo.ui.fragment.TestPanelFragment;
 import com.elsanor.mobifitnessdemo.ui.fragment.VisitRatingFragment;
+import com.vk.api.sdk.internal.VKInitProvider;
+import com.vk.api.sdk.ui.VKWebViewAuthActivity;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import org.junit.Before;
@@ -143,6 +145,18 @@ public class ClubsTest {
 
         BaseShareActivity screen = Robolectric.buildActivity(BaseShareActivity.class, share).setup().get();
         TestApp.await(screen::isFinishing);
+    }
+
+    @Test
+    public void startScreensVkShareStartsVksSignInOnceTheManifestsProviderInitialisedVk() throws Exception {
+        Robolectric.setupContentProvider(VKInitProvider.class); // from the manifest, as a phone does at the app's start
+        t.chooseClub(3L);
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        start.startSharing(0, kotlin.Unit.INSTANCE);
+        Intent share = shadowOf(t.app).getNextStartedActivity();
+
+        BaseShareActivity screen = Robolectric.buildActivity(BaseShareActivity.class, share).setup().get();
+        assertEquals(VKWebViewAuthActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
