@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.TextView;
 import com.elsanor.mobifitnessdemo.TestApp;
 import com.elsanor.mobifitnessdemo.activity.BaseShareActivity;
 import com.elsanor.mobifitnessdemo.api.models.FeedbackTopic;
@@ -26,6 +27,7 @@ import com.elsanor.mobifitnessdemo.mvp.viewmodel.ClubDetailsViewModel;
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.ClubListViewModel;
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.EventRatingViewModel;
 import com.elsanor.mobifitnessdemo.ui.activity.ClubListActivity;
+import com.elsanor.mobifitnessdemo.ui.activity.NewsActivity;
 import com.elsanor.mobifitnessdemo.ui.activity.StartActivity;
 import com.elsanor.mobifitnessdemo.ui.common.DesignActivity;
 import com.elsanor.mobifitnessdemo.ui.common.DesignNavigationKt;
@@ -46,9 +48,9 @@ import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
 
 /**
- * The clubs, web pages, feedback, visit rating, sharing and about jobs through the presenters and
- * screens the app's graph injects, against the backend stand-in (clubs: 1 Center and 2 Riverside
- * in Moscow, 3 in Kazan; the demo account has a visit to rate).
+ * The clubs, start screen buttons, web pages, feedback, visit rating, sharing and about jobs
+ * through the presenters and screens the app's graph injects, against the backend stand-in
+ * (clubs: 1 Center and 2 Riverside in Moscow, 3 in Kazan; the demo account has a visit to rate).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClubsTest {
@@ -143,6 +145,16 @@ public class ClubsTest {
 
         BaseShareActivity screen = Robolectric.buildActivity(BaseShareActivity.class, share).setup().get();
         TestApp.await(screen::isFinishing);
+    }
+
+    @Test
+    public void startScreensThirdButtonTakesTheFranchisesWordAndOpensTheNews() throws Exception {
+        t.chooseClub(3L);
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        TextView third = start.findViewById(com.elsanor.mobifitnessdemo.R.id.button3);
+        assertEquals("News", third.getText().toString());
+        third.performClick();
+        assertEquals(NewsActivity.class.getName(), shadowOf(t.app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
