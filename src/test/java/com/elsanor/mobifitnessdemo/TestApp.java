@@ -10,16 +10,23 @@ import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.ServerPrefsImpl
 import com.elsanor.mobifitnessdemo.mvp.MvpView;
 import com.elsanor.mobifitnessdemo.mvp.presenter.AuthPresenter;
 import com.elsanor.mobifitnessdemo.mvp.presenter.ClubsPresenter;
+import com.elsanor.mobifitnessdemo.mvp.presenter.ConfirmSmsPresenter;
 import com.elsanor.mobifitnessdemo.mvp.Presenter;
+import com.elsanor.mobifitnessdemo.mvp.presenter.ShoppingListPresenter;
 import com.elsanor.mobifitnessdemo.mvp.presenter.SplashPresenter;
 import com.elsanor.mobifitnessdemo.mvp.view.AuthView;
 import com.elsanor.mobifitnessdemo.mvp.view.ClubsView;
+import com.elsanor.mobifitnessdemo.mvp.view.ConfirmSmsView;
+import com.elsanor.mobifitnessdemo.mvp.view.ShoppingListView;
 import com.elsanor.mobifitnessdemo.mvp.view.SplashView;
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.ClubListViewModel;
+import com.elsanor.mobifitnessdemo.mvp.viewmodel.ShoppingListViewModel;
 import com.elsanor.mobifitnessdemo.stubs.backend.BackendServer;
 import com.elsanor.mobifitnessdemo.ui.activity.ClubListActivity;
 import com.elsanor.mobifitnessdemo.activity.SplashActivity;
 import com.elsanor.mobifitnessdemo.ui.fragment.AuthFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.ConfirmSmsFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.ShoppingListFragment;
 import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment;
 import com.elsanor.mobifitnessdemo.ui.common.ComponentProviderImpl;
 import java.lang.reflect.Proxy;
@@ -194,6 +201,27 @@ public class TestApp extends ExternalResource {
         auth.attach(view(AuthView.class));
         auth.login("demo@demo.invalid", "demo123");
         awaitCall("onAuthSuccess");
+    }
+
+    /** Asks for a code for the phone on the sign-in form; the code screen that takes it. */
+    public ConfirmSmsPresenter askCode(String phone) throws InterruptedException {
+        AuthPresenter auth = inject(new AuthFragment()).getPresenter();
+        auth.attach(view(AuthView.class));
+        auth.getSmsCode(phone);
+        awaitCall("onSmsSend");
+        ConfirmSmsPresenter confirm = inject(new ConfirmSmsFragment()).getPresenter();
+        confirm.attach(view(ConfirmSmsView.class));
+        return confirm;
+    }
+
+    /** The ids of what the shop offers, opened as a booking that must be paid first opens it. */
+    public String shopOffers(String shopping) throws InterruptedException {
+        ShoppingListPresenter shop = inject(new ShoppingListFragment()).getPresenter();
+        shop.attach(view(ShoppingListView.class));
+        shop.setData(shopping);
+        return awaitModel(ShoppingListViewModel.class, m -> !m.getData().isEmpty()).getData().stream()
+                .flatMap(section -> section.getItems().stream()).map(ShoppingListViewModel.Item::getId)
+                .collect(Collectors.toList()).toString();
     }
 
     /** The presenter of the component that the design catalogue builds for this id, attached to a recording view. */

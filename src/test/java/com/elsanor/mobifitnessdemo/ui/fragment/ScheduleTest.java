@@ -59,7 +59,7 @@ public class ScheduleTest {
 
     /** The class whose details were opened last. */
     private ScheduleItemArgsDto shown;
-    /** Tomorrow's classes at Kazan, as the timetable showed them. */
+    /** The classes at Kazan of the day the timetable showed last. */
     private ScheduleItemListViewModel day;
 
     @After
@@ -145,6 +145,18 @@ public class ScheduleTest {
                 && m.getData().getPreEntryRunningState().getCanStartReserve());
     }
 
+    /** Pilates (Tue, Thu, Sat, Sun) is paid, and no service of the member's son covers it: the shop offers the pack that does. */
+    @Test
+    public void aRelativesPaidClassLeadsToTheShopThatOffersItsClassPack() throws Exception {
+        ScheduleItemPresenter details = signedInDetailsOf("Pilates");
+        details.selectCustomer("cust2");
+        t.awaitModel(ScheduleItemDetailsViewModel.class, m -> m.getData().getSelectedCustomerId().equals("cust2"));
+        details.reserve();
+        ClubReservePresenter reserve = t.component("club_reserve", "local/reserve", ClubReserveView.class);
+        reserve.setData(t.awaitCall("navigateToReserve"));
+        assertEquals("[sku3]", t.shopOffers(t.awaitCall("navigateToShopping")));
+    }
+
     @Test
     public void aFullClassTakesAndLetsGoOfAPlaceInItsWaitingList() throws Exception {
         ScheduleItemPresenter details = signedInDetailsOf("Aqua aerobics");
@@ -217,18 +229,18 @@ public class ScheduleTest {
         });
     }
 
-    /** Signs in at Kazan, loads tomorrow's timetable and opens the named class's details. */
+    /** Signs in at Kazan, loads the timetable from tomorrow on to the first day with the named class and opens its details. */
     private ScheduleItemPresenter signedInDetailsOf(String workout) throws Exception {
         t.launch();
         t.chooseClub(3);
         t.signIn();
         GroupSchedulePresenter timetable = t.component("timetable", "schedule", GroupScheduleView.class);
-        timetable.loadSchedule(new GroupScheduleArgsDto("3", "", "", false), DateTime.now().plusDays(1).withTimeAtStartOfDay(), true);
-        day = t.awaitModel(ScheduleItemListViewModel.class, m -> !m.getItems().isEmpty());
-        ScheduleItemListViewModel.Item item = day.getItems().stream()
-                .filter(i -> i.getWorkoutTitle().equals(workout)).findFirst().get();
-
-        return detailsOf(item.getId());
+        for (int days = 1; ; days++) {
+            t.forget(ScheduleItemListViewModel.class);
+            timetable.loadSchedule(new GroupScheduleArgsDto("3", "", "", false), DateTime.now().plusDays(days).withTimeAtStartOfDay(), true);
+            day = t.awaitModel(ScheduleItemListViewModel.class, m -> !m.getItems().isEmpty());
+            if (day.getItems().stream().anyMatch(i -> i.getWorkoutTitle().equals(workout))) return detailsOf(idOf(workout));
+        }
     }
 
     private ScheduleItemPresenter detailsOf(String id) throws Exception {

@@ -967,6 +967,9 @@ class AccountApi {
         JsonArray trainers = new JsonArray();
         trainers.add(st.trainerJson(trainer));
         o.add("trainers", trainers);
+        JsonObject activity = pick(pub.sku(s(a, "serviceId")), new String[]{"id", "title", "color", "description"});
+        activity.addProperty("type", "personal");
+        o.add("activity", activity);
         o.add("length", a.get("length"));
         o.addProperty("totalSlots", 1);
         o.addProperty("availableSlots", 0);

@@ -323,9 +323,10 @@ class PublicApi {
                 JsonArray skus = new JsonArray();
                 for (JsonElement ke : arr(ne.getAsJsonObject(), "skus")) {
                     JsonObject sku = ke.getAsJsonObject();
-                    // a SKU is sold for the activities it lists, and a personal training's SKU for its own booking
+                    // a SKU is sold for the activities it lists, and a personal training's SKU for its own booking;
+                    // one that names no trainer is sold for any
                     if (activity != null && !activity.equals(s(sku, "id")) && !Store.contains(arr(sku.deepCopy(), "activities"), activity)) continue;
-                    if (trainer != null && !Store.contains(arr(sku.deepCopy(), "trainers"), trainer)) continue;
+                    if (trainer != null && sku.has("trainers") && !Store.contains(arr(sku, "trainers"), trainer)) continue;
                     if (prolong && !(sku.has("prolongate") && sku.get("prolongate").getAsBoolean())) continue;
                     skus.add(sku);
                 }

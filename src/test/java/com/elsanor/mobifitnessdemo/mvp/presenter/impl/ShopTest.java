@@ -10,6 +10,7 @@ import com.elsanor.mobifitnessdemo.R;
 import com.elsanor.mobifitnessdemo.TestApp;
 import com.elsanor.mobifitnessdemo.mvp.presenter.BecomeMemberPresenter;
 import com.elsanor.mobifitnessdemo.mvp.presenter.ClubReservePresenter;
+import com.elsanor.mobifitnessdemo.mvp.presenter.ConfirmSmsPresenter;
 import com.elsanor.mobifitnessdemo.mvp.presenter.PaymentFormPresenter;
 import com.elsanor.mobifitnessdemo.mvp.presenter.PaymentFormSelectingVariantPresenter;
 import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingInstructorsPresenter;
@@ -18,6 +19,7 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingSlotsPresenter;
 import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingSummaryPresenter;
 import com.elsanor.mobifitnessdemo.mvp.presenter.ShoppingListPresenter;
 import com.elsanor.mobifitnessdemo.mvp.presenter.ShoppingSkuDetailsPresenter;
+import com.elsanor.mobifitnessdemo.mvp.presenter.UserSchedulePresenter;
 import com.elsanor.mobifitnessdemo.mvp.view.BecomeMemberView;
 import com.elsanor.mobifitnessdemo.mvp.view.ClubReserveView;
 import com.elsanor.mobifitnessdemo.mvp.view.PaymentFormSelectingVariantView;
@@ -28,8 +30,10 @@ import com.elsanor.mobifitnessdemo.mvp.view.PersonalTrainingSlotsView;
 import com.elsanor.mobifitnessdemo.mvp.view.PersonalTrainingSummaryView;
 import com.elsanor.mobifitnessdemo.mvp.view.ShoppingListView;
 import com.elsanor.mobifitnessdemo.mvp.view.ShoppingSkuDetailsView;
+import com.elsanor.mobifitnessdemo.mvp.view.UserScheduleView;
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.BecomeMemberViewModel;
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.ClubReserveViewModel;
+import com.elsanor.mobifitnessdemo.mvp.viewmodel.MyScheduleViewModel;
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.PaymentFormSelectingVariantViewModel;
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.PaymentFormViewModel;
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.PersonalTrainingViewModel;
@@ -127,51 +131,26 @@ public class ShopTest {
     @Test
     public void personalTrainingNoServiceCoversIsOfferedInTheShopToPayForAndNotBookedBefore() throws Exception {
         t.signIn();
-        // The booking form comes first and takes the member's club
-        PersonalTrainingSummaryPresenter summary = t.inject(new PersonalTrainingSummaryFragment()).getPresenter();
-        summary.attach(t.view(PersonalTrainingSummaryView.class));
-        t.awaitModel(PersonalTrainingViewModel.class, m -> m.getClub() != null);
-        PersonalTrainingSkusPresenter services = t.inject(new PersonalTrainingSkusFragment()).getPresenter();
-        services.attach(t.view(PersonalTrainingSkusView.class));
-        services.getData();
-        t.awaitModel(PersonalTrainingViewModel.Skus.class, m -> !m.getItems().isEmpty());
-        services.selectSku("sku4");
-        assertTrue(t.<Boolean>awaitCall("finishWithResult"));
-
-        t.calls.remove("finishWithResult");
-        PersonalTrainingInstructorsPresenter trainers = t.inject(new PersonalTrainingInstructorsFragment()).getPresenter();
-        trainers.attach(t.view(PersonalTrainingInstructorsView.class));
-        trainers.getData();
-        t.awaitModel(PersonalTrainingViewModel.Instructors.class, m -> !m.getItems().isEmpty());
-        trainers.selectInstructor("t1");
-        assertTrue(t.<Boolean>awaitCall("finishWithResult"));
-
-        PersonalTrainingSlotsPresenter slots = t.inject(new PersonalTrainingSlotsFragment()).getPresenter();
-        slots.attach(t.view(PersonalTrainingSlotsView.class));
-        slots.getDates();
-        PersonalTrainingViewModel.Slots day = t.awaitModel(PersonalTrainingViewModel.Slots.class, m -> !m.getMorningSlots().isEmpty());
-        DateTime time = day.getMorningSlots().get(0);
-        slots.selectSlot(time);
-        // The choice is stored on a worker thread; the member commits it once it shows
-        t.awaitModel(PersonalTrainingViewModel.Slots.class, m -> time.equals(m.getSelectedSlot()));
-        slots.commitSlot();
-        t.awaitCall("onSlotSelected");
-
-        t.awaitModel(PersonalTrainingViewModel.class, m -> m.getSubmitAllowed());
-        summary.selectBooking();
-        String booking = t.awaitCall("navigateToBooking");
-
-        ClubReservePresenter reserve = t.inject(new ClubReserveFragment()).getPresenter();
-        reserve.attach(t.view(ClubReserveView.class));
-        reserve.setData(booking);
+        bookPersonalTraining("t1");
         // No service of the member covers it: the shop offers the training's own SKU, to pay for first
-        ShoppingListPresenter shop = t.inject(new ShoppingListFragment()).getPresenter();
-        shop.attach(t.view(ShoppingListView.class));
-        shop.setData(t.awaitCall("navigateToShopping"));
-        ShoppingListViewModel offered = t.awaitModel(ShoppingListViewModel.class, m -> !m.getData().isEmpty());
-        assertEquals("[sku4]", offered.getData().stream().flatMap(section -> section.getItems().stream())
-                .map(ShoppingListViewModel.Item::getId).collect(Collectors.toList()).toString());
+        assertEquals("[sku4]", t.shopOffers(t.awaitCall("navigateToShopping")));
         assertTrue(((Map<String, JsonObject>) backendField("appointments")).isEmpty());
+    }
+
+    @Test
+    public void personalTrainingThePackageCoversIsBookedAndListedInMySchedule() throws Exception {
+        t.launch();
+        t.chooseClub(3L);
+        ConfirmSmsPresenter olga = t.askCode("79990000003");
+        olga.sendCode(t.backend.lastSmsCode("79990000003"));
+        t.awaitCall("onConfirmSuccess");
+        bookPersonalTraining("t2");
+        t.awaitModel(ClubReserveViewModel.class, m -> m.getState().startsWith("state_success"));
+
+        UserSchedulePresenter mine = t.component("my_schedule", "my_schedule", UserScheduleView.class);
+        mine.loadData();
+        t.awaitModel(MyScheduleViewModel.class, m -> m.getItems().stream().anyMatch(i ->
+                i instanceof MyScheduleViewModel.Item && ((MyScheduleViewModel.Item) i).getTitle().equals("Personal session")));
     }
 
     @Test
@@ -216,6 +195,46 @@ public class ShopTest {
         payment.onPaymentCompleted();
         t.awaitModel(PaymentFormViewModel.class, m -> m.getFinishStatus().equals("finish_with_success"));
         assertFalse(t.calls.contains("onError"));
+    }
+
+    /** Books a personal session with the trainer at the member's club, at the first free time, through the booking form and its choices. */
+    private void bookPersonalTraining(String trainerId) throws Exception {
+        // The booking form comes first and takes the member's club
+        PersonalTrainingSummaryPresenter summary = t.inject(new PersonalTrainingSummaryFragment()).getPresenter();
+        summary.attach(t.view(PersonalTrainingSummaryView.class));
+        t.awaitModel(PersonalTrainingViewModel.class, m -> m.getClub() != null);
+        PersonalTrainingSkusPresenter services = t.inject(new PersonalTrainingSkusFragment()).getPresenter();
+        services.attach(t.view(PersonalTrainingSkusView.class));
+        services.getData();
+        t.awaitModel(PersonalTrainingViewModel.Skus.class, m -> !m.getItems().isEmpty());
+        services.selectSku("sku4");
+        assertTrue(t.<Boolean>awaitCall("finishWithResult"));
+
+        t.calls.remove("finishWithResult");
+        PersonalTrainingInstructorsPresenter trainers = t.inject(new PersonalTrainingInstructorsFragment()).getPresenter();
+        trainers.attach(t.view(PersonalTrainingInstructorsView.class));
+        trainers.getData();
+        t.awaitModel(PersonalTrainingViewModel.Instructors.class, m -> !m.getItems().isEmpty());
+        trainers.selectInstructor(trainerId);
+        assertTrue(t.<Boolean>awaitCall("finishWithResult"));
+
+        PersonalTrainingSlotsPresenter slots = t.inject(new PersonalTrainingSlotsFragment()).getPresenter();
+        slots.attach(t.view(PersonalTrainingSlotsView.class));
+        slots.getDates();
+        PersonalTrainingViewModel.Slots day = t.awaitModel(PersonalTrainingViewModel.Slots.class,
+                m -> !m.getMorningSlots().isEmpty() || !m.getAfternoonSlots().isEmpty());
+        DateTime time = day.getMorningSlots().isEmpty() ? day.getAfternoonSlots().get(0) : day.getMorningSlots().get(0);
+        slots.selectSlot(time);
+        // The choice is stored on a worker thread; the member commits it once it shows
+        t.awaitModel(PersonalTrainingViewModel.Slots.class, m -> time.equals(m.getSelectedSlot()));
+        slots.commitSlot();
+        t.awaitCall("onSlotSelected");
+
+        t.awaitModel(PersonalTrainingViewModel.class, m -> m.getSubmitAllowed());
+        summary.selectBooking();
+        ClubReservePresenter reserve = t.inject(new ClubReserveFragment()).getPresenter();
+        reserve.attach(t.view(ClubReserveView.class));
+        reserve.setData(t.awaitCall("navigateToBooking"));
     }
 
     /** The product screen for the list's choice, once it shows the product's price. */

@@ -17,13 +17,10 @@ import com.elsanor.mobifitnessdemo.TestApp;
 import com.elsanor.mobifitnessdemo.api.models.Customer;
 import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.AccountPrefsImpl;
 import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.ClubPrefsImpl;
-import com.elsanor.mobifitnessdemo.mvp.presenter.AuthPresenter;
 import com.elsanor.mobifitnessdemo.mvp.presenter.ConfirmSmsPresenter;
 import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileNewPresenter;
 import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileRefillingPresenter;
 import com.elsanor.mobifitnessdemo.mvp.presenter.RegistrationFormPresenter;
-import com.elsanor.mobifitnessdemo.mvp.view.AuthView;
-import com.elsanor.mobifitnessdemo.mvp.view.ConfirmSmsView;
 import com.elsanor.mobifitnessdemo.mvp.view.ProfileNewView;
 import com.elsanor.mobifitnessdemo.mvp.view.ProfileRefillingView;
 import com.elsanor.mobifitnessdemo.mvp.view.RegistrationFormView;
@@ -31,8 +28,6 @@ import com.elsanor.mobifitnessdemo.mvp.viewmodel.ProfileRefillingViewModel;
 import com.elsanor.mobifitnessdemo.ui.activity.StartActivity;
 import com.elsanor.mobifitnessdemo.ui.common.DesignActivity;
 import com.elsanor.mobifitnessdemo.ui.common.DesignNavigationKt;
-import com.elsanor.mobifitnessdemo.ui.fragment.AuthFragment;
-import com.elsanor.mobifitnessdemo.ui.fragment.ConfirmSmsFragment;
 import com.elsanor.mobifitnessdemo.ui.fragment.ProfileFieldsRefillingFragment;
 import com.elsanor.mobifitnessdemo.ui.fragment.ProfileNewFragment;
 import com.elsanor.mobifitnessdemo.ui.fragment.RegistrationFragment;
@@ -45,13 +40,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Sign-in by phone and SMS code through the presenters the app's graph injects, against the
  * backend stand-in, from a guest who chose Demo Fitness Kazan (club 3): the seeded phone
  * 79990000001 is Alex Ivanov's account, 79990000003 is Olga's without a last name, any other
- * phone makes a new account. The codes are the ones the backend "sends" (its SMS log).
+ * phone makes a new account. The codes are the ones the backend "sends" (its SMS log). Demo
+ * Fitness Center (club 1) signs in by e-mail and password instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
@@ -126,7 +123,7 @@ public class SignInTest {
 
     @Test
     public void aWrongSmsCodeIsRefusedAndTheCodeScreenStays() throws Exception {
-        ConfirmSmsPresenter confirm = askCode("79990000001");
+        ConfirmSmsPresenter confirm = t.askCode("79990000001");
         String code = t.backend.lastSmsCode("79990000001");
         confirm.sendCode(code.equals("000000") ? "111111" : "000000");
         TestApp.await(() -> t.calls.contains("onConfirmError") && t.calls.contains("onError"));
@@ -150,22 +147,39 @@ public class SignInTest {
         TestApp.await(send::isEnabled);
     }
 
+    @Test
+    public void centersFormSignsInByEmailAndPasswordAndShowsTheBackendsRefusal() throws Exception {
+        t.chooseClub(1L);
+        Activity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        DesignNavigationKt.startDesignAuth(start, null);
+        ActivityController<DesignActivity> form = Robolectric.buildActivity(DesignActivity.class, shadowOf(t.app).getNextStartedActivity()).setup();
+        DesignActivity screen = form.get();
+        View phone = screen.findViewById(R.id.authPhoneGroup);
+        TestApp.await(() -> !phone.isShown());
+        assertTrue(screen.findViewById(R.id.authEmailGroup).isShown());
+        screen.findViewById(R.id.authAcceptRulesCheckbox).performClick();
+        ((EditText) screen.findViewById(R.id.authEmailField)).setText("demo@demo.invalid");
+        EditText password = screen.findViewById(R.id.authPasswordField);
+        password.setText("wrong");
+        View send = screen.findViewById(R.id.authSendButton);
+        TestApp.await(send::isEnabled);
+        send.performClick();
+        TestApp.await(() -> TestApp.shows(screen.getWindow().getDecorView(), "Wrong password (code 1008)"));
+        // The app's snackbars take turns, across tests too: this one goes by itself before the next shows
+        TestApp.await(() -> !TestApp.shows(screen.getWindow().getDecorView(), "Wrong password (code 1008)"));
+        password.setText("demo123");
+        send.performClick();
+        TestApp.await(screen::isFinishing);
+        form.pause(); // the signed-in form goes, and its keyboard watch with it
+        assertTrue(new AccountPrefsImpl(t.app).isLoggedIn());
+        assertEquals("Alex", new AccountPrefsImpl(t.app).getSettings().getCustomer().getFirstName());
+    }
+
     /** Asks for a code for the phone and sends the code back; the code screen answers with the given call. */
     private void signIn(String phone, String answer) throws Exception {
-        ConfirmSmsPresenter confirm = askCode(phone);
+        ConfirmSmsPresenter confirm = t.askCode(phone);
         assertEquals(6, t.backend.lastSmsCode(phone).length());
         confirm.sendCode(t.backend.lastSmsCode(phone));
         t.awaitCall(answer);
-    }
-
-    /** Asks for a code for the phone on the sign-in form; the code screen that takes it. */
-    private ConfirmSmsPresenter askCode(String phone) throws Exception {
-        AuthPresenter auth = t.inject(new AuthFragment()).getPresenter();
-        auth.attach(t.view(AuthView.class));
-        auth.getSmsCode(phone);
-        t.awaitCall("onSmsSend");
-        ConfirmSmsPresenter confirm = t.inject(new ConfirmSmsFragment()).getPresenter();
-        confirm.attach(t.view(ConfirmSmsView.class));
-        return confirm;
     }
 }
