@@ -7,6 +7,7 @@ import com.elsanor.mobifitnessdemo.android.job.ScheduleJobService
 import com.elsanor.mobifitnessdemo.android.receiver.AlarmReceiver
 import com.elsanor.mobifitnessdemo.android.receiver.TimeChangeReceiver
 import com.elsanor.mobifitnessdemo.services.PushMessagingRegistrationJobService
+import com.elsanor.mobifitnessdemo.services.PushMessagingRegistrationService
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -23,6 +24,9 @@ abstract class AndroidModule {
 
     @ContributesAndroidInjector
     abstract fun fcmRegistrationJobService(): PushMessagingRegistrationJobService
+
+    @ContributesAndroidInjector
+    abstract fun fcmRegistrationService(): PushMessagingRegistrationService
 
     @ContributesAndroidInjector
     abstract fun pointsJobService(): PointsJobService

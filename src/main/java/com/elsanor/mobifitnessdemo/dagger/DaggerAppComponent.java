@@ -201,6 +201,7 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.WeightChartPresenter;
 import com.elsanor.mobifitnessdemo.mvp.presenter.WelcomePresenter;
 import com.elsanor.mobifitnessdemo.services.PushMessagingRegistrationJobService;
 import com.elsanor.mobifitnessdemo.services.PushMessagingRegistrationJobService_MembersInjector;
+import com.elsanor.mobifitnessdemo.services.PushMessagingRegistrationService;
 import com.elsanor.mobifitnessdemo.ui.activity.AchievementsActivity;
 import com.elsanor.mobifitnessdemo.ui.activity.ClubListActivity;
 import com.elsanor.mobifitnessdemo.ui.activity.ClubListActivity_MembersInjector;
@@ -1037,6 +1038,12 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<AndroidModule_FcmRegistrationJobService.PushMessagingRegistrationJobServiceSubcomponent.Factory> pushMessagingRegistrationJobServiceSubcomponentFactoryProvider;
 
   /**
+   * The service that a sign-in by password starts to register the push token; it takes the same
+   * three fields as the job service above.
+   */
+  private Provider<AndroidModule_FcmRegistrationService.PushMessagingRegistrationServiceSubcomponent.Factory> pushMessagingRegistrationServiceSubcomponentFactoryProvider;
+
+  /**
    * Same naming split as the field above: AppGcmListenerService encloses
    * PushMessagingServiceSubcomponent, and the field is named after the latter.
    */
@@ -1485,7 +1492,7 @@ public final class DaggerAppComponent implements AppComponent {
     // twice would keep only its later provider. build() returns the result as an unmodifiable map,
     // so no caller can add entries afterwards.
     return MapBuilder
-        .<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(130)
+        .<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(131)
         .put(BaseShareActivity.class, (Provider) baseShareActivitySubcomponentFactoryProvider)
         .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider)
         .put(LoyaltyIntroActivity.class, (Provider) loyaltyIntroActivitySubcomponentFactoryProvider)
@@ -1819,6 +1826,9 @@ public final class DaggerAppComponent implements AppComponent {
         .put(
             PushMessagingRegistrationJobService.class,
             (Provider) pushMessagingRegistrationJobServiceSubcomponentFactoryProvider)
+        .put(
+            PushMessagingRegistrationService.class,
+            (Provider) pushMessagingRegistrationServiceSubcomponentFactoryProvider)
         .put(
             PushMessagingService.class,
             (Provider) pushMessagingServiceSubcomponentFactoryProvider)
@@ -2952,6 +2962,12 @@ public final class DaggerAppComponent implements AppComponent {
 
       this.pushMessagingRegistrationJobServiceSubcomponentFactoryProvider = () ->
               new PushMessagingRegistrationJobServiceSubcomponentFactory(appComponent);
+
+      this.pushMessagingRegistrationServiceSubcomponentFactoryProvider = () -> instance -> service -> {
+        service.pushNotificationManager = appComponent.pushNotificationManager();
+        service.crashReportingService = appComponent.crashReportingService();
+        service.serverApi = (ServerApi) appComponent.provideServerApiProvider.get();
+      };
 
       this.pushMessagingServiceSubcomponentFactoryProvider = () ->
               new PushMessagingServiceSubcomponentFactory(appComponent);

@@ -2,6 +2,7 @@ package com.elsanor.mobifitnessdemo.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.elsanor.mobifitnessdemo.android.integration.platform.PushMessagingSer
 import com.elsanor.mobifitnessdemo.android.job.PointsJobService;
 import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.AppPrefsImpl;
 import com.elsanor.mobifitnessdemo.services.PushMessagingRegistrationJobService;
+import com.elsanor.mobifitnessdemo.services.PushMessagingRegistrationService;
 import com.elsanor.mobifitnessdemo.ui.activity.NewsActivity;
 import com.elsanor.mobifitnessdemo.utils.Prefs;
 import java.util.Collections;
@@ -38,8 +40,9 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
  * The background jobs as the platform runs them: the messaging service the manifest registers
- * receives a push message or a new token, the job scheduler runs the app's jobs, and the time-zone
- * broadcast reaches the receiver that declares it; against the backend stand-in.
+ * receives a push message or a new token, a sign-in starts the token's registration, the job
+ * scheduler runs the app's jobs, and the time-zone broadcast reaches the receiver that declares
+ * it; against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobsTest {
@@ -72,6 +75,15 @@ public class BackgroundJobsTest {
         run(job, pending(2));
         assertFalse(shadowOf(job).getIsRescheduleNeeded());
         assertEquals("token-1", Prefs.INSTANCE.getString(R.string.pref_last_sent_gcm_token));
+    }
+
+    @Test
+    public void aSignInByPasswordStartsTheTokenRegistrationServiceInjected() throws Exception {
+        t.signIn();
+        Intent started = shadowOf(t.app).getNextStartedService();
+        assertEquals(PushMessagingRegistrationService.class.getName(), started.getComponent().getClassName());
+        PushMessagingRegistrationService service = Robolectric.buildService(PushMessagingRegistrationService.class, started).create().get();
+        assertNotNull(service.serverApi);
     }
 
     @Test
