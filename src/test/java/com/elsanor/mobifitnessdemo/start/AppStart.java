@@ -659,7 +659,19 @@ public class AppStart {
 
     /** The view on screen whose text is the given one, or whose id has that name. */
     private View find(String name) {
+        List<View> places = new ArrayList<>();
         for (View root : roots()) {
+            // an open left menu lies over the screen: what it shows is found first
+            DrawerLayout drawer = (DrawerLayout) first(root, v -> v instanceof DrawerLayout);
+            if (drawer != null && drawer.isDrawerOpen(GravityCompat.START)) {
+                for (int i = 0; i < drawer.getChildCount(); i++) {
+                    View child = drawer.getChildAt(i);
+                    if (((DrawerLayout.LayoutParams) child.getLayoutParams()).gravity != android.view.Gravity.NO_GRAVITY) places.add(child);
+                }
+            }
+            places.add(root);
+        }
+        for (View root : places) {
             View found = find(root, name, true);
             if (found == null) found = find(root, name, false);
             if (found != null) return found;
