@@ -733,14 +733,15 @@ public class AppStart {
         float x = at[0] + target.getWidth() / 2f;
         float y = at[1] + target.getHeight() / 2f;
         android.graphics.Rect shown = new android.graphics.Rect();
-        long down = SystemClock.uptimeMillis();
-        if (target.getGlobalVisibleRect(shown) && shown.contains((int) x, (int) y)) {
-            dispatch(target.getRootView(), down, MotionEvent.ACTION_DOWN, x, y);
-            dispatch(target.getRootView(), down, MotionEvent.ACTION_UP, x, y);
-        } else {
-            dispatch(target, down, MotionEvent.ACTION_DOWN, target.getWidth() / 2f, target.getHeight() / 2f);
-            dispatch(target, down, MotionEvent.ACTION_UP, target.getWidth() / 2f, target.getHeight() / 2f);
+        View into = target.getRootView();
+        if (!target.getGlobalVisibleRect(shown) || !shown.contains((int) x, (int) y)) {
+            into = target;
+            x = target.getWidth() / 2f;
+            y = target.getHeight() / 2f;
         }
+        long down = SystemClock.uptimeMillis();
+        dispatch(into, down, MotionEvent.ACTION_DOWN, x, y);
+        dispatch(into, down, MotionEvent.ACTION_UP, x, y);
     }
 
     private void pick(int n) {
