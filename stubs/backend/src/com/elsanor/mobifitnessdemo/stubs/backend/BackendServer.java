@@ -39,6 +39,10 @@ public class BackendServer {
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
+    /** GETs answered without an ETag: the app keeps no copy of these for an unchanged (304) answer. */
+    private static final Pattern NO_ETAG =
+            Pattern.compile("salon/(dates|times|services|bookings|history)\\.json|account/slots/[^/]+\\.json");
+
     /** Who may call a route: anyone, any holder of a token, or a token bound to an account. */
     enum Access { PUBLIC, TOKEN, ACCOUNT }
 
@@ -290,7 +294,7 @@ public class BackendServer {
         } else {
             body = GSON.toJson(result instanceof JsonElement ? result : GSON.toJsonTree(result)).getBytes(StandardCharsets.UTF_8);
         }
-        if ("GET".equals(req.method) && status == 200 && body.length > 0) {
+        if ("GET".equals(req.method) && status == 200 && body.length > 0 && !NO_ETAG.matcher(req.path).matches()) {
             String etag = "\"" + sha1(body) + "\"";
             ex.getResponseHeaders().set("ETag", etag);
             if (etag.equals(req.headers.get("if-none-match"))) {

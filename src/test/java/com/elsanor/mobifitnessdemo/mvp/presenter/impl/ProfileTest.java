@@ -46,6 +46,11 @@ import com.elsanor.mobifitnessdemo.mvp.view.PaymentFormView;
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.DepositReplenishmentViewModel;
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.PaymentFormViewModel;
 import com.elsanor.mobifitnessdemo.ui.fragment.PaymentFormFragment;
+import com.elsanor.mobifitnessdemo.database.UserNotificationModel;
+import com.elsanor.mobifitnessdemo.mvp.presenter.NotificationsPresenter;
+import com.elsanor.mobifitnessdemo.mvp.view.NotificationsView;
+import java.util.List;
+import java.util.stream.Collectors;
 import org.joda.time.DateTime;
 import org.junit.Before;
 import org.junit.Rule;
@@ -230,6 +235,23 @@ public class ProfileTest {
         assertEquals("form", form.getFinishStatus());
         assertEquals("refill", form.getFlow());
         assertEquals(500f, form.getAmount().floatValue(), 0.001f);
+    }
+
+    @Test
+    public void notificationsOpenedAgainListInTheSameOrder() throws Exception {
+        List<String> first = notifications();
+        assertEquals(2, first.size());
+        // the second opening gets an unchanged answer (304) and reads the stored copy
+        assertEquals(first, notifications());
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<String> notifications() throws Exception {
+        t.forget(List.class);
+        NotificationsPresenter list = t.component("notifications", "notifications_list", NotificationsView.class);
+        list.loadData();
+        List<UserNotificationModel> shown = t.awaitModel(List.class, l -> true);
+        return shown.stream().map(UserNotificationModel::getMessage).collect(Collectors.toList());
     }
 
     /** The details of one of the profile's services, opened from the profile as its screen does. */

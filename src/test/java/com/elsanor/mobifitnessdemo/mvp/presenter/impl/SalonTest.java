@@ -7,20 +7,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import com.elsanor.mobifitnessdemo.TestApp;
+import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingSkusPresenter;
+import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingSummaryPresenter;
 import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordHistoryPresenter;
 import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordServicesPresenter;
 import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordSlotsPresenter;
 import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordStaffDetailsPresenter;
 import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordStaffsPresenter;
 import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordSummaryPresenter;
+import com.elsanor.mobifitnessdemo.mvp.view.PersonalTrainingSkusView;
+import com.elsanor.mobifitnessdemo.mvp.view.PersonalTrainingSummaryView;
 import com.elsanor.mobifitnessdemo.mvp.view.SalonRecordHistoryView;
 import com.elsanor.mobifitnessdemo.mvp.view.SalonRecordServicesView;
 import com.elsanor.mobifitnessdemo.mvp.view.SalonRecordSlotsView;
 import com.elsanor.mobifitnessdemo.mvp.view.SalonRecordStuffDetailsView;
 import com.elsanor.mobifitnessdemo.mvp.view.SalonRecordStuffsView;
 import com.elsanor.mobifitnessdemo.mvp.view.SalonRecordSummaryView;
+import com.elsanor.mobifitnessdemo.mvp.viewmodel.PersonalTrainingViewModel;
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.SalonRecordHistoryViewModel;
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.SalonRecordViewModel;
+import com.elsanor.mobifitnessdemo.ui.fragment.PersonalTrainingSkusFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.PersonalTrainingSummaryFragment;
 import com.elsanor.mobifitnessdemo.ui.fragment.SalonRecordHistoryFragment;
 import com.elsanor.mobifitnessdemo.ui.fragment.SalonRecordServicesFragment;
 import com.elsanor.mobifitnessdemo.ui.fragment.SalonRecordStaffDetailsFragment;
@@ -119,6 +126,29 @@ public class SalonTest {
         again.attach(t.view(SalonRecordStuffsView.class));
         again.getData();
         TestApp.await(() -> names().equals("[Elena Orlova, Dina Kim]"));
+    }
+
+    @Test
+    public void salonAndPersonalTrainingServicesListAgainOnTheirSecondOpening() throws Exception {
+        login();
+        summary("1");
+        PersonalTrainingSummaryPresenter training = t.inject(new PersonalTrainingSummaryFragment()).getPresenter();
+        training.attach(t.view(PersonalTrainingSummaryView.class));
+        t.awaitModel(PersonalTrainingViewModel.class, m -> m.getClub() != null);
+        for (int opening = 0; opening < 2; opening++) {
+            t.forget(SalonRecordViewModel.Services.class);
+            SalonRecordServicesPresenter services = t.inject(new SalonRecordServicesFragment()).getPresenter();
+            services.attach(t.view(SalonRecordServicesView.class));
+            t.awaitModel(SalonRecordViewModel.Services.class, m -> !m.getGroups().isEmpty());
+            services.detach();
+
+            t.forget(PersonalTrainingViewModel.Skus.class);
+            PersonalTrainingSkusPresenter skus = t.inject(new PersonalTrainingSkusFragment()).getPresenter();
+            skus.attach(t.view(PersonalTrainingSkusView.class));
+            skus.getData();
+            t.awaitModel(PersonalTrainingViewModel.Skus.class, m -> !m.getItems().isEmpty());
+            skus.detach();
+        }
     }
 
     /** The demo member signed in, and the clubs in the app's database from the club list, as at the launch. */

@@ -748,7 +748,7 @@ class NotificationLogicImpl(
                 forEach {
                     db.userNotificationDao.create(it)
                 }
-            }.sortedBy {
+            }.sortedByDescending {
                 it.date
             }
         }
