@@ -269,7 +269,7 @@ public class AppStart {
             shadowOf(Looper.getMainLooper()).idle();
             startPending();
             finishDone();
-            drawSlidingDrawer();
+            drawFrame();
             runServices();
             trackJobs();
         } while (System.currentTimeMillis() < end);
@@ -537,15 +537,12 @@ public class AppStart {
     }
 
     /**
-     * Draws the screen while its left menu slides, as a phone draws each frame: the slide moves only
-     * as it is drawn, and a menu left sliding would take the next touch.
+     * Draws the screen when it asks to be drawn again, as a phone draws each frame: what moves only
+     * as it is drawn goes on (the left menu's slide, a radio button's check), and a menu left sliding
+     * would take the next touch.
      */
-    private void drawSlidingDrawer() {
-        if (stack.isEmpty()) return;
-        DrawerLayout drawer = (DrawerLayout) first(top().getWindow().getDecorView(), v -> v instanceof DrawerLayout);
-        if (drawer == null) return;
-        androidx.customview.widget.ViewDragHelper dragger = ReflectionHelpers.getField(drawer, "mLeftDragger");
-        if (dragger.getViewDragState() == androidx.customview.widget.ViewDragHelper.STATE_SETTLING) screenshot();
+    private void drawFrame() {
+        if (!stack.isEmpty() && top().getWindow().getDecorView().isDirty()) screenshot();
     }
 
     private boolean drawerOpening() {
@@ -718,30 +715,40 @@ public class AppStart {
     }
 
     /**
-     * A tap as a finger gives it: a touch (down and up) on the middle of the view, through its window
-     * where that point is on screen, else to the view itself (scrolled out of sight). A disabled view
-     * takes the touch and does nothing; that is printed.
+     * A tap as a finger gives it: a touch (down and up) on the middle of the view, through its window.
+     * A view whose middle lies outside the window is first brought into sight, as a swipe would, by
+     * the scrolling containers it lies in; with none, it can't be reached: nothing is touched, and
+     * that is printed. A disabled view takes the touch and does nothing; that is printed.
      */
     private static void press(View view) {
+        View target = clickable(view);
+        if (!reachable(target)) {
+            target.requestRectangleOnScreen(new android.graphics.Rect(0, 0, target.getWidth(), target.getHeight()), true);
+            if (!reachable(target)) {
+                System.out.println("  (out of reach: " + named(target) + ")");
+                return;
+            }
+        }
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (!v.isEnabled()) System.out.println("  (disabled: " + (idName(v) != null ? idName(v) : v.getClass().getSimpleName()) + ")");
+            if (!v.isEnabled()) System.out.println("  (disabled: " + named(v) + ")");
             if (!v.isEnabled() || v.isClickable()) break;
         }
-        View target = clickable(view);
         int[] at = new int[2];
         target.getLocationInWindow(at);
         float x = at[0] + target.getWidth() / 2f;
         float y = at[1] + target.getHeight() / 2f;
-        android.graphics.Rect shown = new android.graphics.Rect();
-        View into = target.getRootView();
-        if (!target.getGlobalVisibleRect(shown) || !shown.contains((int) x, (int) y)) {
-            into = target;
-            x = target.getWidth() / 2f;
-            y = target.getHeight() / 2f;
-        }
         long down = SystemClock.uptimeMillis();
-        dispatch(into, down, MotionEvent.ACTION_DOWN, x, y);
-        dispatch(into, down, MotionEvent.ACTION_UP, x, y);
+        dispatch(target.getRootView(), down, MotionEvent.ACTION_DOWN, x, y);
+        dispatch(target.getRootView(), down, MotionEvent.ACTION_UP, x, y);
+    }
+
+    /** Whether the middle of the view is shown in its window, where a finger can touch it. */
+    private static boolean reachable(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view.getGlobalVisibleRect(shown)
+                && shown.contains(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
     }
 
     private void pick(int n) {
@@ -801,6 +808,11 @@ public class AppStart {
 
     private static String idName(View view) {
         return idName(view, view.getId());
+    }
+
+    /** The view's id name, or its kind when it has none. */
+    private static String named(View view) {
+        return idName(view) != null ? idName(view) : view.getClass().getSimpleName();
     }
 
     private static String idName(View view, int id) {

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 import com.elsanor.mobifitnessdemo.TestApp;
@@ -46,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
 
@@ -105,6 +108,35 @@ public class ClubsTest {
             return url[0] != null;
         });
         assertEquals(t.backend.baseUrl() + "pages/custom1.html?clubId=3", url[0]);
+    }
+
+    /** On the start's screen, what lies below the edge scrolls into the window, as a swipe brings it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void notificationSettingsRadioButtonsAndTheClubsScheduleButtonCanBeReached() throws Exception {
+        t.chooseClub(3L);
+        t.signIn();
+        ClubListActivity from = Robolectric.buildActivity(ClubListActivity.class).setup().get();
+        DesignNavigationKt.startDesignNotificationSettings(from);
+        assertReachable(com.elsanor.mobifitnessdemo.R.id.notificationSettingsNotNotifyAboutScheduleChangesButton,
+                com.elsanor.mobifitnessdemo.R.id.notificationSettingsNotifyAboutMyScheduleChangesButton);
+        DesignNavigationKt.startDesignClubDetails(from, "3", "Demo Fitness Kazan");
+        assertReachable(com.elsanor.mobifitnessdemo.R.id.clubDetailsScheduleButton);
+    }
+
+    /** Opens the screen started last and checks that each view's middle is, or scrolls, into its window. */
+    private void assertReachable(int... ids) throws Exception {
+        DesignActivity screen = Robolectric.buildActivity(DesignActivity.class, shadowOf(t.app).getNextStartedActivity()).setup().get();
+        for (int id : ids) {
+            TestApp.await(() -> screen.findViewById(id) != null && screen.findViewById(id).isShown() && !screen.findViewById(id).isLayoutRequested());
+            View view = screen.findViewById(id);
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            Rect shown = new Rect();
+            assertTrue(view.getResources().getResourceEntryName(id), view.getGlobalVisibleRect(shown)
+                    && shown.contains(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2));
+        }
     }
 
     @Test
