@@ -288,7 +288,6 @@ class ProfileOldEditFragment : DesignMvpFragment<ProfileOldView, ProfileOldPrese
         val forDate = date.withTimeAtStartOfDay()
         DatePickerDialogFragment
             .newInstance(dialogId, dateField.hint.toString(), forDate.year, forDate.monthOfYear, forDate.dayOfMonth)
-            .apply { setTargetFragment(this@ProfileOldEditFragment, dialogId) }
             .show(childFragmentManager, null)
     }
 
@@ -318,7 +317,6 @@ class ProfileOldEditFragment : DesignMvpFragment<ProfileOldView, ProfileOldPrese
         val selectedIndex = fieldsBuilder.genderToIndex(fieldsBuilder.getGenderFromField(genderField))
 
         SingleChoiceDialogFragment.newInstance(DIALOG_GENDER, genderLabels, selectedIndex)
-            .apply { setTargetFragment(this@ProfileOldEditFragment, DIALOG_GENDER) }
             .show(childFragmentManager, null)
     }
 

@@ -2,7 +2,13 @@ package com.elsanor.mobifitnessdemo.mvp.presenter.impl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import com.elsanor.mobifitnessdemo.R;
 import com.elsanor.mobifitnessdemo.TestApp;
 import com.elsanor.mobifitnessdemo.api.models.Customer;
 import com.elsanor.mobifitnessdemo.mvp.Presenter;
@@ -33,6 +39,7 @@ import com.elsanor.mobifitnessdemo.ui.fragment.ProfileRelativeSettingsFragment;
 import com.elsanor.mobifitnessdemo.ui.fragment.ProfileServiceDetailsFragment;
 import com.elsanor.mobifitnessdemo.ui.fragment.ProfileServiceFreezingFormFragment;
 import com.elsanor.mobifitnessdemo.ui.fragment.ProfileServiceFreezingsFragment;
+import com.elsanor.mobifitnessdemo.ui.common.DesignActivity;
 import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment;
 import com.elsanor.mobifitnessdemo.database.ActiveService;
 import com.elsanor.mobifitnessdemo.mvp.model.GuestVisitViewModel;
@@ -49,6 +56,7 @@ import com.elsanor.mobifitnessdemo.ui.fragment.PaymentFormFragment;
 import com.elsanor.mobifitnessdemo.database.UserNotificationModel;
 import com.elsanor.mobifitnessdemo.mvp.presenter.NotificationsPresenter;
 import com.elsanor.mobifitnessdemo.mvp.view.NotificationsView;
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 import org.joda.time.DateTime;
@@ -56,7 +64,9 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The profile's screens, signed in as the seeded demo account (debt 2 000, deposits d1 1 500 and
@@ -194,6 +204,19 @@ public class ProfileTest {
         t.awaitCall("onSaveSuccess");
         old.loadData();
         t.awaitModel(ProfileOldViewModel.class, m -> "Petrov".equals(m.getCustomer().getLastName()));
+    }
+
+    @Test
+    public void oldProfileEditTakesAGenderFromItsChoiceDialog() throws Exception {
+        Intent edit = DesignActivity.Companion.createDesignIntent(t.app, "profile_old_edit", "none", "Edit", null, Collections.emptyMap(), false, null);
+        DesignActivity screen = Robolectric.buildActivity(DesignActivity.class, edit).setup().get();
+        TestApp.await(() -> screen.findViewById(R.id.registrationGenderField) != null
+                && "Male".contentEquals(((TextView) screen.findViewById(R.id.registrationGenderField)).getText()));
+        TextView gender = screen.findViewById(R.id.registrationGenderField);
+        gender.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        assertEquals("Female", gender.getText().toString());
     }
 
     @Test
