@@ -709,7 +709,7 @@ public class AppStart {
 
     private static View clickable(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.isClickable()) return v;
+            if (v.isClickable() || v.getParent() instanceof AdapterView) return v; // a list's item takes its own touch
         }
         return view;
     }
