@@ -722,12 +722,9 @@ public class AppStart {
      */
     private static void press(View view) {
         View target = clickable(view);
-        if (!reachable(target)) {
-            target.requestRectangleOnScreen(new android.graphics.Rect(0, 0, target.getWidth(), target.getHeight()), true);
-            if (!reachable(target)) {
-                System.out.println("  (out of reach: " + named(target) + ")");
-                return;
-            }
+        if (!reach(target)) {
+            System.out.println("  (out of reach: " + named(target) + ")");
+            return;
         }
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (!v.isEnabled()) System.out.println("  (disabled: " + named(v) + ")");
@@ -740,6 +737,15 @@ public class AppStart {
         long down = SystemClock.uptimeMillis();
         dispatch(target.getRootView(), down, MotionEvent.ACTION_DOWN, x, y);
         dispatch(target.getRootView(), down, MotionEvent.ACTION_UP, x, y);
+    }
+
+    /**
+     * Whether a finger can touch the middle of the view: it is shown in its window, or the scrolling
+     * containers it lies in bring it there, as a swipe would.
+     */
+    public static boolean reach(View view) {
+        if (!reachable(view)) view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        return reachable(view);
     }
 
     /** Whether the middle of the view is shown in its window, where a finger can touch it. */

@@ -6,11 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 import com.elsanor.mobifitnessdemo.TestApp;
+import com.elsanor.mobifitnessdemo.start.AppStart;
 import com.elsanor.mobifitnessdemo.activity.BaseShareActivity;
 import com.elsanor.mobifitnessdemo.api.models.FeedbackTopic;
 import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.ServerPrefsImpl;
@@ -124,18 +123,12 @@ public class ClubsTest {
         assertReachable(com.elsanor.mobifitnessdemo.R.id.clubDetailsScheduleButton);
     }
 
-    /** Opens the screen started last and checks that each view's middle is, or scrolls, into its window. */
+    /** Opens the screen started last and checks that the start's tap can reach each view. */
     private void assertReachable(int... ids) throws Exception {
         DesignActivity screen = Robolectric.buildActivity(DesignActivity.class, shadowOf(t.app).getNextStartedActivity()).setup().get();
         for (int id : ids) {
             TestApp.await(() -> screen.findViewById(id) != null && screen.findViewById(id).isShown() && !screen.findViewById(id).isLayoutRequested());
-            View view = screen.findViewById(id);
-            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-            int[] at = new int[2];
-            view.getLocationInWindow(at);
-            Rect shown = new Rect();
-            assertTrue(view.getResources().getResourceEntryName(id), view.getGlobalVisibleRect(shown)
-                    && shown.contains(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2));
+            assertTrue(screen.getResources().getResourceEntryName(id), AppStart.reach(screen.findViewById(id)));
         }
     }
 
