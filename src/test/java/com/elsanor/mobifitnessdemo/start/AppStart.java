@@ -183,6 +183,14 @@ public class AppStart {
                 View field = find(words[1]);
                 if (field instanceof ViewGroup) field = first(field, v -> v instanceof EditText);
                 if (!(field instanceof EditText)) throw new IllegalArgumentException("no text field " + words[1]);
+                if (!reach(field)) {
+                    System.out.println("  (out of reach: " + words[1] + ")");
+                    break;
+                }
+                if (!field.isEnabled()) {
+                    System.out.println("  (disabled: " + words[1] + ")");
+                    break;
+                }
                 field.requestFocus();
                 Editable text = ((EditText) field).getText();
                 if (words[0].equals("clear")) text.clear(); else text.append(words.length > 2 ? words[2] : "");

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.elsanor.mobifitnessdemo.R;
 import com.elsanor.mobifitnessdemo.TestApp;
 import com.elsanor.mobifitnessdemo.api.models.NotificationType;
+import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.AccountPrefsImpl;
 import com.elsanor.mobifitnessdemo.mvp.model.dto.GroupScheduleArgsDto;
 import com.elsanor.mobifitnessdemo.mvp.model.dto.ScheduleItemArgsDto;
 import com.elsanor.mobifitnessdemo.mvp.presenter.ClubReservePresenter;
@@ -219,14 +220,18 @@ public class ScheduleTest {
         assertEquals(NotificationType.USER_SCHEDULE, t.awaitModel(NotificationSettingsViewModel.class, m -> true).getNotificationType());
 
         settings.setNotificationType(NotificationType.NONE);
-        Thread.sleep(1500); // the settings are applied a second after the last change
+        awaitStored(NotificationType.NONE);
+        settings.setNotificationType(NotificationType.USER_SCHEDULE); // back to the type that was loaded
+        awaitStored(NotificationType.USER_SCHEDULE);
         t.forget(NotificationSettingsViewModel.class);
         NotificationSettingsPresenter again = t.component("notifications_settings", "notifications_settings", NotificationSettingsView.class);
-        TestApp.await(() -> {
-            again.loadData();
-            NotificationSettingsViewModel m = t.last(NotificationSettingsViewModel.class);
-            return m != null && m.getNotificationType() == NotificationType.NONE;
-        });
+        again.loadData();
+        assertEquals(NotificationType.USER_SCHEDULE, t.awaitModel(NotificationSettingsViewModel.class, m -> true).getNotificationType());
+    }
+
+    /** Waits for the type to be applied (a second after the last change): the server took it and the app stored it. */
+    private void awaitStored(NotificationType type) throws InterruptedException {
+        TestApp.await(() -> new AccountPrefsImpl(t.app).getSettings().getNotificationType() == type);
     }
 
     /** Signs in at Kazan, loads the timetable from tomorrow on to the first day with the named class and opens its details. */

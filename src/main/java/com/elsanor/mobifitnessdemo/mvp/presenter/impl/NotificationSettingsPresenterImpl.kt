@@ -32,15 +32,15 @@ class NotificationSettingsPresenterImpl(
     private var loadedModel: NotificationSettingsViewModel? = null
 
     init {
-        // The loaded model is filtered out so loading settings does not write them back or
-        // reschedule; later edits are debounced so a burst of changes is applied once, one second
-        // after the last.
+        // Edits are debounced so a burst of changes is applied once, one second after the last;
+        // a model equal to the one last loaded or applied is filtered out, so loading settings does
+        // not write them back or reschedule, and a change undone within that second sends nothing.
         modelSubject
+                .debounce(1, TimeUnit.SECONDS)
                 .filter { model ->
                     model != loadedModel
                 }
-                .debounce(1, TimeUnit.SECONDS)
-                .doOnNext({ applyModel(it) })
+                .doOnNext({ loadedModel = it; applyModel(it) })
                 .handleThreads()
                 .subscribe(PresenterRxObserver())
     }
