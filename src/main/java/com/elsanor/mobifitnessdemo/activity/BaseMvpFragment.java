@@ -136,10 +136,12 @@ public abstract class BaseMvpFragment<P extends Presenter> extends DaggerFragmen
 
     @Override
     public void showLoadingDialog(String msg) {
-        // Unlike the activity, this version does not look for an existing dialog, so two calls in
-        // a row can show two dialogs under the same tag.
+        // An existing dialog under the same tag is reused, so two calls in a row show one dialog.
+        if (getChildFragmentManager().findFragmentByTag(LOADING_DIALOG_TAG) != null) {
+            return;
+        }
         ProgressDialogFragment mDialog = (msg != null) ? ProgressDialogFragment.newInstance(msg) : ProgressDialogFragment.newInstance();
-        mDialog.show(getChildFragmentManager(), LOADING_DIALOG_TAG);
+        mDialog.showNow(getChildFragmentManager(), LOADING_DIALOG_TAG);
     }
 
     @Override
