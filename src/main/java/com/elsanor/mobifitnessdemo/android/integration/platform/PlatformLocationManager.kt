@@ -167,6 +167,7 @@ class PlatformLocationManager : LocationManager {
                     // the user's answer arrives in the activity's result callback under
                     // REQUEST_CHECK_SETTINGS.
                     activity?.let { rae.startResolutionForResult(it, REQUEST_CHECK_SETTINGS) }
+                    subject.onCompleted()
                 }
                 else -> {
                     // The error flows through doOnError to errorListener.
