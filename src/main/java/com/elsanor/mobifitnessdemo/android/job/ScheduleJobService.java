@@ -48,9 +48,10 @@ public class ScheduleJobService extends JobService {
                     public void onError(Throwable e) {
                         super.onError(e);
                         LogHelper.d(TAG, "request error, rescheduling job");
-                        // This only records that the job should be retried; jobFinished is
-                        // reported from onCompleted.
+                        // This records that the job should be retried and reports jobFinished,
+                        // since onCompleted does not follow onError.
                         needsReschedule = true;
+                        jobFinished(params, needsReschedule);
                     }
 
                     @Override
