@@ -19,9 +19,9 @@ data class DayInterval(private val startMinuteOfDay: Int, private val endMinuteO
     }
 
     override fun toString(): String {
-        // %2d pads with a space, not a zero, so 570 prints as "9:30" and 545 as "9: 5".
+        // %02d pads with a zero, so 570 prints as "9:30" and 545 as "9:05".
         return String.format(
-            Locale.getDefault(), "[%d:%2d - %d:%2d]",
+            Locale.getDefault(), "[%d:%02d - %d:%02d]",
             startMinuteOfDay / 60, startMinuteOfDay % 60, endMinuteOfDay / 60, endMinuteOfDay % 60
         )
     }
