@@ -161,7 +161,7 @@ internal class ClubLogicImpl(private val serverApi: ServerApi, private val clubP
         try {
             // Rows without a title are excluded, so a bare Club created elsewhere never appears in
             // the list.
-            return clubDao.queryBuilder().orderBy("position", false).where().isNotNull("title").query()
+            return clubDao.queryBuilder().orderBy("position", true).orderBy("title", true).where().isNotNull("title").query()
         } catch (e: SQLException) {
             throw RuntimeException(e)
         }
