@@ -22,6 +22,7 @@ class ClubTrainerFilterLogicImpl(
 
     private val filterCache = HashMap<String, BehaviorSubject<TrainerFilter>>()
 
+    @Synchronized
     private fun getSubject(clubId: String): BehaviorSubject<TrainerFilter> {
         val subject = filterCache[clubId]
         return if (subject == null) {
