@@ -88,8 +88,8 @@ class ClubTrainerLogicImpl(
             return qb.query()
         } catch (e: SQLException) {
             LogHelper.printStackTrace(e)
-            // Query errors give an empty list, which getTrainers treats as an empty cache.
-            return mutableListOf()
+            // Query errors are passed on, so they never look like a club with no trainers.
+            throw RuntimeException("error on reading trainers for club $clubId", e)
         }
     }
 
@@ -101,6 +101,11 @@ class ClubTrainerLogicImpl(
 
     private fun saveToDb(trainersJson: List<TrainerJson>, clubId: Long, fullSync: Boolean): List<ClubTrainer> {
         return DatabaseUtils.callInTransaction {
+            // Runs before this club's links are dropped, so any trainer still linked to this club
+            // but absent from the response is treated as removed.
+            if (fullSync && clubId > 0) {
+                deleteOldTrainersForClub(trainersJson.map { trJ -> ClubTrainer().apply { id = trJ.id } }, clubId)
+            }
             // For a club sync, only this club's trainer-club links are dropped before re-creating
             // them from the response; trainer rows themselves are kept so blank incoming fields
             // can fall back to stored values.
@@ -126,12 +131,6 @@ class ClubTrainerLogicImpl(
                 clubTrainers.add(trainer)
             }
 
-            // Runs after all incoming trainers are saved, so any trainer linked to this club but
-            // absent from the response is treated as removed.
-            if (fullSync && clubId > 0) {
-                deleteOldTrainersForClub(clubTrainers, clubId)
-            }
-
             // remember the club ids whose trainers have been loaded
             val loadedTrainers = getLoadedTrainersInfo()
             // The club id is recorded on every save, including single-trainer saves and clubId 0
@@ -149,9 +148,9 @@ class ClubTrainerLogicImpl(
         trainer.canTrainGroups = trJ.canTrainGroups == true
         trainer.rating = (trJ.rating ?: 0).toFloat()
         trainer.commentsCount = (trJ.commentsCount ?: 0).toInt()
-        // A missing position becomes Int.MAX_VALUE, which sorts such trainers last under the
+        // A missing position becomes Int.MIN_VALUE, which sorts such trainers last under the
         // descending position order used when reading.
-        trainer.position = trJ.position ?: Int.MAX_VALUE
+        trainer.position = trJ.position ?: Int.MIN_VALUE
         // Text fields keep the stored value when the response has a blank or null one, so a
         // partial payload never wipes known data; flags, rating and position are always
         // overwritten.
@@ -243,7 +242,8 @@ class ClubTrainerLogicImpl(
         val clubChainDao = database.clubTrainerClubChainDao
         trJ.clubs?.forEach { clubId ->
             saveClub(clubId.toLong())
-            clubChainDao.create(ClubTrainerClubChain(trJ.id, clubId.toLong()))
+            val linked = clubChainDao.queryBuilder().where().eq("trainerId", trJ.id).and().eq("clubId", clubId.toLong()).countOf() > 0
+            if (!linked) clubChainDao.create(ClubTrainerClubChain(trJ.id, clubId.toLong()))
         }
     }
 
