@@ -47,7 +47,7 @@ class LoginLogicImpl(
 
   override fun register(card: String, customer: Customer): Observable<Boolean> {
     val json = DtoMapper.createAccountUpdateJson(customer)
-    json.card = customer.card
+    json.card = card
     return serverApi.registerAccount(json)
   }
 
