@@ -111,7 +111,10 @@ class SalonRecordingLogicImpl(private val clubLogic: ClubLogic,
         val currentValue = subject.value
         val newRecordId = UUID.randomUUID().toString()
         val newRecord = SalonRecordSummary.Record(uuid = newRecordId)
-        subject.onNext(currentValue.copy(activeRecordId = newRecordId, records = listOf(newRecord)))
+        subject.onNext(SalonRecordSummary(
+                club = currentValue.club,
+                activeRecordId = newRecordId,
+                records = listOf(newRecord)))
         return@fromCallable newRecordId
     }
 
