@@ -25,7 +25,7 @@ class ScheduleFilterLogicImpl(
         private const val UPDATE_TYPE_INTERVAL = 0
         private const val UPDATE_TYPE_TRAINER = 1
         private const val UPDATE_TYPE_WORKOUT = 2
-        private const val UPDATE_TYPE_ONLY_ALLOWED_SLOTS = 3
+        private const val UPDATE_TYPE_ONLY_ALLOWED_SLOTS = 4
     }
 
     private val dao = ormDatabase.scheduleFilterRelationDao
@@ -33,16 +33,17 @@ class ScheduleFilterLogicImpl(
     private val filterCache = HashMap<String, BehaviorSubject<ScheduleFilterModel>>()
 
     override fun observeFilterUpdates(clubId: String, action: (ScheduleFilterModel) -> Unit): Subscription {
-        return filterCache[clubId]?.subscribe {
+        return filterCache[clubId]?.observeOn(AndroidSchedulers.mainThread())?.subscribe {
             action(it)
         } ?: run {
             val subject = BehaviorSubject.create<ScheduleFilterModel>()
             filterCache[clubId] = subject
-            subject.observeOn(AndroidSchedulers.mainThread()).subscribe {
+            val subscription = subject.observeOn(AndroidSchedulers.mainThread()).subscribe {
                 action(it)
             }
 
             invalidateFilterModel(clubId).subscribe()
+            subscription
         }
     }
 
@@ -68,6 +69,8 @@ class ScheduleFilterLogicImpl(
 
     override fun setDayIntervalEnabled(clubId: String, dayInterval: Int, isEnabled: Boolean) {
         Observable.fromCallable {
+            val intervals = filterCache[clubId]?.value?.filter?.dayIntervals
+            if (intervals != null && intervals.size <= 1 && intervals.contains(dayInterval)) return@fromCallable
             filterCache[clubId]?.let { subject ->
                 val set = subject.value.filter.dayIntervals.toHashSet()
                 if (set.size > 1 || !set.contains(dayInterval)) {
@@ -83,7 +86,7 @@ class ScheduleFilterLogicImpl(
             }
 
             updateFilterInDb(clubId, UPDATE_TYPE_INTERVAL, dayInterval.toString(), isEnabled)
-        }.subscribeOn(AndroidSchedulers.mainThread()).subscribe()
+        }.handleThreads().subscribe()
     }
 
     override fun setTrainerEnabled(clubId: String, trainerId: String?, isEnabled: Boolean) {
@@ -106,7 +109,7 @@ class ScheduleFilterLogicImpl(
             }
 
             updateFilterInDb(clubId, UPDATE_TYPE_TRAINER, trainerId, isEnabled)
-        }.subscribeOn(AndroidSchedulers.mainThread()).subscribe()
+        }.handleThreads().subscribe()
     }
 
     override fun setWorkoutEnabled(clubId: String, id: String?, isSection: Boolean, isEnabled: Boolean) {
@@ -147,7 +150,7 @@ class ScheduleFilterLogicImpl(
             if (!isSection) {
                 updateFilterInDb(clubId, UPDATE_TYPE_WORKOUT, id, isEnabled)
             }
-        }.subscribeOn(AndroidSchedulers.mainThread()).subscribe()
+        }.handleThreads().subscribe()
     }
 
     override fun setModeEnabled(clubId: String, modeId: String) {
@@ -364,8 +367,8 @@ class ScheduleFilterLogicImpl(
                 }
                 anyInactiveEntryQuery.where().eq("clubId", clubId).and()
                     .eq("enabled", false).and()
-                    .ne("type", UPDATE_TYPE_ONLY_ALLOWED_SLOTS).and()
-                    .ne("type", 4)
+                    .ne("type", 3).and()
+                    .ne("type", UPDATE_TYPE_ONLY_ALLOWED_SLOTS)
                 dao.countOf(anyInactiveEntryQuery.prepare()) > 0
             }
         }.handleThreads()
@@ -381,7 +384,7 @@ class ScheduleFilterLogicImpl(
                     "clubId" to clubId, "enabled" to false
                 )
             ).filter {
-                it.type != UPDATE_TYPE_ONLY_ALLOWED_SLOTS
+                it.type != 3 && it.type != UPDATE_TYPE_ONLY_ALLOWED_SLOTS
             }.forEach {
                 it.isEnabled = true
                 dao.update(it)
