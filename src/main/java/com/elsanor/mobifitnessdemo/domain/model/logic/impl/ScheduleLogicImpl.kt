@@ -165,7 +165,7 @@ class ScheduleLogicImpl(
                 .doOnNext {
                     schedulePrefs.setLastScheduleUpdateTimestamp(
                         properties.clubId,
-                        dateOfSchedule.millis
+                        DateTime.now().millis
                     )
                 }
                 .flatMap {
@@ -792,7 +792,7 @@ class ScheduleLogicImpl(
         return getItemFromDb(id)
             .map<ScheduleItem> { result ->
                 result.setPreEntry(preEntry)
-                result.setNotifyPreEntryStarted(true)
+                result.setNotifyPreEntryStarted(dateReminder)
                 Observable.just(db.scheduleItemDao.update(result))
                 result
             }
