@@ -103,9 +103,8 @@ class TrainerLogicImpl(private val serverApi: ServerApi, private val clubPrefs: 
     }
 
     override fun getTrainersDbFirst(clubId: Long): Observable<List<Trainer>> {
-        // A club counts as loaded once any save for it has run, including a single-trainer save
-        // with clubId 0 or a full save for clubId 0, so later calls read only the local tables and
-        // skip the network.
+        // A club counts as loaded once a full save for it has run, including a full save for
+        // clubId 0, so later calls read only the local tables and skip the network.
         return if (loadedTrainersInfo.ids.contains(clubId)) getTrainersFromDb(clubId) else getTrainers(clubId)
     }
 
@@ -166,10 +165,13 @@ class TrainerLogicImpl(private val serverApi: ServerApi, private val clubPrefs: 
 
     private fun saveToDb(trainersJson: List<TrainerJson>, clubId: Long, isFull: Boolean): List<Trainer> {
         return DatabaseUtils.callInTransaction {
-            // A full save first drops every trainer-club link of this club so that the links
-            // created below reflect only the current server list; trainer rows themselves are kept
-            // and updated in place.
+            // A full save first clears the links of trainers absent from the server list, then
+            // drops every trainer-club link of this club so that the links created below reflect
+            // only the current server list; trainer rows themselves are kept and updated in place.
             if (isFull && clubId > 0) {
+                deleteOldTrainersForClub(trainersJson.mapTo(ArrayList<Trainer>()) { json ->
+                    Trainer().also { ServicesHelper.copyTrainerFields(json, it) }
+                }, clubId)
                 removeTrainers(clubId)
             }
 
@@ -211,9 +213,11 @@ class TrainerLogicImpl(private val serverApi: ServerApi, private val clubPrefs: 
             // added to this local copy and written back; adding to the property directly would be
             // lost. Duplicate club ids are appended again on every full save, since addId does not
             // check for presence.
-            val loadedTrainersInfo = this@TrainerLogicImpl.loadedTrainersInfo
-            loadedTrainersInfo.addId(clubId)
-            Prefs.putObject(R.string.pref_loaded_trainers, loadedTrainersInfo)
+            if (isFull) {
+                val loadedTrainersInfo = this@TrainerLogicImpl.loadedTrainersInfo
+                loadedTrainersInfo.addId(clubId)
+                Prefs.putObject(R.string.pref_loaded_trainers, loadedTrainersInfo)
+            }
 
             result
         }
@@ -321,7 +325,10 @@ class TrainerLogicImpl(private val serverApi: ServerApi, private val clubPrefs: 
             // Creates an empty placeholder club when none exists, so the link row always points at
             // a club row.
             saveClub(clubId)
-            trainerClubDao.create(TrainerClubChain(trainerJson.id, clubId))
+            if (trainerClubDao.queryBuilder().where().eq("trainerId", trainerJson.id)
+                            .and().eq("clubId", clubId).countOf() == 0L) {
+                trainerClubDao.create(TrainerClubChain(trainerJson.id, clubId))
+            }
 
         }
     }
