@@ -218,6 +218,7 @@ object ScheduleHelper {
                 idsToKeep.add(trainerScheduleChain.id)
                 scheduleIdsToFilter.add(trainerScheduleChain.scheduleId)
             }
+            for (item in update.items) if (item.trainers.isNullOrEmpty()) item.id?.let { scheduleIdsToFilter.add(it) }
             // drop the chains of the updated schedule items that were not in this update
             val deleteQuery = trainerScheduleChainDao.deleteBuilder()
             deleteQuery.where().notIn("id", idsToKeep).and().`in`("scheduleId", scheduleIdsToFilter)
@@ -333,8 +334,8 @@ object ScheduleHelper {
                 .queryForFirst()
             if (chain == null) {
                 chain = TrainerClubChain(trainerDto.id, clubId)
+                trainerClubDao.create(chain)
             }
-            trainerClubDao.create(chain)
         } catch (e: SQLException) {
             e.printStackTrace()
         }
