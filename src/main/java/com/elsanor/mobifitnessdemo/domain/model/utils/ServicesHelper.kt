@@ -15,7 +15,7 @@ object ServicesHelper {
 
     @JvmStatic
     fun copyTrainerFields(source: TrainerJson, destination: Trainer) {
-        destination.id = source.id ?: ""
+        destination.id = source.id ?: destination.id ?: ""
         destination.name = source.name.takeIfNotBlank() ?: destination.name
         destination.city = source.city.takeIfNotBlank() ?: destination.city
         destination.description = source.description.takeIfNotBlank() ?: destination.description
