@@ -840,7 +840,7 @@ class SpellingResHelperImpl(private val context: Context) : SpellingResHelper {
 
         R.string.activity_title_add_personal_class to listOf(
             GenusCaseItem(
-                R.array.genus_case_removed, fromGenusCase = GenusCase.IT, SpellingType.CLASS
+                R.array.genus_case_personal, fromGenusCase = GenusCase.IT, SpellingType.CLASS
             ),
             GrammaticalCaseItem(
                 R.array.grammatical_case_class, GrammaticalCase.NOMINATIVUS
