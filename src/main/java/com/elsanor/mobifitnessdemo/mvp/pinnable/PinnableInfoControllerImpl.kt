@@ -44,7 +44,7 @@ class PinnableInfoControllerImpl(
                 .doOnNext {
                     // The entry is queued here and delivered only while a subscription is active
                     // between resume and pause.
-                    dataSet.add(it)
+                    synchronized(dataSet) { dataSet.add(it) }
                     changesSubject.onNext(true)
                 }
                 .subscribe(SimpleRxSubscriber())
@@ -68,7 +68,7 @@ class PinnableInfoControllerImpl(
         lifecycleOwner?.lifecycle?.removeObserver(this)
         this.lifecycleOwner = null
         this.container = null
-        dataSet.clear()
+        synchronized(dataSet) { dataSet.clear() }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -94,8 +94,7 @@ class PinnableInfoControllerImpl(
     private fun putAllData() {
         // Works on a copy and clears the set first, so entries added during delivery wait for the
         // next emission.
-        dataSet.toList().apply {
-            dataSet.clear()
+        synchronized(dataSet) { dataSet.toList().also { dataSet.clear() } }.apply {
             forEach {
                 container?.putPinnableInfo(it)
             }
