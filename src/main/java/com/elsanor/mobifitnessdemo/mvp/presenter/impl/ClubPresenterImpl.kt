@@ -94,9 +94,9 @@ class ClubPresenterImpl(private val franchisePrefs: FranchisePrefs,
 
     override fun setAsDefaultClub() {
         val model = modelSubject.value
-        // A blank id means no club has loaded yet, and toLong below would throw on it. A club that
-        // is already the default is skipped so the request is not sent again.
-        if (model.id.isNotBlank() && !model.isDefault) {
+        // A blank or non-numeric id means no club has loaded yet, and toLong below would throw on it.
+        // A club that is already the default is skipped so the request is not sent again.
+        if (model.id.toLongOrNull() != null && !model.isDefault) {
             accountLogic.setDefaultClub(model.id.toLong())
                     .filter { it }
                     .doOnNext {
