@@ -29,7 +29,7 @@ class FreezePresenterImpl(private val purchaseLogic: PurchaseLogic,
                 .map { Pair<Boolean, Throwable?>(it, null) }
                 .onErrorReturn { Pair<Boolean, Throwable?>(false, it) }
                 .doOnNext { runViewAction { view?.onFreezeFinished(it.first) } }
-                .flatMap { if (it.second == null) Observable.just(it.first) else Observable.just(it.second) }
+                .flatMap { if (it.second == null) Observable.just(it.first) else Observable.error<Boolean>(it.second) }
                 .subscribe(PresenterRxObserver())
     }
 
