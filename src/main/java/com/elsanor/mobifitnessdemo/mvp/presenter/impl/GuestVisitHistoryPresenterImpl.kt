@@ -92,9 +92,8 @@ class GuestVisitHistoryPresenterImpl(
             .handleThreads()
             .doOnNext { model ->
                 viewModel = model
-                // State 3 is set only after a full reload, while loading the next page leaves the
-                // state as it is.
-                updateLoadingState(3)
+                // State 3 is set once the loaded list is complete; otherwise further pages may load.
+                updateLoadingState(if (model.isComplete) 3 else 1)
                 runViewAction { getView()?.onDataLoaded(viewModel) }
             }
             .subscribe(object : PresenterRxObserver<GuestVisitViewModel>() {})
@@ -128,6 +127,7 @@ class GuestVisitHistoryPresenterImpl(
             .doOnNext { historyVisits ->
                 val isNoMore = LOADING_PAGE_SIZE > historyVisits.size
                 viewModel.appendHistory(historyVisits, isNoMore)
+                updateLoadingState(if (isNoMore) 3 else 1)
                 runViewAction { getView()?.onDataLoaded(viewModel) }
             }
             .subscribe(object : PresenterRxObserver<List<GuestVisit>>() {})
