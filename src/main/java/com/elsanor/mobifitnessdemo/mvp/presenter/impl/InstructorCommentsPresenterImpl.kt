@@ -63,6 +63,7 @@ class InstructorCommentsPresenterImpl(accountLogic: AccountLogic,
         // The staff id is copied into the model only when the arguments change; the comment list
         // is requested on every call.
         if (this.args != args) {
+            this.args = args
             modelSubject.update {
                 it.copy(staffId = args.staffId)
             }
