@@ -101,7 +101,7 @@ class ProfileNewEditPresenterImpl(
                 .handleThreads()
                 .doOnSubscribe { setExecutingRequest(true, R.string.message_data_is_saving) }
                 .doOnUnsubscribe { runViewAction { setExecutingRequest(false) } }
-                .doOnNext { runViewAction { view?.onSaveSuccess() } }
+                .doOnNext { success -> if (success) runViewAction { view?.onSaveSuccess() } }
                 .subscribe(PresenterRxObserver())
     }
 }
