@@ -138,6 +138,7 @@ class ProfileNewPresenterImpl(
     }
 
     private fun loadViewModel() {
+        clearLoadDataSubscription()
         loadDataSubscription = Observable
             .zip(
                 accountLogic.getCardBarcode(customerId),
