@@ -169,6 +169,8 @@ class SalonRecordHistoryPresenterImpl(
         if (clubId == id)
             return
         clubId = id
+        loadDataSubscription?.unsubscribe()
+        loadDataSubscription = null
         // Old club data is cleared so the next model never shows another club's bookings.
         recordsPast = emptyList()
         recordsUpcoming = emptyList()
