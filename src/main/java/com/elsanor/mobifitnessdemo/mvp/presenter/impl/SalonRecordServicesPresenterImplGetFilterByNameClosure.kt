@@ -4,6 +4,6 @@ import com.elsanor.mobifitnessdemo.mvp.viewmodel.SalonRecordViewModel.Services
 
 class SalonRecordServicesPresenterImplGetFilterByNameClosure(private val subtext: String) : (Services.Item) -> Boolean {
 
-    override fun invoke(item: Services.Item): Boolean = item.title.contains(subtext, ignoreCase = false)
+    override fun invoke(item: Services.Item): Boolean = item.title.contains(subtext, ignoreCase = true)
 
 }
