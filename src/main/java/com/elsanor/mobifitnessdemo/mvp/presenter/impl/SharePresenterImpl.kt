@@ -72,7 +72,7 @@ class SharePresenterImpl(accountLogic: AccountLogic) :
         imageUri?.let {
             TwitterCore.getInstance().apiClient.mediaService
                 .upload(
-                    File(Uri.parse(imageUri)?.path ?: return)
+                    File(Uri.parse(imageUri)?.path ?: return processTwitterError(TwitterException("Image path is null")))
                         .asRequestBody("application/octet-stream".toMediaTypeOrNull()),
                     null,
                     null
