@@ -60,7 +60,7 @@ class TrainerListPresenterImpl(
     override fun loadData(clubId: Long) {
         clubTrainerLogic.getTrainers(clubId)
                 .flatMap { trainers ->
-                    this.instructors = trainers.map { createModelItem(it) }
+                    synchronized(this) { this.instructors = trainers.map { createModelItem(it) } }
 
                     // Waits for both the workout-type check and the saved filter before rebuilding
                     // the model. When workout types are not allowed, isFilterEnabled becomes null
@@ -69,13 +69,15 @@ class TrainerListPresenterImpl(
                             clubTrainerLogic.hasWorkoutTypes(clubId),
                             clubTrainerLogic.getTrainerFilter(clubId),
                             { filterAllowed, filter ->
-                                isFilterEnabled = if (filterAllowed) filter.isEnabled else null
-                                updateViewModel()
+                                synchronized(this) {
+                                    isFilterEnabled = if (filterAllowed) filter.isEnabled else null
+                                    updateViewModel()
+                                }
                             })
 
                 }
-                .doOnSubscribe { modelSubject.update { it.copy(isLoading = true) } }
-                .doOnUnsubscribe { modelSubject.update { it.copy(isLoading = false) } }
+                .doOnSubscribe { synchronized(this) { modelSubject.update { it.copy(isLoading = true) } } }
+                .doOnUnsubscribe { synchronized(this) { modelSubject.update { it.copy(isLoading = false) } } }
                 .handleThreads()
                 .subscribe(PresenterRxObserver())
     }
@@ -94,11 +96,13 @@ class TrainerListPresenterImpl(
     override fun updateFilter(query: String) {
         // Skips the update when the query is unchanged, which avoids an extra copy of the model
         // and a redundant render.
-        if (query == modelSubject.value.filter) return
+        synchronized(this) {
+            if (query == modelSubject.value.filter) return
 
-        modelSubject.update { it.copy(filter = query) }
+            modelSubject.update { it.copy(filter = query) }
 
-        updateViewModel()
+            updateViewModel()
+        }
     }
 
     /**
@@ -106,11 +110,13 @@ class TrainerListPresenterImpl(
      * filter flag into the model. An empty query matches every item. Returning true gives the zip
      * combiner a value to emit.
      */
-    private fun updateViewModel() = modelSubject.update { model ->
-        model.copy(items = instructors.filter {
-            it.title.contains(model.filter, true)
-        }, isFilterEnabled = isFilterEnabled)
-    }.run { true }
+    private fun updateViewModel() = synchronized(this) {
+        modelSubject.update { model ->
+            model.copy(items = instructors.filter {
+                it.title.contains(model.filter, true)
+            }, isFilterEnabled = isFilterEnabled)
+        }.run { true }
+    }
 
     override fun saveState(): Bundle? {
         useCache = true
