@@ -91,6 +91,7 @@ class UserSchedulePresenterImpl(
     val selectedCustomerId = selectedCustomerId
 
     scheduleLogic.getUserSchedule(selectedCustomerId)
+        .filter { selectedCustomerId == this.selectedCustomerId }
         .map(this::updateViewModel)
         .doOnSubscribe { modelSubject.update { it.copy(isLoading = true) } }
         .doOnUnsubscribe { modelSubject.update { it.copy(isLoading = false) } }
