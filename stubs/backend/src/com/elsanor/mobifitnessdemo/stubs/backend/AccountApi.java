@@ -679,7 +679,7 @@ class AccountApi {
         return page(r, list, "time");
     }
 
-    /** Newest first; "timestamp" keeps what is older than it; page counts from 1 (0 is taken as 1). */
+    /** Newest first; "timestamp" keeps what is not newer than it; page counts from 1 (0 is taken as 1). */
     private JsonArray page(Req r, List<JsonObject> newestFirst, String dateField) {
         OffsetDateTime before = st.parseTime(r.q("timestamp"));
         int count = r.q("count") == null ? 20 : Integer.parseInt(r.q("count"));
@@ -687,7 +687,7 @@ class AccountApi {
         JsonArray out = new JsonArray();
         int skip = (page - 1) * count;
         for (JsonObject o : newestFirst) {
-            if (before != null && !st.parseTime(s(o, dateField)).isBefore(before)) continue;
+            if (before != null && st.parseTime(s(o, dateField)).isAfter(before)) continue;
             if (skip-- > 0) continue;
             if (out.size() >= count) break;
             out.add(o);

@@ -71,10 +71,10 @@ class VisitHistoryPresenterImpl(
     override fun getLoadingState(): Int = loadingState
 
     override fun getLoadingFromTimestamp(isFirstPage: Boolean): String? {
-        // Only the first page sends the server time of the first loaded record, so a reload starts
-        // from the same point; later pages send null and rely on the page index alone.
+        // The first page sends null so a reload starts from the newest record; later pages send the
+        // server time of the first loaded record so the page index stays anchored to it.
         val timestamp = viewModel.firstRecordServerTime
-        return if (isFirstPage && timestamp != null) {
+        return if (!isFirstPage && timestamp != null) {
             timestamp
         } else {
             null
@@ -174,9 +174,10 @@ class VisitHistoryPresenterImpl(
     }
 
     private fun loadNextPage() {
-        // A completed list has no further page, so no request is made; the loading state stays 0
-        // here, as loadData already set it.
+        // A completed list has no further page, so no request is made; the loading state is set
+        // back to completed.
         if (viewModel.isComplete) {
+            updateLoadingState(3)
             return
         }
         loadVisitHistoryRecords(getNextPageIndex())
