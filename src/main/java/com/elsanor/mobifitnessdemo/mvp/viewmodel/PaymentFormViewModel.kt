@@ -3,6 +3,7 @@ package com.elsanor.mobifitnessdemo.mvp.viewmodel
 import com.elsanor.mobifitnessdemo.domain.model.entity.PaymentModel
 import com.elsanor.mobifitnessdemo.domain.model.utils.MoneyFormat
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 data class PaymentFormViewModel(
     val title: String = "",
@@ -27,10 +28,10 @@ data class PaymentFormViewModel(
      */
     val isSelectionEnabled: Boolean = flow.isNotBlank() && !isProcessing && finishStatus == Status.FORM
     /**
-     * Truncated, not rounded: an amount of 19.99 as a float times 100 can come out just under 1999
-     * and give 1998 cents.
+     * Taken from the decimal value of the amount and rounded to the nearest cent.
      */
-    val cardPaymentAmountCents: Long = (fields.card.amount.toFloat()*100).toLong()
+    val cardPaymentAmountCents: Long = fields.card.amount.toString().toBigDecimal()
+            .movePointRight(2).setScale(0, RoundingMode.HALF_UP).toLong()
     /**
      * With debt switched on, the split is ignored and the full amount is treated as covered.
      */
