@@ -33,8 +33,8 @@ class NewsActivity : DesignActivity() {
             listOf<List<ComponentDetails>>(list, videoSectionComponents).flatten()
         }
         // A pager with tabs is only built when there are at least two components. With one or
-        // none, the base class lays out the original list. That means a lone video component is
-        // dropped when the news list is empty.
+        // none, the base class lays out the merged list, so a lone video component is still
+        // shown when the news list is empty.
         if (allComponents.size > 1) {
             for (component in allComponents) {
                 componentMap[component.info.id] = component.fragment
@@ -60,7 +60,7 @@ class NewsActivity : DesignActivity() {
             findViewById<AppTabLayout>(R.id.screenTabLayout).setupWithViewPager(findViewById<ViewPager>(R.id.screenPager))
             findViewById<AppLinearLayout>(R.id.screenTabs).isVisible = true
         } else {
-            super.populateFrameWithComponents(list)
+            super.populateFrameWithComponents(allComponents)
         }
     }
 
