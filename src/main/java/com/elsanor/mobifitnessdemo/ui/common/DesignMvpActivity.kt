@@ -34,8 +34,8 @@ abstract class DesignMvpActivity<V : MvpView, P : Presenter<V>> : DesignActivity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // savedInstanceState is null on a fresh start; restoreState receives it as it is.
-        presenter.restoreState(savedInstanceState)
+        // savedInstanceState is null on a fresh start; restoreState then receives null.
+        presenter.restoreState(savedInstanceState?.getBundle(STATE_PRESENTER))
     }
 
     override fun onResume() {
@@ -65,7 +65,8 @@ abstract class DesignMvpActivity<V : MvpView, P : Presenter<V>> : DesignActivity
     override fun showLoadingDialog(message: String?) {
         val msg = message ?: getString(R.string.loading)
         val progressFragment = ProgressDialogFragment.newInstance(msg)
-        progressFragment.show(supportFragmentManager, LOADING_DIALOG_TAG)
+        dismissLoadingDialog()
+        progressFragment.showNow(supportFragmentManager, LOADING_DIALOG_TAG)
     }
 
     override fun dismissLoadingDialog() {
