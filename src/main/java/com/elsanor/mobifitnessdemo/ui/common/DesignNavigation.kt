@@ -494,7 +494,7 @@ fun Activity.startFranchiseCountryList(requestCode: Int? = null) {
         title = getString(R.string.choose_country),
         navigationItems = navigationItems,
         showDrawerIndicator = true
-    ).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+    ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
     startActivity(intent, requestCode)
 }
 
