@@ -66,13 +66,13 @@ class PaymentFragment : DesignFragment() {
         webView.settings.run {
             javaScriptEnabled = true
             loadWithOverviewMode = true
-            allowUniversalAccessFromFileURLs = true
-            allowFileAccessFromFileURLs = true
+            allowUniversalAccessFromFileURLs = false
+            allowFileAccessFromFileURLs = false
             setDatabaseEnabled(true)
             setAppCacheEnabled(true)
             cacheMode = WebSettings.LOAD_DEFAULT
             domStorageEnabled = true
-            allowFileAccess = true
+            allowFileAccess = false
             allowContentAccess = true
         }
         val patternSuccess = Pattern.compile(PATTERN_SUCCESS)
