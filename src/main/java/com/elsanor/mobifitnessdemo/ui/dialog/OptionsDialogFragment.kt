@@ -20,7 +20,7 @@ class OptionsDialogFragment : BaseDialogFragment<OptionsDialogFragment.OptionsDi
         // Missing items give an empty list, so the dialog opens with no options instead of
         // failing.
         val items = this.arguments?.getStringArrayList(PARAM_ITEMS) ?: emptyList()
-        val adapter = ArrayAdapter(context, R.layout.design_dialog_options_item, items)
+        val adapter = DesignArrayAdapter(context, R.layout.design_dialog_options_item, items)
 
         val builder = buildDialog()
         builder.setAdapter(adapter) { _, which ->
