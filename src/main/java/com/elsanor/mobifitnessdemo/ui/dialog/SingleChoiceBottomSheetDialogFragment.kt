@@ -44,14 +44,16 @@ class SingleChoiceBottomSheetDialogFragment : DesignBottomSheetDialogFragment() 
         // so re-subscribing replays the last filter text and the list is rebuilt after a pause.
         filterSubscription = filterSubject
             .debounce(200, TimeUnit.MILLISECONDS)
-            .doOnNext { updateFilteredItems(it) }
             .handleThreads()
-            .subscribe { singleChoiceRecyclerView.adapter?.notifyDataSetChanged() }
+            .subscribe {
+                updateFilteredItems(it)
+                singleChoiceRecyclerView.adapter?.notifyDataSetChanged()
+            }
     }
 
     /**
-     * Runs inside doOnNext, before handleThreads, so the list is swapped before the adapter is
-     * notified.
+     * Runs in the subscriber, after handleThreads, so the list is swapped on the main thread just
+     * before the adapter is notified.
      */
     private fun updateFilteredItems(filterString: String) {
         // The "select nothing" entry (negative index) is always kept
