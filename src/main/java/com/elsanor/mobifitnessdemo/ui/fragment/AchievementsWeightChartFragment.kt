@@ -151,7 +151,7 @@ class AchievementsWeightChartFragment : DesignMvpFragment<WeightChartView, Weigh
         private fun getDesiredWeightLine(): LineDataSet {
             val yValues = mutableListOf<Entry>()
 
-            (0..xCount).forEach {
+            (0 until xCount).forEach {
                 yValues += Entry(desiredWeight, it)
             }
 
