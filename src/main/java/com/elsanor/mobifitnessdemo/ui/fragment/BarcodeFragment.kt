@@ -33,6 +33,9 @@ class BarcodeFragment : DesignFragment(), ViewTreeObserver.OnPreDrawListener {
         }
     }
 
+    private var previousBrightness: Float? = null
+    private var wasKeepingScreenOn = false
+
     override fun onScreenReady() {
         super.onScreenReady()
         // In landscape the image height is fixed from a dimension resource so the barcode fits the
@@ -48,6 +51,21 @@ class BarcodeFragment : DesignFragment(), ViewTreeObserver.OnPreDrawListener {
         makeFullBrightness()
     }
 
+    override fun onDestroyView() {
+        restoreBrightness()
+        super.onDestroyView()
+    }
+
+    private fun restoreBrightness() {
+        val brightness = previousBrightness ?: return
+        previousBrightness = null
+        val window = activity?.window ?: return
+        if (!wasKeepingScreenOn) window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        val layoutParams = window.attributes
+        layoutParams.screenBrightness = brightness
+        window.attributes = layoutParams
+    }
+
     private fun getBarcode(): String = arguments?.getString(ARG_BARCODE) ?: ""
     private fun getLabel(): String = arguments?.getString(ARG_LABEL) ?: ""
 
@@ -55,6 +73,10 @@ class BarcodeFragment : DesignFragment(), ViewTreeObserver.OnPreDrawListener {
         try {
             val window = activity?.window
             if (window != null) {
+                if (previousBrightness == null) {
+                    previousBrightness = window.attributes.screenBrightness
+                    wasKeepingScreenOn = window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0
+                }
                 window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                 val layoutParams = window.attributes
                 // 1.0f is the maximum window brightness so scanners can read the code; failures
