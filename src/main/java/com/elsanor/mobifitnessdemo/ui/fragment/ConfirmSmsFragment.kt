@@ -200,6 +200,11 @@ class ConfirmSmsFragment : DesignMvpFragment<ConfirmSmsView, ConfirmSmsPresenter
         super.onSaveInstanceState(outState)
     }
 
+    override fun onDestroyView() {
+        confirmSmsTimer?.cancel()
+        super.onDestroyView()
+    }
+
     override fun getCanvasLayoutId(variant: String): Int {
         return R.layout.component_confirm_sms_canvas
     }
