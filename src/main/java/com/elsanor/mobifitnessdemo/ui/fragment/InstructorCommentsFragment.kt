@@ -96,9 +96,9 @@ class InstructorCommentsFragment : DesignMvpFragment<InstructorCommentsView, Ins
         //выставляем видимость
         salonStaffCommentsCountView.visibility = if (data.items.isNotEmpty()) View.VISIBLE else View.GONE
         salonStaffCommentsProgressView.visibility = if (data.isLoading) View.VISIBLE else View.GONE
-        // This overrides the empty-list rule two lines up, so the count view is never GONE here:
-        // INVISIBLE while loading, VISIBLE otherwise, even with zero items.
-        salonStaffCommentsCountView.visibility = if (data.isLoading) View.INVISIBLE else View.VISIBLE
+        // This overrides the rule two lines up: INVISIBLE while loading, otherwise VISIBLE with
+        // items and GONE with zero items.
+        salonStaffCommentsCountView.visibility = if (data.isLoading) View.INVISIBLE else if (data.items.isNotEmpty()) View.VISIBLE else View.GONE
 
         //посчитаем отзывы и покажем в количество отзывов в шапке
         salonStaffCommentsCountView.text = getReviewCountText(data.items.size)
