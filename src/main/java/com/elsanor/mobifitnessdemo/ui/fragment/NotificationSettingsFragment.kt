@@ -22,6 +22,7 @@ class NotificationSettingsFragment : DesignMvpFragment<NotificationSettingsView,
     private lateinit var notifyScheduleFrame: View
     private var remindBeforeWorkoutVariants = emptyList<String>()
     private var remindBeforeWorkoutSelectedVariant = -1
+    private var updatingScheduleFrame = false
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
@@ -71,14 +72,17 @@ class NotificationSettingsFragment : DesignMvpFragment<NotificationSettingsView,
     }
 
     private fun setNotificationType(type: NotificationType) {
+        if (updatingScheduleFrame) return
         presenter.setNotificationType(type)
         updateNotificationsScheduleFrame(true, type == NotificationType.USER_SCHEDULE)
     }
 
     private fun updateNotificationsScheduleFrame(visible: Boolean, userSchedule: Boolean) {
         notifyScheduleFrame.visibility = if (visible) View.VISIBLE else View.GONE
+        updatingScheduleFrame = true
         notificationSettingsNotNotifyAboutScheduleChangesButton.isChecked = !userSchedule
         notificationSettingsNotifyAboutMyScheduleChangesButton.isChecked = userSchedule
+        updatingScheduleFrame = false
     }
 
     override fun onScreenReady() {
