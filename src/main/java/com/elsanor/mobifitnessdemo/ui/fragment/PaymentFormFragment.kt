@@ -53,7 +53,7 @@ class PaymentFormFragment : DesignMvpFragment<PaymentFormView, PaymentFormPresen
         paymentFormDebtContainer = view.findViewById(R.id.paymentFormDebtContainer)
         paymentFormButtonsContainer = view.findViewById(R.id.paymentFormButtonsContainer)
 
-        requireView().findViewById<AppTextView4>(R.id.paymentFormOriginAmountView).paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        requireView().findViewById<AppTextView4>(R.id.paymentFormOriginAmountView).apply { paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG }
 
         requireView().findViewById<AppSlider>(R.id.paymentFormBonusDepositSlider)
             .addOnChangeListener { _, value, fromUser ->
@@ -343,7 +343,7 @@ class PaymentFormFragment : DesignMvpFragment<PaymentFormView, PaymentFormPresen
         requireView().findViewById<AppTextView4>(R.id.paymentFormBonusDepositDescriptionView).text =
             getString(R.string.payment_by_bonus_max, maximum)
 
-        requireView().findViewById<View>(R.id.paymentFormBonusDepositSlider).isVisible = depositBalance > 0
+        requireView().findViewById<View>(R.id.paymentFormBonusDepositSlider).isVisible = Math.min(depositBalance, maxAllowed) > 0
 
         requireView().findViewById<AppSlider>(R.id.paymentFormBonusDepositSlider).apply {
             isEnabled = model.isEnabled && model.isEditable
@@ -410,7 +410,7 @@ class PaymentFormFragment : DesignMvpFragment<PaymentFormView, PaymentFormPresen
             .isVisible = showInput
 
         val text = when {
-            bonusBalance == total -> getString(R.string.payment_full_by_bonus_account)
+            this.model.fields.bonus.amount.toFloat() == total -> getString(R.string.payment_full_by_bonus_account)
             !isPartBalanceOnly -> getString(
                 R.string.payment_insufficient_funds_available
             )
@@ -449,7 +449,7 @@ class PaymentFormFragment : DesignMvpFragment<PaymentFormView, PaymentFormPresen
 
                 byBonus == total -> getString(R.string.payment_full_by_bonus_account)
 
-                byAccount + byBonus == total -> getString(R.string.payment_full_by_deposit_account)
+                (byAccount.toBigDecimal() + byBonus.toBigDecimal()).compareTo(total.toBigDecimal()) == 0 -> getString(R.string.payment_full_by_deposit_account)
 
                 else -> ""
             }
