@@ -206,6 +206,7 @@ class PaymentFormSelectingDepositFragment : DesignMvpFragment<PaymentFormSelecti
                 subtitleView.text = itemView.context.getString(R.string.payment_not_enough_funds)
             }
             titleView.setTextOrHide(deposit.title)
+            itemView.isSelected = isSelected(sectionPosition, sectionItemPosition)
         }
     }
 }
