@@ -208,8 +208,9 @@ class PrizeListFragment : DesignMvpFragment<PrizesView, PrizesPresenter>(),
             }
 
             if (item.imageUrl.isBlank()) {
-                // Resource id 0 clears the image, so a recycled row never shows the previous
-                // prize's picture.
+                // Any pending load is cancelled and resource id 0 clears the image, so a recycled
+                // row never shows the previous prize's picture.
+                GlideApp.with(imageView).clear(imageView)
                 imageView.setImageResource(0)
             } else {
                 GlideApp.with(imageView)
