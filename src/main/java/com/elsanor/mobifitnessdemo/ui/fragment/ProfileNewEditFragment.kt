@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentManager
 import com.elsanor.mobifitnessdemo.R
 import com.elsanor.mobifitnessdemo.api.models.Customer
 import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileNewEditPresenter
@@ -36,6 +37,7 @@ class ProfileNewEditFragment :
 
     private var isEditMode = false
     private val focusListener = ClearErrorListener()
+    private var backStackListener: FragmentManager.OnBackStackChangedListener? = null
 
     private fun setEditMode(isEditMode: Boolean) {
         if (isEditMode && !this.isEditMode) {
@@ -57,14 +59,22 @@ class ProfileNewEditFragment :
             // editing. That covers Back popping the marker and the save path popping it through
             // onBackPressed. With an empty stack the name is taken as "", which also counts as
             // leaving edit mode.
-            addOnBackStackChangedListener {
+            val listener = FragmentManager.OnBackStackChangedListener {
                 val index = backStackEntryCount - 1
                 val entryName = if (index >= 0) getBackStackEntryAt(index).name else ""
                 if (isEditMode && entryName != BACK_STACK_ID_EDIT_MODE) {
                     setEditMode(false)
                 }
             }
+            backStackListener = listener
+            addOnBackStackChangedListener(listener)
         }
+    }
+
+    override fun onDestroy() {
+        backStackListener?.let { parentFragmentManager.removeOnBackStackChangedListener(it) }
+        backStackListener = null
+        super.onDestroy()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -346,12 +356,12 @@ class ProfileNewEditFragment :
         // below.
         val phoneChanged = model.customer.phone != data.customer.phone
         model = data
-        updateEditState(isEditMode)
         // While editing, a reload must not overwrite what the user has typed. The fields are
         // refilled only when not editing or when the phone number differs from the previous model.
         if (phoneChanged || !isEditMode) {
             applyViewModelData()
         }
+        updateEditState(isEditMode)
     }
 
     private fun commitChanges() {
