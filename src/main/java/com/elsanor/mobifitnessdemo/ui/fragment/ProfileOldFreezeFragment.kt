@@ -189,7 +189,7 @@ class ProfileOldFreezeFragment : DesignMvpFragment<FormView, FormPresenter>(), F
         // The hint is hidden when the minimum is zero or missing, but its text is still set from
         // the same value.
         profileOldFreezeTitleView.visibility = if (minFreezeDays <= 0) View.GONE else View.VISIBLE
-        profileOldFreezeTitleView.text = getString(R.string.minimum_freeze_days_template, minFreezeDays.toString())
+        profileOldFreezeTitleView.text = getString(R.string.minimum_freeze_days_template, Utils.getDays(context, minFreezeDays))
 
         updateDateTime()
     }
