@@ -76,7 +76,7 @@ class SalonStaffCommentsFragment :
         val haveItems = model.items.isNotEmpty()
         requireView().findViewById<View>(R.id.salonStaffCommentsCountView).isVisible = haveItems
         requireView().findViewById<View>(R.id.salonStaffCommentsProgressView).isVisible = model.isLoading
-        requireView().findViewById<View>(R.id.salonStaffCommentsCountView).isInvisible = model.isLoading
+        if (model.isLoading) requireView().findViewById<View>(R.id.salonStaffCommentsCountView).isInvisible = true
         requireView().findViewById<AppTextView4>(R.id.salonStaffCommentsCountView).text = getReviewCountText(model.items.size)
         if (isReplaceModel) {
             requireView().findViewById<AppRecyclerView>(R.id.salonStaffCommentsRecyclerView).apply {
