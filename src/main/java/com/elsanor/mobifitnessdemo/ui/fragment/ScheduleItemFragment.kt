@@ -566,6 +566,9 @@ class ScheduleItemFragment : DesignMvpFragment<ScheduleItemView, ScheduleItemPre
         data.instructors.forEachIndexed { index, item ->
             updateTrainerItemBlockState(index, item)
         }
+        val trainerListLayout = requireView().findViewById<AppLinearLayout>(R.id.scheduleItemTrainerListLayout)
+        val surplusCount = trainerListLayout.childCount - data.instructors.size
+        if (surplusCount > 0) trainerListLayout.removeViews(data.instructors.size, surplusCount)
     }
 
     private fun updateVideoPreviewBlockState() {
