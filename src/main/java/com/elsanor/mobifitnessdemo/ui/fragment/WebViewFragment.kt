@@ -300,13 +300,13 @@ class WebViewFragment : DesignFragment() {
         val httpUrl = url.toHttpUrlOrNull() ?: return url
         val builder = httpUrl.newBuilder()
         // Blank values are skipped so no empty query parameters are sent.
-        if (customerClubId.isNotBlank()) {
+        if (customerClubId.isNotBlank() && customerClubId !in httpUrl.queryParameterValues("clubId")) {
             builder.addQueryParameter("clubId", customerClubId)
         }
-        if (customerPhone.isNotBlank()) {
+        if (customerPhone.isNotBlank() && customerPhone !in httpUrl.queryParameterValues("phone")) {
             builder.addQueryParameter("phone", customerPhone)
         }
-        if (customerCard.isNotBlank()) {
+        if (customerCard.isNotBlank() && customerCard !in httpUrl.queryParameterValues("code_card")) {
             builder.addQueryParameter("code_card", customerCard)
         }
         return builder.build().toString()
