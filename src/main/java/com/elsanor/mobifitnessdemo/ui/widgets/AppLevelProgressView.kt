@@ -26,7 +26,7 @@ import kotlin.math.min
  * to progress/max with a label inside.
  */
 class AppLevelProgressView : View, ColorStyler.Styleable {
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) { initAttrs(null) }
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) { initAttrs(attrs) }
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context,
         attrs, defStyle) { initAttrs(attrs) }
@@ -178,9 +178,9 @@ class AppLevelProgressView : View, ColorStyler.Styleable {
             // from leaking into later drawing.
             canvas.clipPath(clipPath)
             canvas.drawRect(left, 0f, left + w, canvas.height.toFloat(), bgPaint)
-            // The right edge scales left+w, not w, so with left padding the fill reaches slightly
-            // past its true share.
-            canvas.drawRect(left, 0f, (left + w) * progress, canvas.height.toFloat(), progressPaint)
+            // Only w is scaled and then offset by the left padding, so the fill matches its true
+            // share.
+            canvas.drawRect(left, 0f, left + w * progress, canvas.height.toFloat(), progressPaint)
             if(!text.isBlank()) {
                 // Baseline is offset by the bounds' centre so the glyphs sit vertically centred in
                 // the circle.
