@@ -17,7 +17,7 @@ import kotlin.math.roundToInt
  * palette and scheme.
  */
 open class AppMaterialButton : MaterialButton, ColorStyler.Styleable {
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) { initAttrs(null) }
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) { initAttrs(attrs) }
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs,
         defStyle) { initAttrs(attrs) }
