@@ -1,6 +1,7 @@
 package com.elsanor.mobifitnessdemo.ui.widgets
 
 import android.content.Context
+import android.database.DataSetObserver
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
@@ -42,6 +43,14 @@ class AppPagerIndicator : View, ColorStyler.Styleable {
         }
     }
 
+    private val adapterObserver = object : DataSetObserver() {
+        override fun onChanged() {
+            count = viewPager?.adapter?.count ?: 0
+            requestLayout()
+            invalidate()
+        }
+    }
+
     private fun initAttrs(attrs: AttributeSet?) {
         attrs?.let {
             with(context.obtainStyledAttributes(it, R.styleable.AppPagerIndicator)) {
@@ -56,8 +65,10 @@ class AppPagerIndicator : View, ColorStyler.Styleable {
     /** Follows [pager]: one dot per page of its adapter, the current one marked. */
     fun setViewPager(pager: ViewPager) {
         viewPager?.removeOnPageChangeListener(pageListener)
+        viewPager?.adapter?.unregisterDataSetObserver(adapterObserver)
         viewPager = pager
         pager.addOnPageChangeListener(pageListener)
+        pager.adapter?.registerDataSetObserver(adapterObserver)
         count = pager.adapter?.count ?: 0
         selected = pager.currentItem
         requestLayout()
@@ -75,7 +86,11 @@ class AppPagerIndicator : View, ColorStyler.Styleable {
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // the adapter may have changed its page count since setViewPager
-        count = viewPager?.adapter?.count ?: count
+        val newCount = viewPager?.adapter?.count ?: count
+        if (newCount != count) {
+            count = newCount
+            requestLayout()
+        }
         if (count <= 1) return
         val total = count * 2 * radius + (count - 1) * gap
         var x = (width - total) / 2 + radius
