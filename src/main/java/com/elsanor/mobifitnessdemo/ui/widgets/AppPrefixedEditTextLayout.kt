@@ -47,7 +47,9 @@ class AppPrefixedEditTextLayout : ConstraintLayout, ColorStyler.Styleable {
     // Screens set the listener through the setter form.
     fun setOnPrefixClickListener(listener: (() -> Unit)?) { onPrefixClickListener = listener }
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initAttrs(null)
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         initAttrs(attrs)
