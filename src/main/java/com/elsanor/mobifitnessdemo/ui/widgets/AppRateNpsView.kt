@@ -234,11 +234,11 @@ class AppRateNpsView : View, RatingView, ColorStyler.Styleable {
         // Items are square, so their height follows the width, not the view height.
         itemHeight = itemWidth
         if (itemHeight < totalHeight) {
-            // Both branches give a positive offset; when the item is taller than the view, it is
-            // still shifted down rather than up, so the circle is cut off at the bottom.
             itemPaddingTop = (totalHeight - itemHeight) / 2
         } else if (itemHeight > totalHeight) {
-            itemPaddingTop = (itemHeight - totalHeight) / 2
+            // When the item is taller than the view the offset is negative, so the circle is
+            // shifted up and stays centred on the labels.
+            itemPaddingTop = (totalHeight - itemHeight) / 2
         }
 
         val textSize = itemHeight / 2f
@@ -347,9 +347,10 @@ class AppRateNpsView : View, RatingView, ColorStyler.Styleable {
         // Clamped to -1..totalCount-1, so out-of-range values either clear the selection or pick
         // the last item.
         selectedRateIndex = rate.coerceIn(-1, totalCount - 1)
-        // requestLayout is expected to lead to a redraw, because the colours depend on the
+        // The view is redrawn explicitly, because the colours depend on the
         // selection.
         requestLayout()
+        invalidate()
     }
 
     override fun getSelectedRate() = selectedRateIndex
