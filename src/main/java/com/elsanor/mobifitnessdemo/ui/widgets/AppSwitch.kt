@@ -48,8 +48,8 @@ class AppSwitch : SwitchCompat, ColorStyler.Styleable {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.AppSwitch)
         bgTintEnum = ta.getInt(0, bgTintEnum)
         textTintEnum = ta.getInt(3, textTintEnum)
-        // Reads the same attribute index as the text colour, so link and text tints always match.
-        textLinkTintEnum = ta.getInt(3, textLinkTintEnum)
+        // Reads the link colour attribute index, separate from the text colour.
+        textLinkTintEnum = ta.getInt(2, textLinkTintEnum)
         hintTintEnum = ta.getInt(1, hintTintEnum)
         trackTintEnum = ta.getInt(6, trackTintEnum)
         thumbTintEnum = ta.getInt(4, thumbTintEnum)
