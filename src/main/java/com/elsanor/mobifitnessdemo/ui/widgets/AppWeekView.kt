@@ -284,7 +284,7 @@ class AppWeekView : View, ColorStyler.Styleable {
                 }
             } while (mMaxDate!!.isAfter(day) && !isDayAllowed(day))
 
-            if (mMaxDate!!.isBefore(day)) {
+            if (!mMaxDate!!.isAfter(day)) {
                 day = mCurrentDay
                 week = mCurrentWeek
                 do {
@@ -301,7 +301,13 @@ class AppWeekView : View, ColorStyler.Styleable {
                 if (mFixedWeeks && mCurrentWeek != week) {
                     animateToWeek(week, 0f)
                 }
-                updateDateRange(day)
+                // Without fixed weeks the range starts anew at the found day; a later day is then
+                // selected by the clamp in updateDateRange.
+                if (mFixedWeeks) {
+                    currentDay = day
+                } else {
+                    updateDateRange(day)
+                }
             }
         }
 
