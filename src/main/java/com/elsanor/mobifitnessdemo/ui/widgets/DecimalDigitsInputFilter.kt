@@ -5,20 +5,20 @@ import android.text.Spanned
 
 class DecimalDigitsInputFilter(decimalPlaces: Int = 2, decimalSeparators: String = ".,") : InputFilter {
 
-    // Matches the current text: digits with an optional separator and up to (decimalPlaces - 1) decimals,
-    // so that one more digit can still be typed
+    // Matches the text as it would be after the edit: digits with an optional separator and up to
+    // decimalPlaces decimals
     val regex = decimalSeparators
             .let { "[$it]" }
-            .let { "^[0-9]+(([${it}][0-9]{0,${(decimalPlaces - 1)}})?)||([${it}])?$" }
+            .let { "^[0-9]+(([${it}][0-9]{0,${decimalPlaces}})?)||([${it}])?$" }
             .toRegex()
 
     /**
-     * Checks the current text, not the edit, so the limit is reached one keystroke late: with 2
-     * places, "1.5" passes and "1.55" is accepted, after which no more input is allowed, deletions
-     * included. Returning null keeps the edit; an empty string rejects it.
+     * Checks the text that would result from the edit, so with 2 places "1.55" is accepted, a third
+     * decimal is rejected, and deletions remain possible. Text set in code, or typed into an empty
+     * field, is not checked. Returning null keeps the edit; an empty string rejects it.
      */
     override fun filter(source: CharSequence?, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int): CharSequence? =
-            if (dest.isNullOrEmpty() || regex.matches(dest)) null else ""
+            if (dest.isNullOrEmpty() || regex.matches(dest.replaceRange(dstart, dend, (source ?: "").subSequence(start, end)))) null else ""
 
 
     fun inArray() = arrayOf(this)
