@@ -40,7 +40,7 @@ class FieldHolder(
     }
 
     // The getter reads the view, so direct changes to the view show up here, and the constructor
-    // value never reaches the view.
+    // value is applied to the view at construction.
     var isEnabled: Boolean = isEnabled
         get() = this.field.isEnabled
         set(enabled) {
@@ -48,6 +48,10 @@ class FieldHolder(
             this.field.isEnabled = enabled
             linkedViews?.forEach { it.isEnabled = enabled }
         }
+
+    init {
+        this.isEnabled = isEnabled
+    }
 
     // The setter adds or removes the " *" hint marker; the value given in the constructor sets
     // only the backing field, so the hint is not marked at construction.
