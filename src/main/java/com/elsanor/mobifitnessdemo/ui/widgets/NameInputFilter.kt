@@ -5,7 +5,7 @@ import android.text.Spanned
 
 class NameInputFilter : InputFilter {
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
-        val builder = StringBuilder(source)
+        val builder = StringBuilder(source.subSequence(start, end))
         var fine = true
         for (i in builder.length - 1 downTo 0) {
             val ch = builder[i]
