@@ -43,8 +43,8 @@ class NewsListItemViewHolder(
         // The date icon is optional in the layout and follows the date's visibility.
         dateIconView?.isVisible = isDateVisible
 
-        // An empty photo URL skips loading, so a recycled row keeps the image from its previous
-        // item.
+        // An empty photo URL skips loading and clears the image left from a previous item.
+        imageView?.takeIf { item.photoUrl.isEmpty() }?.let { GlideApp.with(it).clear(it) }
         imageView?.takeIf { item.photoUrl.length > 0 }?.let {
             GlideApp.with(it)
                 .load(item.photoUrl)
