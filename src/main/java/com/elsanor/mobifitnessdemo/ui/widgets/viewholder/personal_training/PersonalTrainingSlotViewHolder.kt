@@ -29,7 +29,7 @@ class PersonalTrainingSlotViewHolder(
      * Each holder inflates its own drawable instance, so recoloring the solid layer in applyData
      * affects only this slot's background.
      */
-    private val slotDrawable = ContextCompat.getDrawable(view.context, R.drawable.shape_item_selectable_with_borders) as LayerDrawable
+    private val slotDrawable = ContextCompat.getDrawable(view.context, R.drawable.shape_item_selectable_with_borders)?.mutate() as LayerDrawable
 
     /**
      * Layer 0 must be a GradientDrawable in the layered shape, or this cast throws on
