@@ -40,9 +40,9 @@ class SalonRecordServiceItemViewHolder(
         val price = moneyFormat(item.minPrice, item.maxPrice)
         // A zero or negative duration gives an empty string so no "0 minutes" is shown.
         val durationString = if (duration <= 0) "" else itemView.resources.getQuantityString(R.plurals.duration, duration, duration)
-        // joinToString still adds ", " when durationString is empty, so the text becomes "price, "
-        // rather than just the price.
-        priceView.setTextOrHide(listOf(price, durationString).joinToString(", "))
+        // Empty parts are dropped before joining, so an empty durationString leaves just the
+        // price.
+        priceView.setTextOrHide(listOf(price, durationString).filter { it.isNotEmpty() }.joinToString(", "))
         nameView.setTextOrHide(item.title)
         // Checked state comes from isSelected on every bind, so a toggle only sticks if the
         // callback updates that selection state.
