@@ -110,6 +110,7 @@ class SalonRecordSummaryRecordViewHolder(view: View,
      */
     private fun updateStaffIcon(imageUrl: String?) {
         if (imageUrl.isNullOrBlank()) {
+            GlideApp.with(staffIconView).clear(staffIconView)
             staffIconView.setImageDrawable(staffIconPlaceholder)
         } else {
             GlideApp.with(staffIconView).load(imageUrl).optionalCircleCrop().into(staffIconView)
