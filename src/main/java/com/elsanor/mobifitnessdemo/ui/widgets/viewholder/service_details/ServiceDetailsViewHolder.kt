@@ -163,6 +163,9 @@ class ServiceDetailsViewHolder(
         // recycled holder would keep the previous model's buttons.
         freezeButton.isVisible = false
         defreezeButton.isVisible = false
+        iconView.isVisible = true
+        freezeTitleView.isVisible = true
+        freezeValueView.isVisible = true
 
         // Branches are checked in order: info disabled wins over everything, and an allowed freeze
         // is shown before the frozen state even when the status is FROZEN.
@@ -234,8 +237,8 @@ class ServiceDetailsViewHolder(
     }
 
     /**
-     * Only hides views. The freeze branches never set these views back to visible (the frozen
-     * branch may reshow the value view), so once hidden they stay hidden on a recycled holder.
+     * Only hides views. applyFreezeBlock shows them again before choosing a branch (the frozen
+     * branch may hide the value view), so a recycled holder does not keep them hidden.
      */
     private fun applyFreezeInvisible() {
         iconView.isVisible = false
