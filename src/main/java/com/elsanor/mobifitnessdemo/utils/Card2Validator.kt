@@ -49,7 +49,7 @@ class Card2Validator(private val editText: EditText) {
                         ((correctString.length != 1 || correctString == "V") &&
                         (correctString.length != 2 || correctString == "VI") &&
                         (correctString.length != 3 || correctString == "VIP") &&
-                        correctString.startsWith("VIP") && correctString.drop(3).matches("[0-9]*".toRegex()))
+                        (correctString.length < 3 || correctString.startsWith("VIP") && correctString.drop(3).matches("[0-9]*".toRegex())))
                 ) null else outSequence
 
             }
