@@ -101,9 +101,9 @@ object Utils {
         if (context == null)
             return ""
         val hours = context.resources.getStringArray(R.array.hour_count)
-        // Counts 6 to 20 take the third form, e.g. 11 and 12 are not treated like 1 and 2; outside
-        // that range the last digit decides, so 21 uses hours[0] and 23 uses hours[1].
-        val hour = if (count in 6..20) {
+        // Last two digits 11 to 14 take the third form, otherwise the last digit decides: 21 uses
+        // hours[0] and 23 uses hours[1].
+        val hour = if (count % 100 in 11..14) {
             hours[2]
         } else when (count % 10) {
             1 -> {
@@ -124,8 +124,9 @@ object Utils {
         if (context == null)
             return ""
         val days = context.resources.getStringArray(R.array.days_count)
-        // Same plural rule as getHours: 5 and 25 use days[2], 21 uses days[0], 22 uses days[1].
-        val day = if (count in 6..20) {
+        // Last two digits 11 to 14 take days[2], otherwise the last digit decides: 5 and 25 use
+        // days[2], 21 uses days[0], 22 uses days[1].
+        val day = if (count % 100 in 11..14) {
             days[2]
         } else when (count % 10) {
             1 -> {
