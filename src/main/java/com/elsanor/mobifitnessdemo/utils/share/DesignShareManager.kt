@@ -36,6 +36,7 @@ class DesignShareManager(
             // The camera wrote its image to the temp URI passed in launchCamera, so that same URI
             // is read back here rather than from data.
             REQUEST_CAMERA == requestCode -> {
+                if (resultCode != Activity.RESULT_OK) return null
                 val uri = FileUtils.getTempImageUri(activity) ?: return null
                 launchInstagram(uri)
             }
@@ -44,7 +45,7 @@ class DesignShareManager(
                 launchInstagram(uri)
             }
             // VK and Twitter only count when the result is RESULT_OK; a cancelled share falls
-            // through and returns null. Camera and gallery results below ignore resultCode.
+            // through and returns null. The gallery result above ignores resultCode.
             REQUEST_SHARE_VK == requestCode && resultCode == Activity.RESULT_OK -> {
                 Snackbar.with(activity)
                         .message(R.string.shared_successfully_message)
@@ -114,14 +115,14 @@ class DesignShareManager(
     }
 
     private fun sharePoints(@Type type: Int, content: PromoCodeContent) {
-        // With a null image URL, string interpolation puts the literal "null" into the text.
-        val text = "${content.body}\n${content.promoCodeImageUrl}"
+        // A null image URL is left out of the text.
+        val text = content.promoCodeImageUrl?.let { "${content.body}\n$it" } ?: "${content.body}"
         val uri = content.promoCodeImageUrl?.let { Uri.parse(it) }
 
         // 0 VK, 1 Facebook, 2 Twitter, 3 Instagram, 4 e-mail, 5 SMS
         when (type) {
             0 -> sendToVk(text)
-            1 -> sendToFacebook(content.facebookShareUrl, "${content.body}\n${content.promoCodeImageUrl}", uri = uri)
+            1 -> sendToFacebook(content.facebookShareUrl, text, uri = uri)
             2 -> sendToTwitter(text, uri = uri)
             3 -> {
                 // With an image URL, Instagram opens directly; without one, the user first picks a
@@ -397,11 +398,13 @@ class DesignShareManager(
 
     private fun sendToEmail(subject: String?, text: String?, uri: Uri? = null) {
         // With an attachment, this is a generic ACTION_SEND, since mailto: SENDTO carries no
-        // stream. Subject and text are not attached in this branch.
+        // stream. Subject and text are attached as extras in this branch too.
         val intent = if (uri != null) {
             Intent(Intent.ACTION_SEND)
                     .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     .putExtra(Intent.EXTRA_STREAM, uri)
+                    .putExtra(Intent.EXTRA_SUBJECT, subject)
+                    .putExtra(Intent.EXTRA_TEXT, text)
                     .setType("image/*")
         } else {
             Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
