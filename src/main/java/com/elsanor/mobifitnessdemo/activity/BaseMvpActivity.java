@@ -113,7 +113,7 @@ public abstract class BaseMvpActivity<P extends Presenter> extends MobifitnessAc
         if (mDialog == null) {
 
             mDialog = (msg != null) ? ProgressDialogFragment.newInstance(msg) : ProgressDialogFragment.newInstance();
-            mDialog.show(getSupportFragmentManager(), LOADING_DIALOG_TAG);
+            mDialog.showNow(getSupportFragmentManager(), LOADING_DIALOG_TAG);
         } else {
             mDialog.updateMessage(msg);
         }

@@ -110,7 +110,8 @@ abstract class DesignMvpBottomSheetDialogFragment<V : MvpView, P : Presenter<V>>
         }
         // The child fragment manager and fixed tag let dismissLoadingDialog find this instance
         // later.
-        fragment.show(childFragmentManager, LOADING_DIALOG_TAG)
+        dismissLoadingDialog()
+        fragment.showNow(childFragmentManager, LOADING_DIALOG_TAG)
     }
 
     override fun dismissLoadingDialog() {

@@ -105,7 +105,8 @@ abstract class DesignMvpDialogFragment<V : MvpView, P : Presenter<V>> : DesignDi
         else
             ProgressDialogFragment.newInstance()
         // The child manager plus a fixed tag lets dismissLoadingDialog find this instance again.
-        loadingDialog.show(childFragmentManager, LOADING_DIALOG_TAG)
+        dismissLoadingDialog()
+        loadingDialog.showNow(childFragmentManager, LOADING_DIALOG_TAG)
     }
 
     override fun dismissLoadingDialog() {
