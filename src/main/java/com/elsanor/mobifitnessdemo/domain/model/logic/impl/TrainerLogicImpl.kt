@@ -92,7 +92,8 @@ class TrainerLogicImpl(private val serverApi: ServerApi, private val clubPrefs: 
             trainers = trainerQueryBuilder.query()
         } catch (ex: SQLException) {
             LogHelper.printStackTrace(ex)
-            return ArrayList()
+            // Query errors are passed on, so they never look like a club with no trainers.
+            throw RuntimeException("error on reading trainers for club $clubId", ex)
         }
 
         return trainers
