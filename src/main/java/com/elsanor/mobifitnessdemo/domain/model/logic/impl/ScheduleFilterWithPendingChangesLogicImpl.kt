@@ -30,12 +30,13 @@ class ScheduleFilterWithPendingChangesLogicImpl(
         return if (filterChangesSubject == null) {
             filterChangesSubject = BehaviorSubject.create()
             filterChanges[clubId] = filterChangesSubject
-            filterChangesSubject.observeOn(AndroidSchedulers.mainThread()).subscribe { action(it) }
+            val subscription = filterChangesSubject.observeOn(AndroidSchedulers.mainThread()).subscribe { action(it) }
             createFilterModel(clubId)
                 .doOnNext { filterModel -> filterChanges[clubId]?.onNext(filterModel) }
                 .map { true }
                 .handleThreads()
                 .subscribe()
+            subscription
         } else {
             filterChangesSubject.subscribe { action(it) }
         }
