@@ -190,6 +190,7 @@ class FranchiseListFragment : DesignMvpFragment<FranchiseListView, FranchiseList
             // A blank image URL falls back to the bundled logo instead of sending Glide an empty
             // load.
             if (model.imageUrl.isBlank()) {
+                GlideApp.with(imageView).clear(imageView)
                 imageView.setImageResource(R.drawable.ic_about_logo_mobifitness_gray)
             } else {
                 GlideApp.with(imageView).load(model.imageUrl).circleCrop()

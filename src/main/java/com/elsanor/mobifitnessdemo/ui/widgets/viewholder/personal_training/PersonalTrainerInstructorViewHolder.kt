@@ -64,7 +64,10 @@ class PersonalTrainerInstructorViewHolder(
     private fun applyImageUrl(imageUrl: String?, circleCover: Boolean, placeholder: Drawable) {
         when {
             // With no URL the placeholder is set directly, with no Glide load.
-            imageUrl.isNullOrBlank() -> coverView.setImageDrawable(placeholder)
+            imageUrl.isNullOrBlank() -> {
+                GlideApp.with(coverView).clear(coverView)
+                coverView.setImageDrawable(placeholder)
+            }
             else -> GlideApp.with(coverView)
                 .load(imageUrl)
                 .placeholder(placeholder)
