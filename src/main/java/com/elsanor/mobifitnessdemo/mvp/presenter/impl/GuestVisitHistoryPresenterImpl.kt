@@ -100,8 +100,8 @@ class GuestVisitHistoryPresenterImpl(
     }
 
     /**
-     * Only a refresh sends the first record's server time, so a reload starts from what is already
-     * shown.
+     * Only a next page sends the first record's server time, so the page index stays anchored to it;
+     * a refresh starts from the newest record.
      */
     private fun loadHistoryVisits(page: Int = 1, isRefresh: Boolean = false): Observable<List<GuestVisit>> {
         return purchaseLogic.getGuestVisitHistory(
@@ -135,7 +135,7 @@ class GuestVisitHistoryPresenterImpl(
 
     override fun getLoadingFromTimestamp(isRefresh: Boolean): String? {
         val viewModelTimestamp = viewModel.firstRecordServerTime
-        return if (viewModelTimestamp != null && isRefresh){
+        return if (viewModelTimestamp != null && !isRefresh){
             viewModelTimestamp
         } else null
     }
