@@ -15,6 +15,7 @@ import com.elsanor.mobifitnessdemo.R;
 import com.elsanor.mobifitnessdemo.TestApp;
 import com.elsanor.mobifitnessdemo.api.models.NotificationType;
 import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.AccountPrefsImpl;
+import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.SchedulePrefsImpl;
 import com.elsanor.mobifitnessdemo.mvp.model.dto.GroupScheduleArgsDto;
 import com.elsanor.mobifitnessdemo.mvp.model.dto.ScheduleItemArgsDto;
 import com.elsanor.mobifitnessdemo.mvp.presenter.ClubReservePresenter;
@@ -90,6 +91,8 @@ public class ScheduleTest {
         day = t.awaitModel(ScheduleItemListViewModel.class, m -> !m.getItems().isEmpty());
         assertEquals(tomorrow.plusDays(1).getDayOfMonth(),
                 day.getItems().get(0).getDateInCurrentTimeZone().getDayOfMonth());
+        // the club's timetable counts as loaded now, not on the day shown, so it expires on time
+        assertTrue(new SchedulePrefsImpl(t.app).getLastScheduleUpdateTimestamp(3) <= System.currentTimeMillis());
     }
 
     @Test

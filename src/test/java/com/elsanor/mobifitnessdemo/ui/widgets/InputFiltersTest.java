@@ -27,5 +27,8 @@ public class InputFiltersTest {
 
         assertEquals(1.55f, StringExtentionsKt.toFloatNumberOrNull(field.getText().toString()), 0f);
         assertNull(StringExtentionsKt.toFloatNumberOrNull("1,5,5"));
+        // a full amount can still be changed
+        field.getText().insert(0, "2");
+        assertEquals("21,55", field.getText().toString());
     }
 }

@@ -220,6 +220,16 @@ public class ProfileTest {
     }
 
     @Test
+    public void oldProfileFreezeNamesItsMinimumInDays() throws Exception {
+        Intent freeze = DesignActivity.Companion.createDesignIntent(t.app, "profile_old_freeze", "none", "Freeze", null, Collections.emptyMap(), false, null);
+        DesignActivity screen = Robolectric.buildActivity(DesignActivity.class, freeze).setup().get();
+        TestApp.await(() -> screen.findViewById(R.id.profileOldFreezeTitleView) != null
+                && ((TextView) screen.findViewById(R.id.profileOldFreezeTitleView)).getText().length() > 0);
+        assertEquals("Minimum freeze period: 7 days",
+                ((TextView) screen.findViewById(R.id.profileOldFreezeTitleView)).getText().toString());
+    }
+
+    @Test
     public void aPackageNotYetActiveOpensAndIsActivated() throws Exception {
         ServiceKitPresenter details = service("srv2");
         assertEquals(ActiveService.ServiceStatus.NOT_ACTIVE, t.last(ServiceDetailsViewModel.class).getStatus());

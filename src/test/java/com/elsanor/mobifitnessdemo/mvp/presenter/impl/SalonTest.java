@@ -103,6 +103,32 @@ public class SalonTest {
     }
 
     @Test
+    public void aPastRecordRepeatedTwiceGivesTwoUpcomingRecords() throws Exception {
+        login();
+        SalonRecordSummaryPresenter summary = summary("2");
+        book(summary, "ss1");
+        SalonRecordHistoryPresenter history = t.inject(new SalonRecordHistoryFragment()).getPresenter();
+        history.attach(t.view(SalonRecordHistoryView.class));
+        history.setClub("2");
+        String past = t.awaitModel(SalonRecordHistoryViewModel.class,
+                m -> !m.isLoading() && m.getItemsUpcoming().size() == 1).getItemsUpcoming().get(0).getId();
+        history.deleteRecord(past);
+        t.awaitModel(SalonRecordHistoryViewModel.class, m -> !m.isLoading() && m.getItemsPast().size() == 1);
+
+        // each repetition is a new booking, not a change of the one booked before it
+        for (int repetition = 0; repetition < 2; repetition++) {
+            t.clear();
+            history.repeatRecord(past);
+            t.awaitCall("onRepeatRecordPrepared");
+            bookAtTheFirstFreeTime(summary);
+            assertTrue(t.calls.contains("onReserveSuccess"));
+        }
+        t.forget(SalonRecordHistoryViewModel.class);
+        history.getData();
+        t.awaitModel(SalonRecordHistoryViewModel.class, m -> !m.isLoading() && m.getItemsUpcoming().size() == 2);
+    }
+
+    @Test
     public void salonStaffFromTheMenuListsSearchesShowsAMemberAndListsAllAgainOnReturn() throws Exception {
         SalonRecordStaffsPresenter staffs = t.inject(new SalonRecordStaffsFragment()).getPresenter();
         t.answers.put("isActionSelect", false);
@@ -126,6 +152,17 @@ public class SalonTest {
         again.attach(t.view(SalonRecordStuffsView.class));
         again.getData();
         TestApp.await(() -> names().equals("[Elena Orlova, Dina Kim]"));
+    }
+
+    @Test
+    public void aServiceIsFoundByAWordOfItsTitleInAnyCase() throws Exception {
+        login();
+        summary("2");
+        SalonRecordServicesPresenter services = t.inject(new SalonRecordServicesFragment()).getPresenter();
+        services.attach(t.view(SalonRecordServicesView.class));
+        t.awaitModel(SalonRecordViewModel.Services.class, m -> !m.getGroups().isEmpty());
+        services.updateFilter("classic");
+        TestApp.await(() -> serviceTitles().equals("[Classic massage]"));
     }
 
     @Test
@@ -165,7 +202,7 @@ public class SalonTest {
         return summary;
     }
 
-    /** Chooses the service, then the first free time, as the services and time screens do, and books. */
+    /** Chooses the service, as the services screen does, then the first free time, and books. */
     private void book(SalonRecordSummaryPresenter summary, String serviceId) throws Exception {
         SalonRecordServicesPresenter services = t.inject(new SalonRecordServicesFragment()).getPresenter();
         t.clear();
@@ -174,7 +211,12 @@ public class SalonTest {
         services.addService(serviceId);
         services.confirm();
         t.awaitCall("onConfirmed");
+        bookAtTheFirstFreeTime(summary);
+    }
 
+    /** Chooses the first free time, as the time screen does, and books. */
+    private void bookAtTheFirstFreeTime(SalonRecordSummaryPresenter summary) throws Exception {
+        t.forget(SalonRecordViewModel.Slots.class);
         SalonRecordSlotsPresenter slots = t.inject(new SalonRecordTimeSlotsFragment()).getPresenter();
         slots.attach(t.view(SalonRecordSlotsView.class));
         slots.getDates();
@@ -194,6 +236,13 @@ public class SalonTest {
         all.addAll(model.getDay());
         all.addAll(model.getEvening());
         return all.isEmpty() ? null : all.get(0);
+    }
+
+    private String serviceTitles() {
+        SalonRecordViewModel.Services model = t.last(SalonRecordViewModel.Services.class);
+        if (model == null) return "";
+        return model.getGroups().stream().flatMap(g -> g.getItems().stream())
+                .map(i -> i.getTitle()).collect(Collectors.toList()).toString();
     }
 
     private String names() {
