@@ -48,7 +48,7 @@ class MoneyFormatImpl(
         }
         return if (numberFormat == null) null else {
             numberFormat.minimumFractionDigits = 0
-            MoneyFormatImplNumberFormatClosure(numberFormat)
+            MoneyFormatImplNumberFormatter(numberFormat)
         }
     }
 

@@ -385,8 +385,8 @@ object ScheduleHelper {
 
     fun sortScheduleItems(items: List<ScheduleItem>): List<ScheduleItem> {
         val locale = Locale.getDefault()
-        val firstCriteria = ScheduleHelperSortScheduleItemsClosure
-        val secondCriteria = ScheduleHelperSortScheduleItemsClosure2(locale)
+        val firstCriteria = ScheduleHelperItemDateKey
+        val secondCriteria = ScheduleHelperItemWorkoutTitleKey(locale)
         val comparator = compareBy<ScheduleItem>(firstCriteria, secondCriteria)
         return items.sortedWith(comparator)
     }

@@ -77,7 +77,7 @@ class ClubTrainerFilterLogicImpl(
         val newAllGroups = getGroupedWorkoutTypesForClubSync(clubId)
                 .asSequence()
                 .filterNot { it.types.isNullOrEmpty() }
-                .map(ClubTrainerFilterLogicImplGetTrainerFilterSyncAllIdsClosure2)
+                .map(ClubTrainerFilterLogicImplTitledTypeIdsOfGroup)
                 .flatten()
                 .toHashSet()
         // merge the saved selection with the groups currently available for the club

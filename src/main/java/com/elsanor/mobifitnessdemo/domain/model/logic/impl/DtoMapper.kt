@@ -292,7 +292,7 @@ object DtoMapper {
                 id = json.id ?: "",
                 title = json.title ?: "",
                 services = json.services?.map { createSalonService(it) }
-                        ?.sortedWith(DtoMapperCreateSalonServicesGroupInlinedSortedByClosure())
+                        ?.sortedWith(DtoMapperSalonServiceTitleComparator())
                         ?: emptyList()
         )
     }
@@ -637,7 +637,7 @@ object DtoMapper {
 
     fun createStatuses(statuses: List<StatusJson>?) = Statuses(
         statuses?.filter { it.id != null }?.distinctBy { it.id }?.map { createStatus(it) }
-            ?.sortedWith(DtoMapperCreateStatusesInlinedSortedByClosure())
+            ?.sortedWith(DtoMapperStatusCreditsComparator())
             ?: emptyList())
 
     fun createStatus(statusJson: StatusJson): Status {

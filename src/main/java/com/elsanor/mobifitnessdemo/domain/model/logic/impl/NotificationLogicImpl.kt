@@ -189,7 +189,7 @@ class NotificationLogicImpl(
                         )
                     }
                 )
-                .sortedWith(NotificationLogicImplGetSameDayNotificationInlinedSortedByClosure())
+                .sortedWith(NotificationLogicImplDayItemDateComparator())
 
             return if (mergedItems.isEmpty()) {
                 LogHelper.i(TAG, "Nothing to remind")

@@ -160,7 +160,7 @@ class PersonalTrainingLogicImpl(private val serverApi: ServerApi, private val cl
                     serverApi.reservePersonalTraining(summary.club?.id?.toString(), summary.trainer?.id,
                             summary.sku?.id, summary.slotTime!!.dateTime, summary.customerId)
                 }
-                .doOnNext { subject.update(PersonalTrainingLogicImplCreateTrainingClosure2x1) }
+                .doOnNext { subject.update(PersonalTrainingLogicImplClearComment) }
                 // a reserve that needs a debit is reported as false instead of an error
                 .onErrorResumeNext {
                     if (ErrorUtils.isReserveNeedDebit(it)) Observable.just(false) else Observable.error<Boolean>(it)

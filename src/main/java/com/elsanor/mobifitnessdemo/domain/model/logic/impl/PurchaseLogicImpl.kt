@@ -43,7 +43,7 @@ class PurchaseLogicImpl(private val serverApi: ServerApi, private val franchiseP
                             dates.add(event.startDate)
                             dates.add(event.endDate)
                         }
-                        result.addAll(dates.asSequence().filterNotNull().map(PurchaseLogicImplGetLastVisitDaysClosure2x1x2))
+                        result.addAll(dates.asSequence().filterNotNull().map(PurchaseLogicImplStartOfVisitDay))
                     }
                     result.distinct().filter{ !it.isBefore(fromDate) && !it.isAfter(toDate) } .sorted()
                 }

@@ -160,12 +160,12 @@ class ScheduleFilterWithPendingChangesLogicImpl(
             }
         val sections = workouts
             .asSequence()
-            .mapNotNull(ScheduleFilterWithPendingChangesLogicImplCreateFilterModelSectionsClosure1x1)
-            .distinctBy(ScheduleFilterWithPendingChangesLogicImplCreateFilterModelSectionsClosure1x2)
+            .mapNotNull(ScheduleFilterWithPendingChangesLogicImplWorkoutGroup)
+            .distinctBy(ScheduleFilterWithPendingChangesLogicImplGroupId)
             .sortedWith(
                 compareBy(
-                    ScheduleFilterWithPendingChangesLogicImplCreateFilterModelSectionsClosure1x3,
-                    ScheduleFilterWithPendingChangesLogicImplCreateFilterModelSectionsClosure1x4
+                    ScheduleFilterWithPendingChangesLogicImplGroupSortOrder,
+                    ScheduleFilterWithPendingChangesLogicImplGroupTitle
                 )
             )
             .map { group ->

@@ -217,7 +217,7 @@ class ScheduleLogicImpl(
     private fun saveWeek(properties: ScheduleRequestProperties, list: List<ScheduleItem>?) {
         if (list != null) {
             val weekCache =
-                list.sortedWith(ScheduleLogicImplSaveWeekInlinedSortedByClosure())
+                list.sortedWith(ScheduleLogicImplScheduleItemDateComparator())
                     .groupBy { it.dateInCurrentTimeZone.dayOfWeek }
 
             for ((key, value) in weekCache) {
@@ -445,7 +445,7 @@ class ScheduleLogicImpl(
                         newSchedule = ArrayList()
 
                         scheduleJson.schedules?.asSequence()
-                            ?.filter(ScheduleLogicImplSaveScheduleToDbClosure1x1)
+                            ?.filter(ScheduleLogicImplHasClub)
                             ?.forEach { clubScheduleJson ->
                                 val scheduleClubId = clubScheduleJson.club?.id ?: 0L
                                 val scheduleItems = clubScheduleJson.schedule ?: emptyList()

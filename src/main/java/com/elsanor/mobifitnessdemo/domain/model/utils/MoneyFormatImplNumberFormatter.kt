@@ -6,6 +6,6 @@ import java.text.NumberFormat
  * Formats a number with a currency NumberFormat (MoneyFormatImpl's formatter for known locales
  * and currencies).
  */
-class MoneyFormatImplNumberFormatClosure(private val numberFormat: NumberFormat) : (Number) -> String {
+class MoneyFormatImplNumberFormatter(private val numberFormat: NumberFormat) : (Number) -> String {
     override fun invoke(number: Number): String = numberFormat.format(number.toDouble())
 }

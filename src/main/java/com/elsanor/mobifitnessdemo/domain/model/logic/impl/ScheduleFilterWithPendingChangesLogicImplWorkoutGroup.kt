@@ -3,7 +3,7 @@ package com.elsanor.mobifitnessdemo.domain.model.logic.impl
 import com.elsanor.mobifitnessdemo.database.Group
 import com.elsanor.mobifitnessdemo.database.Workout
 
-object ScheduleFilterLogicImplCreateFilterModelSectionsClosure1x1: (Workout)-> Group{
+object ScheduleFilterWithPendingChangesLogicImplWorkoutGroup: (Workout)-> Group{
     override fun invoke(workout: Workout): Group {
         return workout.group
     }

@@ -3,6 +3,6 @@ package com.elsanor.mobifitnessdemo.domain.model.logic.impl
 import org.joda.time.DateTime
 
 // A visit's date reduced to its day
-object PurchaseLogicImplGetLastVisitDaysClosure2x1x2 : (DateTime) -> DateTime {
+object PurchaseLogicImplStartOfVisitDay : (DateTime) -> DateTime {
     override fun invoke(dateTime: DateTime): DateTime = dateTime.withTimeAtStartOfDay()
 }

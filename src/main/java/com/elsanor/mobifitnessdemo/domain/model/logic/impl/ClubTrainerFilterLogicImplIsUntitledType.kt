@@ -2,6 +2,6 @@ package com.elsanor.mobifitnessdemo.domain.model.logic.impl
 
 import com.elsanor.mobifitnessdemo.database.WorkoutType
 
-object ClubTrainerFilterLogicImplGetTrainerFilterSyncAllIdsClosure2x1 : (WorkoutType) -> Boolean {
+object ClubTrainerFilterLogicImplIsUntitledType : (WorkoutType) -> Boolean {
     override fun invoke(workoutType: WorkoutType): Boolean = workoutType.title.isNullOrBlank()
 }

@@ -2,7 +2,7 @@ package com.elsanor.mobifitnessdemo.domain.model.logic.impl
 
 import com.elsanor.mobifitnessdemo.api.network.json.ScheduleJson
 
-object ScheduleLogicImplSaveScheduleToDbClosure1x1:(ScheduleJson.ClubScheduleJson)->Boolean {
+object ScheduleLogicImplHasClub:(ScheduleJson.ClubScheduleJson)->Boolean {
     override fun invoke(clubSchedule: ScheduleJson.ClubScheduleJson): Boolean {
         return clubSchedule.club != null
     }

@@ -2,8 +2,8 @@ package com.elsanor.mobifitnessdemo.domain.model.logic.impl
 
 import com.elsanor.mobifitnessdemo.database.Group
 
-object ScheduleFilterWithPendingChangesLogicImplCreateFilterModelSectionsClosure1x3:(Group)-> Comparable<*>{
+object ScheduleFilterWithPendingChangesLogicImplGroupTitle:(Group)-> Comparable<*>{
     override fun invoke(group: Group): Comparable<*> {
-        return group.sortOrder
+        return group.title
     }
 }

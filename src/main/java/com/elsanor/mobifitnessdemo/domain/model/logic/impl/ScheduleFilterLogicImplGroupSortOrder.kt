@@ -2,8 +2,8 @@ package com.elsanor.mobifitnessdemo.domain.model.logic.impl
 
 import com.elsanor.mobifitnessdemo.database.Group
 
-object ScheduleFilterLogicImplCreateFilterModelSectionsClosure1x4:(Group)-> Comparable<*>{
+object ScheduleFilterLogicImplGroupSortOrder:(Group)-> Comparable<*>{
     override fun invoke(group: Group): Comparable<*> {
-        return group.title
+        return group.sortOrder
     }
 }

@@ -2,7 +2,7 @@ package com.elsanor.mobifitnessdemo.domain.model.logic.impl
 
 import com.elsanor.mobifitnessdemo.database.Group
 
-object ScheduleFilterWithPendingChangesLogicImplCreateFilterModelSectionsClosure1x4:(Group)-> Comparable<*>{
+object ScheduleFilterLogicImplGroupTitle:(Group)-> Comparable<*>{
     override fun invoke(group: Group): Comparable<*> {
         return group.title
     }
