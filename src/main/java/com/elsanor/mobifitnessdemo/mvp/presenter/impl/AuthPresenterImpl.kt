@@ -70,7 +70,7 @@ class AuthPresenterImpl(accountLogic: AccountLogic, private val franchisePrefs: 
         // keep the mask already chosen unless it has no prefix yet
         val mask = if (modelSubject.value.phoneMask.phonePrefix.isBlank())
             phoneMask else modelSubject.value.phoneMask
-        modelSubject.update(AuthPresenterImplUpdateViewModelClosure(defaultClub, clubsSize, rulesUrl, mask, this))
+        modelSubject.update(AuthPresenterImplClubModelUpdate(defaultClub, clubsSize, rulesUrl, mask, this))
     }
 
     /**

@@ -30,8 +30,8 @@ class ClubsPresenterImpl(
 
 ) : BaseBlockingPresenter<ClubsView>(accountLogic), ClubsPresenter {
 
-    private val comparatorByOrder: Comparator<ClubListViewModel.Item> = compareBy<ClubListViewModel.Item>(ClubsPresenterImplComparatorByOrderClosure, ClubsPresenterImplComparatorByOrderClosure2)
-    private val comparatorByDistance: Comparator<ClubListViewModel.Item> = compareBy<ClubListViewModel.Item>(ClubsPresenterImplComparatorByDistanceClosure, ClubsPresenterImplComparatorByDistanceClosure2, ClubsPresenterImplComparatorByDistanceClosure3)
+    private val comparatorByOrder: Comparator<ClubListViewModel.Item> = compareBy<ClubListViewModel.Item>(ClubsPresenterImplByOrderItemOrderKey, ClubsPresenterImplByOrderItemTitleKey)
+    private val comparatorByDistance: Comparator<ClubListViewModel.Item> = compareBy<ClubListViewModel.Item>(ClubsPresenterImplItemDistanceKey, ClubsPresenterImplItemOrderKey, ClubsPresenterImplItemTitleKey)
     private val dataChangesSubject = BehaviorSubject.create(false)
 
     private var dataChangesSubscription: Subscription? = null
@@ -117,12 +117,12 @@ class ClubsPresenterImpl(
 
     private fun List<ClubListViewModel.Item>.groupItems(): List<ClubListViewModel.Group> =
             groupBy { it.city }.map { ClubListViewModel.Group(it.key, it.value) }
-                    .sortedWith(ClubsPresenterImplGroupItemsInlinedSortedByClosure())
+                    .sortedWith(ClubsPresenterImplGroupTitleComparator())
 
     private fun getCityComparator(): Comparator<ClubListViewModel.City> =
             if (viewModel.sortType == "sort_by_distance")
-                compareBy<ClubListViewModel.City>(ClubsPresenterImplGetCityComparatorClosure, ClubsPresenterImplGetCityComparatorClosure2)
-            else ClubsPresenterImplGetCityComparatorInlinedCompareByClosure()
+                compareBy<ClubListViewModel.City>(ClubsPresenterImplCityDistanceKey, ClubsPresenterImplCityTitleKey)
+            else ClubsPresenterImplCityTitleComparator()
 
     private fun getCurrentCity(cities: List<ClubListViewModel.City>): String = when {
         cities.size == 1 -> cities.first().title

@@ -55,9 +55,9 @@ class PaymentFormPresenterImpl(
         prepareParams(paramId)
             .flatMap { loadData() }
 
-            .doOnSubscribe { viewModelSubject.update(PaymentFormPresenterImplSetDataClosure2x1) }
-            .doOnUnsubscribe { viewModelSubject.update(PaymentFormPresenterImplSetDataClosure3x1) }
-            .doOnError { viewModelSubject.update(PaymentFormPresenterImplSetDataClosure4x1) }
+            .doOnSubscribe { viewModelSubject.update(PaymentFormPresenterImplSetDataStart) }
+            .doOnUnsubscribe { viewModelSubject.update(PaymentFormPresenterImplSetDataStop) }
+            .doOnError { viewModelSubject.update(PaymentFormPresenterImplSetDataFailure) }
             .handleThreads()
             .subscribe(PresenterRxObserver())
     }
@@ -272,7 +272,7 @@ class PaymentFormPresenterImpl(
     }
 
     override fun onGooglePayReady(ready: Boolean) {
-        viewModelSubject.update(PaymentFormPresenterImplOnGooglePayReadyClosure(ready))
+        viewModelSubject.update(PaymentFormPresenterImplGooglePayAvailability(ready))
     }
 
     override fun startGooglePayment() {
@@ -317,9 +317,9 @@ class PaymentFormPresenterImpl(
 
     override fun payment(methodType: String, methodPaymentMethod: String?) {
         paymentLogic.payment(getModelWithPayments(methodType, methodPaymentMethod))
-            .doOnNext (PaymentFormPresenterImplPaymentClosure(this)::invoke)
-            .doOnSubscribe { viewModelSubject.update(PaymentFormPresenterImplPaymentClosure2x1) }
-            .doOnError { viewModelSubject.update(PaymentFormPresenterImplPaymentClosure3x1) }
+            .doOnNext (PaymentFormPresenterImplPaymentModelUpdate(this)::invoke)
+            .doOnSubscribe { viewModelSubject.update(PaymentFormPresenterImplPaymentStart) }
+            .doOnError { viewModelSubject.update(PaymentFormPresenterImplPaymentStop) }
             .handleThreads()
             .doOnNext {
                 if (it.paymentUrl.isBlank()) {
@@ -384,7 +384,7 @@ class PaymentFormPresenterImpl(
         paymentModel = currentModel.copy(args = updatedArgs)
 
         val paymentResultHandling = if (paymentModel.transactionStatus == "is_paid") "finish_with_success" else "finish_with_failure"
-        viewModelSubject.update(PaymentFormPresenterImplHandleFinalPaymentStateClosure(paymentResultHandling))
+        viewModelSubject.update(PaymentFormPresenterImplFinishWithStatus(paymentResultHandling))
         putResultBack(paymentResultHandling == "finish_with_success")
     }
 
@@ -408,13 +408,13 @@ class PaymentFormPresenterImpl(
                     paymentModel = paymentModel.copy(transactionStatus = it.paymentStatus)
                 }
             }
-            .doOnSubscribe { viewModelSubject.update(PaymentFormPresenterImplUpdatePaymentStatusAndHandleClosure3x1) }
-            .doOnUnsubscribe { viewModelSubject.update(PaymentFormPresenterImplUpdatePaymentStatusAndHandleClosure4x1) }
+            .doOnSubscribe { viewModelSubject.update(PaymentFormPresenterImplStatusUpdateStart) }
+            .doOnUnsubscribe { viewModelSubject.update(PaymentFormPresenterImplStatusUpdateStop) }
             .handleThreads()
             .subscribe(object : PresenterRxObserver<String>() {
                 override fun onNext(status: String) {
                     super.onNext(status)
-                    viewModelSubject.update(PaymentFormPresenterImplUpdatePaymentStatusAndHandleOnNextClosure5x1)
+                    viewModelSubject.update(PaymentFormPresenterImplFinishWithSuccess)
                     putResultBack(true)
                 }
 
@@ -428,8 +428,8 @@ class PaymentFormPresenterImpl(
 
     private fun handlePaymentError(error: Throwable): Boolean {
         when (error) {
-            is PaymentLogic.PaymentFailException -> viewModelSubject.update(PaymentFormPresenterImplHandlePaymentErrorClosure)
-            is PaymentLogic.PaymentCheckRetryException -> viewModelSubject.update(PaymentFormPresenterImplHandlePaymentErrorClosure2)
+            is PaymentLogic.PaymentFailException -> viewModelSubject.update(PaymentFormPresenterImplFinishWithFailure)
+            is PaymentLogic.PaymentCheckRetryException -> viewModelSubject.update(PaymentFormPresenterImplFinishWithTimeout)
             else -> return false
         }
 
@@ -450,7 +450,7 @@ class PaymentFormPresenterImpl(
             hookStatus = ""
         )
 
-        viewModelSubject.update(PaymentFormPresenterImplOnPaymentCanceledClosure)
+        viewModelSubject.update(PaymentFormPresenterImplCanceledPaymentStop)
         updateViewModel(paymentModel)
     }
 
@@ -475,7 +475,7 @@ class PaymentFormPresenterImpl(
             .subscribe { viewModel -> view?.onDataChanged(viewModel) }
 
         // Subscribe on Results
-        resultStorage.subscribe(ResultStorage.Handler(paymentTypeSelectingResultKey, PaymentFormPresenterImplOnViewAttachedClosure2(this)))
+        resultStorage.subscribe(ResultStorage.Handler(paymentTypeSelectingResultKey, PaymentFormPresenterImplPaymentTypeResultHandler(this)))
     }
 
     ////////////////////////////////////////////////////////////////////////////////////
@@ -485,7 +485,7 @@ class PaymentFormPresenterImpl(
         if (resultDto.isSuccess()) {
             paymentLogic.observeModel()
                 .first()
-                .map(PaymentFormPresenterImplHandlePaymentTypeSelectingResultClosure(this)::invoke)
+                .map(PaymentFormPresenterImplSelectedPaymentModelUpdate(this)::invoke)
                 .handleThreads()
                 .subscribe(PresenterRxObserver())
         }

@@ -62,7 +62,7 @@ class PersonalTrainingSlotsPresenterImpl(
     }
 
     private fun updateViewModelDates(viewModel: List<DateTime>) {
-        modelSubject.update(PersonalTrainingSlotsPresenterImplUpdateViewModelDatesClosure(viewModel))
+        modelSubject.update(PersonalTrainingSlotsPresenterImplDatesUpdate(viewModel))
     }
 
     override fun getSlots(dateTime: DateTime) {
@@ -101,7 +101,7 @@ class PersonalTrainingSlotsPresenterImpl(
 
     private fun updateViewModelSlots(dateTime: DateTime, slots: List<SlotTime>) {
         val updatedSlots = getSlotIntervals(dateTime, slots)
-        modelSubject.update(PersonalTrainingSlotsPresenterImplUpdateViewModelSlotsClosure(updatedSlots, dateTime))
+        modelSubject.update(PersonalTrainingSlotsPresenterImplSlotsUpdate(updatedSlots, dateTime))
     }
 
     // Groups slots by part of day: 0 = morning, 1 = afternoon, 2 = evening, -1 = none of them

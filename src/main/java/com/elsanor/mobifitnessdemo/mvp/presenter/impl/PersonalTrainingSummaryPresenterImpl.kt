@@ -127,7 +127,7 @@ class PersonalTrainingSummaryPresenterImpl(
         val currentCustomer = availableCustomers.find { it.id == summary.customerId }
                 ?: PersonalTrainingViewModel.Customer(summary.customerId)
 
-        modelSubject.update(PersonalTrainingSummaryPresenterImplUpdateViewModelClosure(
+        modelSubject.update(PersonalTrainingSummaryPresenterImplSummaryUpdate(
                 summary, this,
                 currentCustomer,
                 availableCustomers

@@ -79,8 +79,8 @@ class ProfileDebtsPresenterImpl(
         prepareData()
             .flatMap { loadData() }
             .handleThreads()
-            .doOnSubscribe { modelSubject.update(ProfileDebtsPresenterImplSetDataClosure2x1) }
-            .doOnUnsubscribe { modelSubject.update(ProfileDebtsPresenterImplSetDataClosure3x1) }
+            .doOnSubscribe { modelSubject.update(ProfileDebtsPresenterImplPaymentSupported) }
+            .doOnUnsubscribe { modelSubject.update(ProfileDebtsPresenterImplPaymentUnsupported) }
             .subscribe(PresenterRxObserver())
     }
 
@@ -129,8 +129,8 @@ class ProfileDebtsPresenterImpl(
             .map { item -> mapDebt(item) }
             .sortedWith(
                 compareBy(
-                    ProfileDebtsPresenterImplCreateGroupsClosure2,
-                    ProfileDebtsPresenterImplCreateGroupsClosure3
+                    ProfileDebtsPresenterImplDebtDepositKey,
+                    ProfileDebtsPresenterImplDebtTimeKey
                 )
             )
             .groupBy { it.depositId }
@@ -150,9 +150,9 @@ class ProfileDebtsPresenterImpl(
 
     private fun mapDeposits(details: DebtInfo) = details.debtList
         .asSequence()
-        .filterNot(ProfileDebtsPresenterImplMapDepositsClosure)
-        .distinctBy(ProfileDebtsPresenterImplMapDepositsClosure2)
-        .map(ProfileDebtsPresenterImplMapDepositsClosure3)
+        .filterNot(ProfileDebtsPresenterImplHasNoDeposit)
+        .distinctBy(ProfileDebtsPresenterImplDepositId)
+        .map(ProfileDebtsPresenterImplDepositOf)
         .map {
             ProfileDebtsViewModel.Deposit(
                 id = it.id,
@@ -313,7 +313,7 @@ class ProfileDebtsPresenterImpl(
             .handleThreads()
             .subscribe { view?.onDataChanged(it) }
         resultStorage.subscribe(
-            ResultStorage.Handler(paymentResultKey, ProfileDebtsPresenterImplOnViewAttachedClosure2(this))
+            ResultStorage.Handler(paymentResultKey, ProfileDebtsPresenterImplPaymentResultHandler(this))
         )
     }
 

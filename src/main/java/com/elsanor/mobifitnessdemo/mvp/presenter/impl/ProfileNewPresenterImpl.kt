@@ -106,8 +106,8 @@ class ProfileNewPresenterImpl(
     override fun loadData(paramId: String) {
         prepareData(paramId)
             .handleThreads()
-            .doOnSubscribe { modelSubject.update(ProfileNewPresenterImplLoadDataClosure1x1) }
-            .doOnUnsubscribe { modelSubject.update(ProfileNewPresenterImplLoadDataClosure2x1) }
+            .doOnSubscribe { modelSubject.update(ProfileNewPresenterImplLoadDataStart) }
+            .doOnUnsubscribe { modelSubject.update(ProfileNewPresenterImplLoadDataStop) }
             .doOnCompleted { loadViewModel() }
             .doOnError { modelSubject.onNext(ProfileNewViewModel()) }
             .subscribe(PresenterRxObserver())
@@ -152,8 +152,8 @@ class ProfileNewPresenterImpl(
                 updateViewModel(barcode, debts, depAndHistory, services, visits, numberFormat, phoneMask)
             }
             .handleThreads()
-            .doOnSubscribe { modelSubject.update(ProfileNewPresenterImplLoadViewModelClosure2x1) }
-            .doOnUnsubscribe { modelSubject.update(ProfileNewPresenterImplLoadViewModelClosure3x1) }
+            .doOnSubscribe { modelSubject.update(ProfileNewPresenterImplLoadViewModelStart) }
+            .doOnUnsubscribe { modelSubject.update(ProfileNewPresenterImplLoadViewModelStop) }
             .subscribe(PresenterRxObserver())
     }
 
@@ -240,8 +240,8 @@ class ProfileNewPresenterImpl(
                 .map { it.applyTimeZone() }
                 .sortedWith(
                     compareBy(
-                        ProfileNewPresenterImplCreateGroupServicesClosure3(NomenclatureHelper),
-                        ProfileNewPresenterImplCreateGroupServicesClosure4(NomenclatureHelper)
+                        ProfileNewPresenterImplServiceStatusKey(NomenclatureHelper),
+                        ProfileNewPresenterImplServiceDateKey(NomenclatureHelper)
                     )
                 )
         )
@@ -346,7 +346,7 @@ class ProfileNewPresenterImpl(
                     debts = it.debt
                 )
             }
-            .sortedWith(ProfileNewPresenterImplCreateCustomerRelativesInlinedSortedByClosure())
+            .sortedWith(ProfileNewPresenterImplRelativeNameComparator())
     }
 
     override fun selectDebts() {
@@ -401,7 +401,7 @@ class ProfileNewPresenterImpl(
                     it.packageServices,
                     it.singleServices
                 )
-                    .flatMap(ProfileNewPresenterImplSelectServiceClosure1x1)
+                    .flatMap(ProfileNewPresenterImplGroupItems)
                     .find { it.getId() == serviceId } ?: throw MobiException(-1, "Service $serviceId not found")
             }
             .flatMap { selectServiceAction(it) }
@@ -415,7 +415,7 @@ class ProfileNewPresenterImpl(
             ActiveService.ServiceType.MEMBERSHIP,
             ActiveService.ServiceType.PACKAGE -> handleSelectServiceDetails(service)
             ActiveService.ServiceType.SERVICE -> handleSelectServiceHistory(service)
-            else -> Observable.just<() -> Unit>(ProfileNewPresenterImplSelectServiceClosure2x1)
+            else -> Observable.just<() -> Unit>(ProfileNewPresenterImplNoAction)
         }
         return result
     }
@@ -428,7 +428,7 @@ class ProfileNewPresenterImpl(
                     serviceId = service.getId(),
                     serviceType = service.type.name
                 )
-            ).map { key -> ProfileNewPresenterImplHandleSelectServiceDetailsClosure1x1(this, key) }
+            ).map { key -> ProfileNewPresenterImplShowServiceDetails(this, key) }
     }
 
     private fun handleSelectServiceHistory(service: ActiveService): Observable<() -> Unit> {
@@ -440,7 +440,7 @@ class ProfileNewPresenterImpl(
                     serviceTitle = service.getTitle()
                 )
             )
-            .map { key -> ProfileNewPresenterImplHandleSelectServiceHistoryClosure1x1(this, key) }
+            .map { key -> ProfileNewPresenterImplShowServiceHistory(this, key) }
     }
 
     override fun selectVisitHistory() {

@@ -140,7 +140,7 @@ class ProfileRelativeSettingsPresenterImpl(
                 .flatMap { loadViewModel() }
                 .handleThreads()
                 .doOnSubscribe { modelSubject.update { it.copy(isLoading = true) } }
-                .doOnUnsubscribe { modelSubject.update(ProfileRelativeSettingsPresenterImplTogglePermissionClosure3x1) }
+                .doOnUnsubscribe { modelSubject.update(ProfileRelativeSettingsPresenterImplToggleStop) }
                 .subscribe(PresenterRxObserver())
     }
 

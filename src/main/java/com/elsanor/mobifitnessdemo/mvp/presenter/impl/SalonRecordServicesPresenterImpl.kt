@@ -64,7 +64,7 @@ class SalonRecordServicesPresenterImpl(
                 .debounce(100, TimeUnit.MILLISECONDS)
                 .doOnNext {
                     val expressAllowed = isExpressAllowed()
-                    modelSubject.update(SalonRecordServicesPresenterImplOnViewAttachedClosure3x1(expressAllowed, this))
+                    modelSubject.update(SalonRecordServicesPresenterImplExpressUpdate(expressAllowed, this))
                 }
                 .handleThreads()
                 .subscribe(PresenterRxObserver())
@@ -196,7 +196,7 @@ class SalonRecordServicesPresenterImpl(
             if (name.isBlank()) {
                 null
             } else {
-                SalonRecordServicesPresenterImplGetFilterByNameClosure(name)
+                SalonRecordServicesPresenterImplTitleContains(name)
             }
 
     private fun getFilterByDuration(items: List<SalonRecordViewModel.Services.Item>): ((SalonRecordViewModel.Services.Item) -> Boolean)? =
@@ -205,7 +205,7 @@ class SalonRecordServicesPresenterImpl(
                     { item: SalonRecordViewModel.Services.Item -> item.duration <= freeDuration }
                 } else {
                     items.fold(0) { acc, item -> acc + item.duration }
-                            .let { busyDuration -> SalonRecordServicesPresenterImplGetFilterByDurationClosure2(freeDuration - busyDuration) }
+                            .let { busyDuration -> SalonRecordServicesPresenterImplFitsDuration(freeDuration - busyDuration) }
                 }
             } else {
                 null
@@ -225,7 +225,7 @@ class SalonRecordServicesPresenterImpl(
                         }
                         .apply { addAll(items.map { it.id }) }
                         .toSet()
-                        .let { relatedServiceIds -> SalonRecordServicesPresenterImplGetFilterByRelatedServicesClosure(relatedServiceIds) }
+                        .let { relatedServiceIds -> SalonRecordServicesPresenterImplIsRelated(relatedServiceIds) }
             } else {
                 null
             }
@@ -236,17 +236,17 @@ class SalonRecordServicesPresenterImpl(
         if (model.filter == query) {
             return
         }
-        modelSubject.update(SalonRecordServicesPresenterImplUpdateFilterClosure(query))
+        modelSubject.update(SalonRecordServicesPresenterImplFilterUpdate(query))
         onDataChanges()
     }
 
     override fun addService(id: String) {
-        modelSubject.update(SalonRecordServicesPresenterImplAddServiceClosure(id))
+        modelSubject.update(SalonRecordServicesPresenterImplServiceAdding(id))
         onDataChanges()
     }
 
     override fun removeService(id: String) {
-        modelSubject.update(SalonRecordServicesPresenterImplRemoveServiceClosure(id))
+        modelSubject.update(SalonRecordServicesPresenterImplServiceRemoving(id))
         onDataChanges()
     }
 
@@ -254,7 +254,7 @@ class SalonRecordServicesPresenterImpl(
         if (model.expressFlag == onlyExpress) {
             return
         }
-        modelSubject.update(SalonRecordServicesPresenterImplSetOnlyExpressFlagClosure(onlyExpress))
+        modelSubject.update(SalonRecordServicesPresenterImplExpressFlagUpdate(onlyExpress))
         onDataChanges()
     }
 

@@ -129,7 +129,7 @@ class SalonRecordSlotsPresenterImpl(
         val selectedSlot = getModel().selectedSlot?.takeIf { timeList.contains(it) }
 
         val groupedSlots = groupTimeList(dateTime, timeList)
-        modelSubject.update(SalonRecordSlotsPresenterImplUpdateViewModelFromTimeListClosure(groupedSlots, dateTime, selectedSlot))
+        modelSubject.update(SalonRecordSlotsPresenterImplSlotsUpdate(groupedSlots, dateTime, selectedSlot))
     }
 
     /** filter slots to get the slots with matching dateTime,

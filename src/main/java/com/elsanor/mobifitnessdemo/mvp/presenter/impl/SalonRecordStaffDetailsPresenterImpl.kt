@@ -37,7 +37,7 @@ class SalonRecordStaffDetailsPresenterImpl(accountLogic: AccountLogic,
         val staffId = view?.staffId ?: ""
 
         if (modelSubject.value.id != staffId || this.clubId != clubId) {
-            modelSubject.update(SalonRecordStaffDetailsPresenterImplOnViewAttachedClosure(staffId))
+            modelSubject.update(SalonRecordStaffDetailsPresenterImplStaffReset(staffId))
         }
 
         this.clubId = clubId

@@ -90,8 +90,8 @@ class ScheduleItemPresenterImpl(
             loadMoneyFormat(args.clubId)
                 .flatMap { loadAccount() }
                 .flatMap { scheduleLogic.getItem(args.id, args.clubId) }
-                .doOnSubscribe { modelSubject.update(ScheduleItemPresenterImplLoadDataClosure3x1) }
-                .doOnUnsubscribe { modelSubject.update(ScheduleItemPresenterImplLoadDataClosure4x1) }
+                .doOnSubscribe { modelSubject.update(ScheduleItemPresenterImplLoadDataStart) }
+                .doOnUnsubscribe { modelSubject.update(ScheduleItemPresenterImplLoadDataStop) }
         )
     }
 
@@ -210,7 +210,7 @@ class ScheduleItemPresenterImpl(
                     if (!viewModel.isEmpty) {
                         super.onError(e)
                     } else {
-                        modelSubject.update(ScheduleItemPresenterImplHandleModelUpdateOnErrorClosure2x1(e))
+                        modelSubject.update(ScheduleItemPresenterImplErrorUpdate(e))
                     }
                 }
             })
@@ -218,7 +218,7 @@ class ScheduleItemPresenterImpl(
 
     private fun updateViewModel(scheduleItem: ScheduleItem): Boolean {
         cachedScheduleItem = scheduleItem
-        modelSubject.update(ScheduleItemPresenterImplUpdateViewModelClosure(scheduleItem, this))
+        modelSubject.update(ScheduleItemPresenterImplItemUpdate(scheduleItem, this))
         return true
     }
 
@@ -351,7 +351,7 @@ class ScheduleItemPresenterImpl(
 
         return account.relatives.values.asSequence()
             .filter { customers.keys.contains(it.id) }
-            .sortedWith(ScheduleItemPresenterImplGetCustomerInfoListInlinedSortedByClosure())
+            .sortedWith(ScheduleItemPresenterImplRelativeNameComparator())
             .toMutableList()
             .apply { add(0, getDefaultCustomerRelative()) }
             .mapNotNull {

@@ -257,8 +257,8 @@ class ServiceKitPresenterImpl(
         modelSubscription = modelSubject.debounce(50, TimeUnit.MILLISECONDS)
                 .handleThreads()
                 .subscribe { view?.onDataLoaded(it) }
-        resultStorage.subscribe(ResultStorage.Handler(renewCardResultKey, ServiceKitPresenterImplOnViewAttachedClosure2(this)))
-        resultStorage.subscribe(ResultStorage.Handler(paymentResultKey, ServiceKitPresenterImplOnViewAttachedClosure3(this)))
+        resultStorage.subscribe(ResultStorage.Handler(renewCardResultKey, ServiceKitPresenterImplRenewCardResultHandler(this)))
+        resultStorage.subscribe(ResultStorage.Handler(paymentResultKey, ServiceKitPresenterImplShoppingResultHandler(this)))
     }
 
     internal fun handleRenewCardResult(dto: ResultDto<*>) {

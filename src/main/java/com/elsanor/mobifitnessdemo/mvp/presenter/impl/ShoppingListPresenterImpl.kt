@@ -157,12 +157,12 @@ class ShoppingListPresenterImpl(
                     ) to it.value
                     .sortedWith(
                         compareBy(
-                            ShoppingListPresenterImplMapNomenclaturesClosure3x1,
-                            ShoppingListPresenterImplMapNomenclaturesClosure3x2
+                            ShoppingListPresenterImplNomenclaturePriorityKey,
+                            ShoppingListPresenterImplNomenclatureTitleKey
                         )
                     )
             }
-                .sortedWith(ShoppingListPresenterImplMapNomenclaturesInlinedSortedByClosure<Any?>())
+                .sortedWith(ShoppingListPresenterImplTypeComparator<Any?>())
         }
 
         return orderedTypeMap.flatMap {
@@ -257,8 +257,8 @@ class ShoppingListPresenterImpl(
                 .filter { it.title?.contains(query, true) == true }
                 .sortedWith(
                     compareBy(
-                        ShoppingListPresenterImplMapNomenclatureClosure2,
-                        ShoppingListPresenterImplMapNomenclatureClosure3
+                        ShoppingListPresenterImplSkuPriorityKey,
+                        ShoppingListPresenterImplSkuTitleKey
                     )
                 )
                 .map { mapSku(it) }
@@ -296,8 +296,8 @@ class ShoppingListPresenterImpl(
             .flatMap { getNomenclatures() }
             .flatMap { getMoneyFormat() }
             .doOnNext { handleDataLoaded() }
-            .doOnSubscribe { modelSubject.update(ShoppingListPresenterImplSetDataClosure4x1) }
-            .doOnUnsubscribe { modelSubject.update(ShoppingListPresenterImplSetDataClosure5x1) }
+            .doOnSubscribe { modelSubject.update(ShoppingListPresenterImplSetDataStart) }
+            .doOnUnsubscribe { modelSubject.update(ShoppingListPresenterImplSetDataStop) }
             .doOnError { modelSubject.onNext(ShoppingListViewModel.EMPTY) }
             .handleThreads()
             .subscribe(PresenterRxObserver())
@@ -340,7 +340,7 @@ class ShoppingListPresenterImpl(
             }
 
         resultStorage.subscribe(
-            ResultStorage.Handler(skuDetailsResultKey, ShoppingListPresenterImplOnViewAttachedClosure6(this))
+            ResultStorage.Handler(skuDetailsResultKey, ShoppingListPresenterImplSkuDetailsResultHandler(this))
         )
     }
 

@@ -57,8 +57,8 @@ class ShoppingSkuDetailsPresenterImpl(accountLogic: AccountLogic,
                         return@zip updateViewModel(model, moneyFormatResult, agreementResult)
                     }
                 }
-                .doOnSubscribe { modelSubject.update(ShoppingSkuDetailsPresenterImplSetDataClosure2x1) }
-                .doOnUnsubscribe { modelSubject.update(ShoppingSkuDetailsPresenterImplSetDataClosure3x1) }
+                .doOnSubscribe { modelSubject.update(ShoppingSkuDetailsPresenterImplSetDataStart) }
+                .doOnUnsubscribe { modelSubject.update(ShoppingSkuDetailsPresenterImplSetDataStop) }
                 .handleThreads()
                 .subscribe(PresenterRxObserver())
     }
@@ -83,7 +83,7 @@ class ShoppingSkuDetailsPresenterImpl(accountLogic: AccountLogic,
     }
 
     private fun updateViewModel(model: ShoppingModel, moneyFormat: Result<MoneyFormat?>, agreement: Result<String>): Boolean {
-        modelSubject.update(ShoppingSkuDetailsPresenterImplUpdateViewModelClosure(model, moneyFormat.getOrNull(), agreement.getOrNull()))
+        modelSubject.update(ShoppingSkuDetailsPresenterImplSkuUpdate(model, moneyFormat.getOrNull(), agreement.getOrNull()))
         errorSubject.onNext(moneyFormat.exceptionOrNull() ?: agreement.exceptionOrNull())
 
         return true

@@ -1,9 +1,0 @@
-package com.elsanor.mobifitnessdemo.mvp.presenter.impl
-
-import com.elsanor.mobifitnessdemo.mvp.viewmodel.ClubListViewModel
-
-internal object ClubsPresenterImplComparatorByDistanceClosure2 : (ClubListViewModel.Item) -> Comparable<*> {
-    override operator fun invoke(it: ClubListViewModel.Item): Comparable<*> {
-        return it.order
-    }
-}

@@ -1,0 +1,11 @@
+package com.elsanor.mobifitnessdemo.mvp.presenter.impl
+
+import com.elsanor.mobifitnessdemo.mvp.viewmodel.ClubListViewModel
+
+import java.util.Locale
+
+internal object ClubsPresenterImplItemTitleKey : (ClubListViewModel.Item) -> Comparable<*> {
+    override operator fun invoke(it: ClubListViewModel.Item): Comparable<*> {
+        return it.title.toLowerCase(Locale.getDefault())
+    }
+}

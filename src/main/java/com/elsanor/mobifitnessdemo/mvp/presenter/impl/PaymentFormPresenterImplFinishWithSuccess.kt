@@ -1,0 +1,13 @@
+package com.elsanor.mobifitnessdemo.mvp.presenter.impl
+
+import com.elsanor.mobifitnessdemo.mvp.viewmodel.PaymentFormViewModel
+
+/**
+ * Класс для обновления состояния успешного обновления статуса.
+ */
+object PaymentFormPresenterImplFinishWithSuccess : (PaymentFormViewModel) -> PaymentFormViewModel {
+
+    override fun invoke(model: PaymentFormViewModel) = model.copy(
+        finishStatus = "finish_with_success"
+    )
+}

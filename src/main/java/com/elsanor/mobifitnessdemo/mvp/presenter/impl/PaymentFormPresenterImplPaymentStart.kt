@@ -1,0 +1,12 @@
+package com.elsanor.mobifitnessdemo.mvp.presenter.impl
+
+import com.elsanor.mobifitnessdemo.mvp.viewmodel.PaymentFormViewModel
+
+/**
+ * Класс для обновления состояния начала платежа.
+ */
+object PaymentFormPresenterImplPaymentStart : (PaymentFormViewModel) -> PaymentFormViewModel {
+
+    override fun invoke(model: PaymentFormViewModel) =
+        model.copy(isProcessing = true)
+}

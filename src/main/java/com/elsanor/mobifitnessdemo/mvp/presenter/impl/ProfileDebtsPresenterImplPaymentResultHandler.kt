@@ -1,0 +1,11 @@
+package com.elsanor.mobifitnessdemo.mvp.presenter.impl
+
+import com.elsanor.mobifitnessdemo.mvp.model.dto.ResultDto
+
+class ProfileDebtsPresenterImplPaymentResultHandler(
+    private val receiver: Any
+) : (ResultDto<*>) -> Unit {
+    override fun invoke(p1: ResultDto<*>) {
+        (receiver as ProfileDebtsPresenterImpl).handlePaymentResult(p1)
+    }
+}

@@ -1,7 +1,0 @@
-package com.elsanor.mobifitnessdemo.mvp.presenter.impl
-
-import com.elsanor.mobifitnessdemo.mvp.viewmodel.ProfileNewViewModel
-
-object ProfileNewPresenterImplLoadDataClosure2x1 : (ProfileNewViewModel) -> ProfileNewViewModel {
-    override fun invoke(viewModel: ProfileNewViewModel) = viewModel.copy(isLoading = false)
-}

@@ -1,0 +1,7 @@
+package com.elsanor.mobifitnessdemo.mvp.presenter.impl
+
+import com.elsanor.mobifitnessdemo.mvp.viewmodel.ProfileNewViewModel
+
+object ProfileNewPresenterImplLoadDataStart : (ProfileNewViewModel) -> ProfileNewViewModel {
+    override fun invoke(viewModel: ProfileNewViewModel) = viewModel.copy(isLoading = true)
+}

@@ -1,0 +1,7 @@
+package com.elsanor.mobifitnessdemo.mvp.presenter.impl
+
+object ProfileNewPresenterImplNoAction : () -> Unit {
+    override fun invoke() {
+        // Do nothing
+    }
+}

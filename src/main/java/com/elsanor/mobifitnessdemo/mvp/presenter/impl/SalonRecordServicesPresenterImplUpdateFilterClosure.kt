@@ -1,7 +1,0 @@
-package com.elsanor.mobifitnessdemo.mvp.presenter.impl
-
-import com.elsanor.mobifitnessdemo.mvp.viewmodel.SalonRecordViewModel.Services
-
-class SalonRecordServicesPresenterImplUpdateFilterClosure(private val query: String) : (Services) -> Services {
-    override fun invoke(services: Services): Services = services.copy(filter = query)
-}

@@ -1,7 +1,0 @@
-package com.elsanor.mobifitnessdemo.mvp.presenter.impl
-
-import com.elsanor.mobifitnessdemo.mvp.viewmodel.ScheduleItemDetailsViewModel
-
-object ScheduleItemPresenterImplLoadDataClosure3x1 : Function1<ScheduleItemDetailsViewModel, ScheduleItemDetailsViewModel> {
-    override fun invoke(p1: ScheduleItemDetailsViewModel) = p1.copy(isLoading = true)
-}

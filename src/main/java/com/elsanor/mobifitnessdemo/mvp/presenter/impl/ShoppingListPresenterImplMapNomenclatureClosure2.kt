@@ -1,9 +1,0 @@
-package com.elsanor.mobifitnessdemo.mvp.presenter.impl
-
-import com.elsanor.mobifitnessdemo.database.Sku
-
-object ShoppingListPresenterImplMapNomenclatureClosure2 : Function1<Sku, Comparable<*>?> {
-    override fun invoke(it: Sku): Comparable<*>? {
-        return -it.priority
-    }
-}

@@ -1,7 +1,0 @@
-package com.elsanor.mobifitnessdemo.mvp.presenter.impl
-
-import com.elsanor.mobifitnessdemo.database.NomenclatureType
-
-class ShoppingListPresenterImplMapNomenclaturesInlinedSortedByClosure<T> : Comparator<Any?> {
-    override fun compare(a: Any?, b: Any?): Int = compareValues((a as Pair<NomenclatureType, Any>).first, (b as Pair<NomenclatureType, Any>).first)
-}
