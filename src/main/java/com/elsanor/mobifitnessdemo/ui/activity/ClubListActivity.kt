@@ -76,7 +76,7 @@ class ClubListActivity : DesignMvpActivity<ClubsView, ClubsPresenter>(), ClubsVi
     }
 
     private fun initSearchView(searchView: SearchView) {
-        val onQuery: (String) -> Unit = ClubListActivityInitSearchViewClosure(this)
+        val onQuery: (String) -> Unit = ClubListActivityApplySearchRef(this)
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
                 onQuery(query.orEmpty())

@@ -146,7 +146,7 @@ private fun getGoogleMapIntent(from: LatLngLocation? = null, to: LatLngLocation?
 private fun getYandexMapIntent(from: LatLngLocation? = null, to: LatLngLocation? = null): Intent {
     val uriBuilder = Uri.Builder().scheme("https").authority("yandex.ru").path("maps")
     val rtext = listOfNotNull(from, to).joinToString(separator = "~",
-        transform = DesignNavigationGetYandexMapIntentPointsClosure
+        transform = DesignNavigationLatLngText
     )
     if (rtext.isNotBlank()) uriBuilder.appendQueryParameter("rtext", rtext)
     return Intent(Intent.ACTION_VIEW, uriBuilder.build())

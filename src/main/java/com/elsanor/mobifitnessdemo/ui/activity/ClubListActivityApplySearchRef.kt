@@ -3,7 +3,7 @@ package com.elsanor.mobifitnessdemo.ui.activity
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 @Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
-class ClubListActivityInitSearchViewClosure(obj: Any?) :
+class ClubListActivityApplySearchRef(obj: Any?) :
     FunctionReferenceImpl(1, obj, ClubListActivity::class.java, "applySearch", "applySearch(Ljava/lang/String;)V", 0),
     (String) -> Unit {
 

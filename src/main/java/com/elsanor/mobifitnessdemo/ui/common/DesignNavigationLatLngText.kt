@@ -5,7 +5,7 @@ import com.elsanor.mobifitnessdemo.database.LatLngLocation
 /**
  * Formats a location as "lat,lng".
  */
-object DesignNavigationGetYandexMapIntentPointsClosure : (LatLngLocation) -> CharSequence {
+object DesignNavigationLatLngText : (LatLngLocation) -> CharSequence {
 
     override fun invoke(location: LatLngLocation): CharSequence {
         return "${location.lat},${location.lng}"
