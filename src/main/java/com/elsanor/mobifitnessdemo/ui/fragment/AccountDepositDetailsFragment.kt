@@ -91,10 +91,10 @@ class AccountDepositDetailsFragment : DesignMvpFragment<DepositDetailsView, Depo
         depositDetailsRecyclerView.adapter = Adapter(
                 paletteProvider = this,
                 layoutIdsProvider = { layoutIds },
-                balanceTitleProvider = AccountDepositDetailsFragmentInitRecyclerViewClosure(this),
+                balanceTitleProvider = AccountDepositDetailsFragmentBalanceTitleRef(this),
                 onReplenishHandler = { presenter.selectDepositReplenishment() },
-                headerDataProvider = AccountDepositDetailsFragmentInitRecyclerViewClosure2(this),
-                loadingDataProvider = AccountDepositDetailsFragmentInitRecyclerViewClosure3(this),
+                headerDataProvider = AccountDepositDetailsFragmentHeaderDataRef(this),
+                loadingDataProvider = AccountDepositDetailsFragmentIsLoadingRef(this),
                 contentCountProvider = { model.getHistorySize() },
                 contentDataProvider = { model.getHistoryItem(it) },
                 onLoadHandler = { if (canDataLoading()) presenter.loadData(false) },

@@ -99,7 +99,7 @@ class FeedbackFragment : DesignMvpFragment<FormView, FormPresenter>(), FormView,
         view!!.findViewById<AppTextView4>(R.id.feedbackAttachFileView).setOnClickListener { pickMediaFromGallery() }
         view!!.findViewById<AppTextView4>(R.id.feedbackRulesLinkView).setOnClickListener { activity?.let { it.startDesignWeb(franchisePrefs.loyaltyRulesUrl) } }
         view!!.findViewById<AppMaterialButton>(R.id.feedbackSendButton).setOnClickListener { sendForm() }
-        view!!.findViewById<AppPrefixedEditTextLayout>(R.id.feedbackPhoneField).setOnPrefixClickListener(FeedbackFragmentInitViewListenersClosure5(this))
+        view!!.findViewById<AppPrefixedEditTextLayout>(R.id.feedbackPhoneField).setOnPrefixClickListener(FeedbackFragmentShowSelectCountryRef(this))
     }
 
     fun showSelectCountry() {

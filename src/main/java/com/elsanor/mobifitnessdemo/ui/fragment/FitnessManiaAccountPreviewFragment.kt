@@ -61,29 +61,29 @@ class FitnessManiaAccountPreviewFragment : DesignMvpFragment<FitnessManiaAccount
                         view.findViewById(R.id.fitnessmaniaAccountPreviewMembershipItem),
                         view.findViewById(R.id.fitnessmaniaAccountPreviewMembershipValue),
                         ITEM_MEMBERSHIP,
-                        FitnessManiaAccountPreviewFragmentInitHoldersClosure(this),
-                        FitnessManiaAccountPreviewFragmentInitHoldersClosure2(this)
+                        FitnessManiaAccountPreviewFragmentMembershipData(this),
+                        FitnessManiaAccountPreviewFragmentMembershipClick(this)
                 ),
                 ItemHolder(
                         view.findViewById(R.id.fitnessmaniaAccountPreviewFreezesItem),
                         view.findViewById(R.id.fitnessmaniaAccountPreviewFreezesValue),
                         ITEM_FREEZES,
-                        FitnessManiaAccountPreviewFragmentInitHoldersClosure3(this),
-                        FitnessManiaAccountPreviewFragmentInitHoldersClosure4(this)
+                        FitnessManiaAccountPreviewFragmentFreezesData(this),
+                        FitnessManiaAccountPreviewFragmentFreezesClick(this)
                 ),
                 ItemHolder(
                         view.findViewById(R.id.fitnessmaniaAccountPreviewPersonalItem),
                         view.findViewById(R.id.fitnessmaniaAccountPreviewPersonalValue),
                         ITEM_PERSONAL,
-                        FitnessManiaAccountPreviewFragmentInitHoldersClosure5(this),
-                        FitnessManiaAccountPreviewFragmentInitHoldersClosure6(this)
+                        FitnessManiaAccountPreviewFragmentPersonalData(this),
+                        FitnessManiaAccountPreviewFragmentPersonalClick(this)
                 ),
                 ItemHolder(
                         view.findViewById(R.id.fitnessmaniaAccountPreviewGroupItem),
                         view.findViewById(R.id.fitnessmaniaAccountPreviewGroupValue),
                         ITEM_GROUP,
-                        FitnessManiaAccountPreviewFragmentInitHoldersClosure7(this),
-                        FitnessManiaAccountPreviewFragmentInitHoldersClosure8(this)
+                        FitnessManiaAccountPreviewFragmentGroupData(this),
+                        FitnessManiaAccountPreviewFragmentGroupClick(this)
                 )
         )
     }

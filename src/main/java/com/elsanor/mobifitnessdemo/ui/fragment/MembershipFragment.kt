@@ -172,7 +172,7 @@ class MembershipFragment :
                     .setPositiveButtonText(R.string.ok)
                     .build()
                     .also {
-                        it.onDismissHandler = MembershipFragmentOnFormSentClosure1x1(it)
+                        it.onDismissHandler = MembershipFragmentFinishOnDismiss(it)
                     }
                     .show(childFragmentManager, "")
         }

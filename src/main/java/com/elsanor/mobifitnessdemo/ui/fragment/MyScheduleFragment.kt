@@ -140,7 +140,7 @@ class MyScheduleFragment : DesignMvpFragment<UserScheduleView, UserSchedulePrese
                         { model.items[it] },
                         { spellingResHelper },
                         { spellingResHelper.getString(R.string.schedule_items_in_waiting_list) },
-                        MyScheduleFragmentInitScheduleRecyclerViewClosure5(this)
+                        MyScheduleFragmentItemClickRef(this)
                 )
     }
 

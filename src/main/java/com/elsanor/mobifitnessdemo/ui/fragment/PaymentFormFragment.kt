@@ -138,7 +138,7 @@ class PaymentFormFragment : DesignMvpFragment<PaymentFormView, PaymentFormPresen
         paymentManager.createPaymentsClient(requireActivity())
 
         paymentManager.preparePlatformPay(
-            PaymentFormFragmentOnResumeClosure(presenter), { presenter.onGooglePayReady(false) }
+            PaymentFormFragmentGooglePayReadyRef(presenter), { presenter.onGooglePayReady(false) }
         )
     }
 
@@ -237,23 +237,23 @@ class PaymentFormFragment : DesignMvpFragment<PaymentFormView, PaymentFormPresen
     }
 
     private fun updateViewStateEmpty() {
-        showMessage(getString(R.string.payment_without_variants), PaymentFormFragmentUpdateViewStateEmptyClosure(this))
+        showMessage(getString(R.string.payment_without_variants), PaymentFormFragmentEmptyClose(this))
     }
 
     private fun updateViewStateSuccessFinish() {
         showMessage(
-            getString(R.string.purchase_snackbar_success), PaymentFormFragmentUpdateViewStateSuccessFinishClosure(this)
+            getString(R.string.purchase_snackbar_success), PaymentFormFragmentSuccessClose(this)
         )
     }
 
     private fun updateViewStateFailureFinish() {
         showMessage(
-            getString(R.string.payment_refused), PaymentFormFragmentUpdateViewStateFailureFinishClosure(this)
+            getString(R.string.payment_refused), PaymentFormFragmentFailureClose(this)
         )
     }
 
     private fun updateViewStateTimeoutFinish() {
-        showMessage(getString(R.string.payment_waiting_timeout), PaymentFormFragmentUpdateViewStateTimeoutFinishClosure(this))
+        showMessage(getString(R.string.payment_waiting_timeout), PaymentFormFragmentTimeoutClose(this))
     }
 
     private fun showMessage(message: String, dismiss: () -> Unit) {

@@ -221,10 +221,10 @@ class ProfileNewFragment : DesignMvpFragment<ProfileNewView, ProfileNewPresenter
             { parent, _ ->
                 CustomerInfoViewHolder(
                     createView(layoutIds.customerInfo, parent),
-                    ProfileNewFragmentCreateCustomerInfoRangeClosure2x1(this),
-                    ProfileNewFragmentCreateCustomerInfoRangeClosure2x2(this),
-                    ProfileNewFragmentCreateCustomerInfoRangeClosure2x3(this),
-                    ProfileNewFragmentCreateCustomerInfoRangeClosure2x4(this)
+                    ProfileNewFragmentCustomerInfoData(this),
+                    ProfileNewFragmentPhoneFormatter(this),
+                    ProfileNewFragmentEditClick(this),
+                    ProfileNewFragmentCustomerCardClick(this)
                 )
             }
         )
@@ -236,9 +236,9 @@ class ProfileNewFragment : DesignMvpFragment<ProfileNewView, ProfileNewPresenter
             { parent, _ ->
                 ProfileDebtViewHolder(
                     createView(layoutIds.debt, parent),
-                    ProfileNewFragmentCreateDebtRangeClosure2x1(this),
-                    ProfileNewFragmentCreateDebtRangeClosure2x2(this),
-                    ProfileNewFragmentCreateDebtRangeClosure2x3(this)
+                    ProfileNewFragmentDebtText(this),
+                    ProfileNewFragmentIsPaymentEnabled(this),
+                    ProfileNewFragmentDebtsClick(this)
                 )
             }
         )
@@ -252,9 +252,9 @@ class ProfileNewFragment : DesignMvpFragment<ProfileNewView, ProfileNewPresenter
                 { parent, _ ->
                     DepositItemViewHolder(
                         createView(layoutIds.depositItem, parent),
-                        ProfileNewFragmentCreateDepositRangesClosure4x1(this),
-                        ProfileNewFragmentCreateDepositRangesClosure4x2(this),
-                        ProfileNewFragmentCreateDepositRangesClosure4x3(this)
+                        ProfileNewFragmentDepositData(this),
+                        ProfileNewFragmentDepositClick(this),
+                        ProfileNewFragmentDepositMoneyFormatter(this)
                     )
                 }
             ),
@@ -270,9 +270,9 @@ class ProfileNewFragment : DesignMvpFragment<ProfileNewView, ProfileNewPresenter
                 { parent, _ ->
                     CustomerRelativeItemViewHolder(
                         createView(layoutIds.relativeItem, parent),
-                        ProfileNewFragmentCreateRelativesRangesClosure4x1(this),
-                        ProfileNewFragmentCreateRelativesRangesClosure4x2(this),
-                        ProfileNewFragmentCreateRelativesRangesClosure4x3(this)
+                        ProfileNewFragmentRelativeData(this),
+                        ProfileNewFragmentRelativeClick(this),
+                        ProfileNewFragmentRelativeMoneyFormatter(this)
                     )
                 }
             ),
@@ -286,22 +286,22 @@ class ProfileNewFragment : DesignMvpFragment<ProfileNewView, ProfileNewPresenter
         val datePattern = getString(R.string.date_only_short_format)
         return listOf(
             RangesRecyclerAdapter.RangeItem(
-                ProfileNewFragmentCreateGroupServiceRangesClosure(dataProvider),
+                ProfileNewFragmentGroupHeaderCount(dataProvider),
                 { parent, _ ->
                     ServiceHeaderViewHolder(
                         createView(layoutIds.serviceHeader, parent),
-                        ProfileNewFragmentCreateGroupServiceRangesClosure2x1(this, dataProvider)
+                        ProfileNewFragmentGroupTitle(this, dataProvider)
                     )
                 }
             ),
             RangesRecyclerAdapter.RangeItem(
-                ProfileNewFragmentCreateGroupServiceRangesClosure3(dataProvider),
+                ProfileNewFragmentGroupItemCount(dataProvider),
                 { parent, _ ->
                     ServiceItemViewHolder(
                         createView(layoutIds.serviceItem, parent),
-                        ProfileNewFragmentCreateGroupServiceRangesClosure4x1(dataProvider),
-                        ProfileNewFragmentCreateGroupServiceRangesClosure4x2(dataProvider),
-                        ProfileNewFragmentCreateGroupServiceRangesClosure4x3(this, dataProvider),
+                        ProfileNewFragmentGroupItemData(dataProvider),
+                        ProfileNewFragmentGroupHistoryEnabled(dataProvider),
+                        ProfileNewFragmentGroupItemClick(this, dataProvider),
                         palette.positive,
                         palette.warning,
                         datePattern
@@ -309,7 +309,7 @@ class ProfileNewFragment : DesignMvpFragment<ProfileNewView, ProfileNewPresenter
                 }
             ),
             RangesRecyclerAdapter.RangeItem(
-                ProfileNewFragmentCreateGroupServiceRangesClosure5(dataProvider),
+                ProfileNewFragmentGroupFooterCount(dataProvider),
                 { parent, _ -> SimpleSectionViewHolder(createView(layoutIds.sectionFooter, parent)) }
             )
         )
@@ -324,7 +324,7 @@ class ProfileNewFragment : DesignMvpFragment<ProfileNewView, ProfileNewPresenter
                 { parent, _ ->
                     VisitHeaderViewHolder(
                         createView(layoutIds.visitHeader, parent),
-                        ProfileNewFragmentCreateVisitHistoryRangesClosure2x1(this)
+                        ProfileNewFragmentVisitHistoryClick(this)
                     )
                 }
             ),
@@ -334,7 +334,7 @@ class ProfileNewFragment : DesignMvpFragment<ProfileNewView, ProfileNewPresenter
                     VisitItemViewHolder(
                         createView(layoutIds.visitItem, parent),
                         spellingResHelper,
-                        ProfileNewFragmentCreateVisitHistoryRangesClosure4x1(this),
+                        ProfileNewFragmentVisitData(this),
                         datePattern,
                         timePattern
                     )
@@ -352,7 +352,7 @@ class ProfileNewFragment : DesignMvpFragment<ProfileNewView, ProfileNewPresenter
                 { parent, _ ->
                     PurchaseHeaderViewHolder(
                         createView(layoutIds.purchaseHeader, parent),
-                        ProfileNewFragmentCreatePurchaseHistoryRangesClosure2x1(this)
+                        ProfileNewFragmentPurchaseHistoryClick(this)
                     )
                 }
             ),
@@ -361,11 +361,11 @@ class ProfileNewFragment : DesignMvpFragment<ProfileNewView, ProfileNewPresenter
                 { parent, _ ->
                     PurchaseItemViewHolder(
                         createView(layoutIds.purchaseItem, parent),
-                        ProfileNewFragmentCreatePurchaseHistoryRangesClosure4x1(this),
+                        ProfileNewFragmentPurchaseData(this),
                         palette.positive,
                         palette.warning,
                         datePattern,
-                        ProfileNewFragmentCreatePurchaseHistoryRangesClosure4x2(this)
+                        ProfileNewFragmentPurchaseMoneyFormatter(this)
                     )
                 }
             ),
@@ -375,11 +375,11 @@ class ProfileNewFragment : DesignMvpFragment<ProfileNewView, ProfileNewPresenter
 
     private fun createLoadingRange(): RangesRecyclerAdapter.RangeItem {
         return RangesRecyclerAdapter.RangeItem(
-            ProfileNewFragmentCreateLoadingRangeClosure,
+            ProfileNewFragmentLoadingCount,
             { parent, _ ->
                 LoadingViewHolder(
                     createView(R.layout.design_base_list_item_loading, parent),
-                    ProfileNewFragmentCreateLoadingRangeClosure2x1(this)
+                    ProfileNewFragmentIsLoading(this)
                 )
             }
         )

@@ -91,7 +91,7 @@ class ProfileOldFragment : DesignMvpFragment<ProfileOldView, ProfileOldPresenter
         fieldHolders = fieldsBuilder
             .addField(InfoId.PHONE, profileOldPhoneField) {
                 it.linkedViews = listOf(profileOldPhoneIconView)
-                it.applyData = ProfileOldFragmentInitFieldHoldersClosure1x1(this@ProfileOldFragment)
+                it.applyData = ProfileOldFragmentPhoneFieldDataApplier(this@ProfileOldFragment)
             }
             .addField(InfoId.FIRST_NAME, profileOldFirstNameField)
             .addField(InfoId.LAST_NAME, profileOldLastNameField)

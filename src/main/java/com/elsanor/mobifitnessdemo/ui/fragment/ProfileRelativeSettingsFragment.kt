@@ -132,8 +132,8 @@ class ProfileRelativeSettingsFragment :
                         .let {
                             CustomerPermissionViewHolder(
                                 it,
-                                ProfileRelativeSettingsFragmentCreatePermissionRangesClosure4x1(this),
-                                ProfileRelativeSettingsFragmentCreatePermissionRangesClosure4x2(this)
+                                ProfileRelativeSettingsFragmentPermissionData(this),
+                                ProfileRelativeSettingsFragmentPermissionChange(this)
                             )
                         }
                 }
@@ -164,9 +164,9 @@ class ProfileRelativeSettingsFragment :
                         .let {
                             DepositItemViewHolder(
                                 it,
-                                ProfileRelativeSettingsFragmentCreateDepositRangesClosure4x1(this),
-                                ProfileRelativeSettingsFragmentCreateDepositRangesClosure4x2(this),
-                                ProfileRelativeSettingsFragmentCreateDepositRangesClosure4x3(this)
+                                ProfileRelativeSettingsFragmentDepositData(this),
+                                ProfileRelativeSettingsFragmentDepositClick(this),
+                                ProfileRelativeSettingsFragmentMoneyFormatter(this)
                             )
                         }
                 }

@@ -125,7 +125,7 @@ class ProfileVisitHistoryFragment : DesignMvpFragment<VisitHistoryView, VisitHis
         private val innerHolder = VisitItemViewHolder(
             view,
             spellingResHelper,
-            ProfileVisitHistoryFragmentItemViewHolderInnerHolderClosure(this),
+            ProfileVisitHistoryFragmentVisitData(this),
             datePattern,
             timePattern
         )

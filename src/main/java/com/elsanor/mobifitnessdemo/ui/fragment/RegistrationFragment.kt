@@ -109,7 +109,7 @@ class RegistrationFragment :
 			.addField(InfoId.CARD, requireView().findViewById(R.id.registrationCardField))
 			{
 				it.linkedViews = listOf(requireView().findViewById<View>(R.id.registrationCardIconView))
-				it.applyData = RegistrationFragmentInitFieldHoldersClosure4x1(this)
+				it.applyData = RegistrationFragmentCardFieldDataApplier(this)
 			}
 
 			.addField(InfoId.PHONE_ADD, requireView().findViewById(R.id.registrationAdditionalPhoneField))

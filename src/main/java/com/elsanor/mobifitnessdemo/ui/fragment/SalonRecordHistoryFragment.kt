@@ -56,11 +56,11 @@ class SalonRecordHistoryFragment : DesignMvpFragment<SalonRecordHistoryView, Sal
         pager.adapter = RecordsPagerAdapter(
             context = pager.context,
             paletteProvider = this,
-            sizeProvider = SalonRecordHistoryFragmentInitViewPagerClosure,
-            titleProvider = SalonRecordHistoryFragmentInitViewPagerClosure2(this),
+            sizeProvider = SalonRecordHistoryFragmentPageCount,
+            titleProvider = SalonRecordHistoryFragmentPageTitleRef(this),
             isLoading = { _ -> model.isLoading },
             refreshListener = { _ -> presenter.getData() },
-            adapterProvider = SalonRecordHistoryFragmentInitViewPagerClosure5(adapter)
+            adapterProvider = SalonRecordHistoryFragmentPageAdapter(adapter)
         )
     }
 
@@ -84,10 +84,10 @@ class SalonRecordHistoryFragment : DesignMvpFragment<SalonRecordHistoryView, Sal
             R.layout.component_salon_record_history_item_service,
             { model.itemsUpcoming.size },
             { model.itemsUpcoming[it] },
-            SalonRecordHistoryFragmentCreateUpcomingAdapterClosure3(this),
-            SalonRecordHistoryFragmentCreateUpcomingAdapterClosure4(this),
+            SalonRecordHistoryFragmentDateFormatRef(this),
+            SalonRecordHistoryFragmentUpcomingMoneyFormatRef(this),
             { spellingResHelper.getString(R.string.salon_staff) },
-            SalonRecordHistoryFragmentCreateUpcomingAdapterClosure6(this)
+            SalonRecordHistoryFragmentCancelRecordRef(this)
         )
     }
 
@@ -105,7 +105,7 @@ class SalonRecordHistoryFragment : DesignMvpFragment<SalonRecordHistoryView, Sal
             { model.itemsPast.size },
             { model.itemsPast[it] },
             ::dateFormat,
-            SalonRecordHistoryFragmentCreatePastAdapterClosure4(this),
+            SalonRecordHistoryFragmentPastMoneyFormatRef(this),
             { spellingResHelper.getString(R.string.salon_staff) },
             { presenter.deleteRecord(model.itemsPast[it].id) },
             { presenter.repeatRecord(model.itemsPast[it].id) }

@@ -122,13 +122,13 @@ class SalonRecordServicesFragment : DesignMvpFragment<SalonRecordServicesView, S
                         0
                     }
                 },
-                countInclude = SalonRecordServicesFragmentInitRecyclerViewClosure9,
+                countInclude = SalonRecordServicesFragmentAcceptAll,
                 getPriceText = ::getMoneyText,
                 onHeaderClicked = ::onHeaderClicked,
                 getHeaderTitle = { model.groups[it].title },
                 isGroupExpanded = ::isGroupExpanded,
                 onItemClicked = ::onItemClicked,
-                onItemInfoClicked = SalonRecordServicesFragmentInitRecyclerViewClosure6(this),
+                onItemInfoClicked = SalonRecordServicesFragmentInfoClick(this),
                 getItemData = { groupIndex, itemIndex -> model.groups[groupIndex].items[itemIndex] },
                 isItemSelected = ::isItemSelected,
             )

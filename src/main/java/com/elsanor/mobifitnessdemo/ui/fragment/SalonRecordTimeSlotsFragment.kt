@@ -108,7 +108,7 @@ class SalonRecordTimeSlotsFragment :
             this::getItemText,
             this::isItemSelected,
             { sections.size },
-            SalonRecordTimeSlotsFragmentInitRecyclerViewAdapterClosure6(this),
+            SalonRecordTimeSlotsFragmentSectionSizeRef(this),
             { section -> section == sections.lastIndex }
         )
         val layoutManager = GridLayoutManager(context, 4)

@@ -96,10 +96,10 @@ class ScheduleWorkoutFilterFragment :
             { if (collapsedSet.contains(model.items[it].all.id)) 0 else model.items[it].size },
             { model.items[it] },
             { sectionIndex: Int, itemIndex: Int -> model.items[sectionIndex].getItem(itemIndex) },
-            ScheduleWorkoutFilterFragmentInitRecyclerViewClosure5(this),
-            ScheduleWorkoutFilterFragmentInitRecyclerViewClosure6(this),
+            ScheduleWorkoutFilterFragmentToggleSectionRef(this),
+            ScheduleWorkoutFilterFragmentItemCheckedRef(this),
             { collapsedSet.contains(it) },
-            ScheduleWorkoutFilterFragmentInitRecyclerViewClosure8(isCardsDesign)
+            ScheduleWorkoutFilterFragmentIsCardsDesign(isCardsDesign)
         )
     }
 

@@ -1,8 +1,0 @@
-package com.elsanor.mobifitnessdemo.ui.fragment
-
-import kotlin.jvm.internal.FunctionReferenceImpl
-
-@Suppress("FunctionName", "INCONSISTENT_TYPE_PARAMETER_VALUES")
-class FitnessManiaAccountPreviewFragmentInitHoldersClosure4(private val fragment: FitnessManiaAccountPreviewFragment) : FunctionReferenceImpl(1, fragment, FitnessManiaAccountPreviewFragment::class.java, "onViewDataClicked", "onViewDataClicked(Ljava/lang/String;)V", 0), (String) -> Unit {
-    override fun invoke(p1: String): Unit = fragment.onViewDataClicked(p1)
-}

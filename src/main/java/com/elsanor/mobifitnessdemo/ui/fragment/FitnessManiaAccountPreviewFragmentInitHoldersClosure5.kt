@@ -1,8 +1,0 @@
-package com.elsanor.mobifitnessdemo.ui.fragment
-
-import kotlin.jvm.internal.FunctionReferenceImpl
-
-@Suppress("FunctionName", "INCONSISTENT_TYPE_PARAMETER_VALUES")
-class FitnessManiaAccountPreviewFragmentInitHoldersClosure5(private val fragment: FitnessManiaAccountPreviewFragment) : FunctionReferenceImpl(1, fragment, FitnessManiaAccountPreviewFragment::class.java, "getViewItemData", "getViewItemData(Ljava/lang/String;)Lcom/elsanor/mobifitnessdemo/ui/fragment/FitnessManiaAccountPreviewFragment\$ViewItemDto;", 0), (String) -> FitnessManiaAccountPreviewFragment.ViewItemDto {
-    override fun invoke(p1: String): FitnessManiaAccountPreviewFragment.ViewItemDto = fragment.getViewItemData(p1)
-}

@@ -1,9 +1,0 @@
-package com.elsanor.mobifitnessdemo.ui.fragment
-
-class MyScheduleFragmentInitScheduleRecyclerViewClosure5(
-        private val receiver: Any
-) : Function1<Int, Unit> {
-
-    override fun invoke(rowIndex: Int) = (receiver as MyScheduleFragment).onScheduleItemClicked(rowIndex)
-
-}

@@ -1,9 +1,0 @@
-package com.elsanor.mobifitnessdemo.ui.fragment
-
-import com.elsanor.mobifitnessdemo.mvp.presenter.PaymentFormPresenter
-
-class PaymentFormFragmentOnResumeClosure(private val receiver: Any) : (Boolean) -> Unit {
-    override fun invoke(ready: Boolean) {
-        (receiver as PaymentFormPresenter).onGooglePayReady(ready)
-    }
-}

@@ -1,7 +1,0 @@
-package com.elsanor.mobifitnessdemo.ui.fragment
-
-class PaymentFormFragmentUpdateViewStateFailureFinishClosure(private val receiver: Any) : () -> Unit {
-    override fun invoke() {
-        (receiver as PaymentFormFragment).closeWithCancel()
-    }
-}

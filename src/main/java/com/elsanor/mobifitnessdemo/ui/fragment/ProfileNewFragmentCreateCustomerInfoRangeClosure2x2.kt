@@ -1,7 +1,0 @@
-package com.elsanor.mobifitnessdemo.ui.fragment
-
-class ProfileNewFragmentCreateCustomerInfoRangeClosure2x2 (
-   private val fragment: ProfileNewFragment
-) : (String) -> String {
-   override fun invoke(p1: String): String = fragment.run { phoneHelper.getFullPhoneFormatted(p1) }
-}

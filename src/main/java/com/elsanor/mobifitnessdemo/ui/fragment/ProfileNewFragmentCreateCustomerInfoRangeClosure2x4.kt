@@ -1,7 +1,0 @@
-package com.elsanor.mobifitnessdemo.ui.fragment
-
-class ProfileNewFragmentCreateCustomerInfoRangeClosure2x4 (
-   private val fragment: ProfileNewFragment
-) : (Int) -> Unit {
-   override fun invoke(p1: Int): Unit = fragment.run { onCustomerCardClicked() }
-}

@@ -1,9 +1,0 @@
-package com.elsanor.mobifitnessdemo.ui.fragment
-
-import com.elsanor.mobifitnessdemo.mvp.viewmodel.ProfileNewViewModel
-
-class ProfileNewFragmentCreateDepositRangesClosure4x1 (
-   private val fragment: ProfileNewFragment
-) : (Int) -> ProfileNewViewModel.Deposit {
-   override fun invoke(p1: Int): ProfileNewViewModel.Deposit = fragment.run { model.deposits[p1] }
-}

@@ -1,7 +1,0 @@
-package com.elsanor.mobifitnessdemo.ui.fragment
-
-class ProfileNewFragmentCreateDepositRangesClosure4x3(
-   private val fragment: ProfileNewFragment
-) : (Number) -> String {
-   override fun invoke(p1: Number): String = fragment.run { moneyFormat?.format(p1) ?: "" }
-}

@@ -1,9 +1,0 @@
-package com.elsanor.mobifitnessdemo.ui.fragment
-
-import com.elsanor.mobifitnessdemo.mvp.viewmodel.ProfileNewViewModel
-
-class ProfileNewFragmentCreateGroupServiceRangesClosure3(
-   private val dataProvider: () -> ProfileNewViewModel.GroupService
-) : () -> Int {
-   override fun invoke(): Int = dataProvider().items.size
-}

@@ -1,7 +1,0 @@
-package com.elsanor.mobifitnessdemo.ui.fragment
-
-class ProfileNewFragmentCreatePurchaseHistoryRangesClosure2x1(
-   private val fragment: ProfileNewFragment
-) : (Int) -> Unit {
-   override fun invoke(p1: Int): Unit = fragment.run { presenter.selectPurchaseHistory() }
-}

@@ -1,9 +1,0 @@
-package com.elsanor.mobifitnessdemo.ui.fragment
-
-import com.elsanor.mobifitnessdemo.mvp.viewmodel.ProfileNewViewModel
-
-class ProfileNewFragmentCreatePurchaseHistoryRangesClosure4x1(
-   private val fragment: ProfileNewFragment
-) : (Int) -> ProfileNewViewModel.Purchase {
-   override fun invoke(p1: Int): ProfileNewViewModel.Purchase = fragment.run { model.purchaseHistory.items[p1] }
-}

@@ -1,7 +1,0 @@
-package com.elsanor.mobifitnessdemo.ui.fragment
-
-class ProfileNewFragmentCreatePurchaseHistoryRangesClosure4x2(
-   private val fragment: ProfileNewFragment
-) : (Float) -> String {
-   override fun invoke(p1: Float): String = fragment.run { moneyFormat?.format(p1) ?: "" }
-}

@@ -1,8 +1,0 @@
-package com.elsanor.mobifitnessdemo.ui.fragment
-
-import com.elsanor.mobifitnessdemo.mvp.viewmodel.ProfileNewViewModel
-
-class ProfileNewFragmentCreateVisitHistoryRangesClosure4x1(private val fragment: ProfileNewFragment) :
-        (Int) -> ProfileNewViewModel.Visit {
-    override fun invoke(p1: Int): ProfileNewViewModel.Visit = fragment.model.visitHistory[p1]
-}

@@ -1,0 +1,7 @@
+package com.elsanor.mobifitnessdemo.ui.fragment
+
+class ProfileNewFragmentDebtText(
+   private val fragment: ProfileNewFragment
+) : (Int) -> String {
+   override fun invoke(p1: Int): String = fragment.run {  moneyFormat?.format(model.debts) ?: "" }
+}

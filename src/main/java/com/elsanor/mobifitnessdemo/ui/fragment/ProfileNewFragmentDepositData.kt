@@ -1,0 +1,9 @@
+package com.elsanor.mobifitnessdemo.ui.fragment
+
+import com.elsanor.mobifitnessdemo.mvp.viewmodel.ProfileNewViewModel
+
+class ProfileNewFragmentDepositData (
+   private val fragment: ProfileNewFragment
+) : (Int) -> ProfileNewViewModel.Deposit {
+   override fun invoke(p1: Int): ProfileNewViewModel.Deposit = fragment.run { model.deposits[p1] }
+}

@@ -1,0 +1,9 @@
+package com.elsanor.mobifitnessdemo.ui.fragment
+
+import com.elsanor.mobifitnessdemo.mvp.viewmodel.ProfileNewViewModel
+
+class ProfileNewFragmentGroupHistoryEnabled(
+   private val dataProvider: () -> ProfileNewViewModel.GroupService
+) : (Int) -> Boolean? {
+   override fun invoke(p1: Int): Boolean? = dataProvider().historyEnabled
+}

@@ -1,0 +1,10 @@
+package com.elsanor.mobifitnessdemo.ui.fragment
+
+import com.elsanor.mobifitnessdemo.mvp.viewmodel.ProfileNewViewModel
+
+class ProfileNewFragmentGroupItemClick(
+   private val fragment: ProfileNewFragment,
+   private val dataProvider: () -> ProfileNewViewModel.GroupService
+) : (Int) -> Unit {
+   override fun invoke(p1: Int): Unit = fragment.run { onServiceClicked(dataProvider().items[p1]) }
+}

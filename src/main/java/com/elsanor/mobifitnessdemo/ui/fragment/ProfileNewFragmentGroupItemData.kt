@@ -1,0 +1,10 @@
+package com.elsanor.mobifitnessdemo.ui.fragment
+
+import com.elsanor.mobifitnessdemo.database.ActiveService
+import com.elsanor.mobifitnessdemo.mvp.viewmodel.ProfileNewViewModel
+
+class ProfileNewFragmentGroupItemData(
+   private val dataProvider: () -> ProfileNewViewModel.GroupService
+) : (Int) -> ActiveService {
+   override fun invoke(p1: Int): ActiveService = dataProvider().run { items[p1] }
+}

@@ -1,0 +1,7 @@
+package com.elsanor.mobifitnessdemo.ui.fragment
+
+class ProfileNewFragmentIsPaymentEnabled(
+   private val fragment: ProfileNewFragment
+) : (Int) -> Boolean? {
+   override fun invoke(p1: Int): Boolean? = fragment.run { model.isPaymentEnabled }
+}

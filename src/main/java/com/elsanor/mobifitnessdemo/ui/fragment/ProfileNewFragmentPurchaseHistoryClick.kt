@@ -1,0 +1,7 @@
+package com.elsanor.mobifitnessdemo.ui.fragment
+
+class ProfileNewFragmentPurchaseHistoryClick(
+   private val fragment: ProfileNewFragment
+) : (Int) -> Unit {
+   override fun invoke(p1: Int): Unit = fragment.run { presenter.selectPurchaseHistory() }
+}

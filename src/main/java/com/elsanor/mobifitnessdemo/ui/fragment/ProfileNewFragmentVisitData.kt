@@ -1,0 +1,8 @@
+package com.elsanor.mobifitnessdemo.ui.fragment
+
+import com.elsanor.mobifitnessdemo.mvp.viewmodel.ProfileNewViewModel
+
+class ProfileNewFragmentVisitData(private val fragment: ProfileNewFragment) :
+        (Int) -> ProfileNewViewModel.Visit {
+    override fun invoke(p1: Int): ProfileNewViewModel.Visit = fragment.model.visitHistory[p1]
+}

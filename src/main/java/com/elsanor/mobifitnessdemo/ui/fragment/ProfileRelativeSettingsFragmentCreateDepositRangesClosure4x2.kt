@@ -1,7 +1,0 @@
-package com.elsanor.mobifitnessdemo.ui.fragment
-
-class ProfileRelativeSettingsFragmentCreateDepositRangesClosure4x2(private val fragment: ProfileRelativeSettingsFragment) : Function1<Int, Unit> {
-    override fun invoke(index: Int) {
-        fragment.onAccountDepositClicked(index)
-    }
-}

@@ -1,5 +1,0 @@
-package com.elsanor.mobifitnessdemo.ui.fragment
-
-class ProfileRelativeSettingsFragmentCreateDepositRangesClosure4x3(private val fragment: ProfileRelativeSettingsFragment) : Function1<Number, String> {
-    override fun invoke(amount: Number) = fragment.moneyFormat?.format(amount).orEmpty()
-}

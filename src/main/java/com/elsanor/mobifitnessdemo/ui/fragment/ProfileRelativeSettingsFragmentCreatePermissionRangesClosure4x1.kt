@@ -1,9 +1,0 @@
-package com.elsanor.mobifitnessdemo.ui.fragment
-
-import com.elsanor.mobifitnessdemo.mvp.viewmodel.ProfileRelativeSettingsViewModel
-
-class ProfileRelativeSettingsFragmentCreatePermissionRangesClosure4x1(private val fragment: ProfileRelativeSettingsFragment) : Function1<Int, ProfileRelativeSettingsViewModel.Permission> {
-    override fun invoke(index: Int): ProfileRelativeSettingsViewModel.Permission {
-        return fragment.model.permissions[index]
-    }
-}

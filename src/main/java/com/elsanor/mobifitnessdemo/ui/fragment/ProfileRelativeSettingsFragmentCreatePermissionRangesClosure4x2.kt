@@ -1,7 +1,0 @@
-package com.elsanor.mobifitnessdemo.ui.fragment
-
-class ProfileRelativeSettingsFragmentCreatePermissionRangesClosure4x2(private val fragment: ProfileRelativeSettingsFragment) : Function2<Int, Boolean, Unit> {
-    override fun invoke(index: Int, checked: Boolean) {
-        fragment.onPermissionCheckedChanged(index, checked)
-    }
-}

@@ -1,9 +1,0 @@
-package com.elsanor.mobifitnessdemo.ui.fragment
-
-/** Invokes receiver.onItemInfoClicked on Fragment for given service. */
-class SalonRecordServicesFragmentInitRecyclerViewClosure6(private val receiver: SalonRecordServicesFragment) :
-    (Int, Int) -> Unit {
-    override fun invoke(position: Int, info: Int) {
-        receiver.onItemInfoClicked(position, info)
-    }
-}

@@ -1,6 +1,0 @@
-package com.elsanor.mobifitnessdemo.ui.fragment
-
-// Bound reference to SalonRecordTimeSlotsFragment.getSectionSize
-class SalonRecordTimeSlotsFragmentInitRecyclerViewAdapterClosure6(private val receiver: Any) : (Int) -> Int {
-    override fun invoke(type: Int): Int = (receiver as SalonRecordTimeSlotsFragment).getSectionSize(type)
-}
