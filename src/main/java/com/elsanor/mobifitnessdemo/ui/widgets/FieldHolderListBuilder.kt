@@ -32,25 +32,25 @@ class FieldHolderListBuilder(context: Context, sourceFieldHolders: List<FieldHol
     // Creates the field holder builder for each supported field id
     private val fieldBuilderCreators: Map<InfoId, (TextView) -> FieldHolderBuilder> =
             mapOf(
-                    InfoId.LAST_NAME to FieldHolderListBuilderClosure(this),
-                    InfoId.FIRST_NAME to FieldHolderListBuilderClosure2(this),
-                    InfoId.MIDDLE_NAME to FieldHolderListBuilderClosure3(this),
-                    InfoId.BIRTHDAY_FRAME to FieldHolderListBuilderClosure4(this),
-                    InfoId.GENDER_SPINNER to FieldHolderListBuilderClosure5(this),
-                    InfoId.EMAIL to FieldHolderListBuilderClosure6(this),
-                    InfoId.CARD to FieldHolderListBuilderClosure7(this),
-                    InfoId.CARD2 to FieldHolderListBuilderClosure8(this),
-                    InfoId.CARD_FRAME to FieldHolderListBuilderClosure9(this),
-                    InfoId.CARD2_FRAME to FieldHolderListBuilderClosure10(this),
-                    InfoId.PHONE to FieldHolderListBuilderClosure11(this),
-                    InfoId.PHONE_ADD to FieldHolderListBuilderClosure12(this),
-                    InfoId.CAR_NUMBER to FieldHolderListBuilderClosure13(this),
-                    InfoId.PROMO_CODE to FieldHolderListBuilderClosure14(this),
-                    InfoId.PASS_SERIES to FieldHolderListBuilderClosure15(this),
-                    InfoId.PASS_NUMBER to FieldHolderListBuilderClosure16(this),
-                    InfoId.PASS_DATE_FRAME to FieldHolderListBuilderClosure17(this),
-                    InfoId.PASS_CREATE_PLACE to FieldHolderListBuilderClosure18(this),
-                    InfoId.PASS_RES_PLACE to FieldHolderListBuilderClosure19(this))
+                    InfoId.LAST_NAME to LastNameFieldBuilderCreator(this),
+                    InfoId.FIRST_NAME to FirstNameFieldBuilderCreator(this),
+                    InfoId.MIDDLE_NAME to MiddleNameFieldBuilderCreator(this),
+                    InfoId.BIRTHDAY_FRAME to BirthdayFieldBuilderCreator(this),
+                    InfoId.GENDER_SPINNER to GenderFieldBuilderCreator(this),
+                    InfoId.EMAIL to EmailFieldBuilderCreator(this),
+                    InfoId.CARD to CardFieldBuilderCreator(this),
+                    InfoId.CARD2 to Card2FieldBuilderCreator(this),
+                    InfoId.CARD_FRAME to CardFrameFieldBuilderCreator(this),
+                    InfoId.CARD2_FRAME to Card2FrameFieldBuilderCreator(this),
+                    InfoId.PHONE to PhoneFieldBuilderCreator(this),
+                    InfoId.PHONE_ADD to AdditionalPhoneFieldBuilderCreator(this),
+                    InfoId.CAR_NUMBER to CarNumberFieldBuilderCreator(this),
+                    InfoId.PROMO_CODE to PromoCodeFieldBuilderCreator(this),
+                    InfoId.PASS_SERIES to PassportSeriesFieldBuilderCreator(this),
+                    InfoId.PASS_NUMBER to PassportNumberFieldBuilderCreator(this),
+                    InfoId.PASS_DATE_FRAME to PassportDateFieldBuilderCreator(this),
+                    InfoId.PASS_CREATE_PLACE to PassportPlaceFieldBuilderCreator(this),
+                    InfoId.PASS_RES_PLACE to ResidencePlaceFieldBuilderCreator(this))
 
     fun clearFields() {
         fieldHolders.clear()
@@ -105,36 +105,36 @@ class FieldHolderListBuilder(context: Context, sourceFieldHolders: List<FieldHol
         return FieldHolderBuilder(field,
                 infoId = InfoId.LAST_NAME,
                 tag = TAG_PERSONAL,
-                reader = FieldHolderListBuilderGetLastNameFieldBuilderClosure(field),
-                clearer = FieldHolderListBuilderGetLastNameFieldBuilderClosure2,
-                writer = FieldHolderListBuilderGetLastNameFieldBuilderClosure3(field),
-                checker = FieldHolderListBuilderGetLastNameFieldBuilderClosure4(field))
+                reader = LastNameFieldDataApplier(field),
+                clearer = LastNameFieldSchemeApplier,
+                writer = LastNameFieldCustomerUpdater(field),
+                checker = LastNameFieldChecker(field))
     }
 
     internal fun getFirstNameFieldBuilder(field: TextView): FieldHolderBuilder {
         return FieldHolderBuilder(field,
                 infoId = InfoId.FIRST_NAME,
                 tag = TAG_PERSONAL,
-                reader = FieldHolderListBuilderGetFirstNameFieldBuilderClosure(field),
-                clearer = FieldHolderListBuilderGetFirstNameFieldBuilderClosure2,
-                writer = FieldHolderListBuilderGetFirstNameFieldBuilderClosure3(field))
+                reader = FirstNameFieldDataApplier(field),
+                clearer = FirstNameFieldSchemeApplier,
+                writer = FirstNameFieldCustomerUpdater(field))
     }
 
     internal fun getMiddleNameFieldBuilder(field: TextView): FieldHolderBuilder {
         return FieldHolderBuilder(field,
                 infoId = InfoId.MIDDLE_NAME,
                 tag = TAG_PERSONAL,
-                reader = FieldHolderListBuilderGetMiddleNameFieldBuilderClosure(field),
-                clearer = FieldHolderListBuilderGetMiddleNameFieldBuilderClosure2,
-                writer = FieldHolderListBuilderGetMiddleNameFieldBuilderClosure3(field))
+                reader = MiddleNameFieldDataApplier(field),
+                clearer = MiddleNameFieldSchemeApplier,
+                writer = MiddleNameFieldCustomerUpdater(field))
     }
 
     internal fun getBirthdayFieldBuilder(field: TextView): FieldHolderBuilder {
         return FieldHolderBuilder(field,
                 infoId = InfoId.BIRTHDAY_FRAME,
                 tag = TAG_PERSONAL,
-                reader = FieldHolderListBuilderGetBirthdayFieldBuilderClosure(field, this),
-                clearer = FieldHolderListBuilderGetBirthdayFieldBuilderClosure2,
+                reader = BirthdayFieldDataApplier(field, this),
+                clearer = BirthdayFieldSchemeApplier,
                 writer = { it.birthday = getDateStringFromField(field) ?: "" },
                 checker = { checkDateField(field) })
     }
@@ -143,9 +143,9 @@ class FieldHolderListBuilder(context: Context, sourceFieldHolders: List<FieldHol
         return FieldHolderBuilder(field,
                 infoId = InfoId.GENDER_SPINNER,
                 tag = TAG_PERSONAL,
-                reader = FieldHolderListBuilderGetGenderFieldBuilderClosure(field, this),
-                clearer = FieldHolderListBuilderGetGenderFieldBuilderClosure2,
-                writer = FieldHolderListBuilderGetGenderFieldBuilderClosure3(field),
+                reader = GenderFieldDataApplier(field, this),
+                clearer = GenderFieldSchemeApplier,
+                writer = GenderFieldCustomerUpdater(field),
                 checker = { checkGenderField(field) })
     }
 
@@ -153,9 +153,9 @@ class FieldHolderListBuilder(context: Context, sourceFieldHolders: List<FieldHol
         return FieldHolderBuilder(field,
                 infoId = InfoId.EMAIL,
                 tag = TAG_PERSONAL,
-                reader = FieldHolderListBuilderGetEmailFieldBuilderClosure(field),
-                clearer = FieldHolderListBuilderGetEmailFieldBuilderClosure2,
-                writer = FieldHolderListBuilderGetEmailFieldBuilderClosure3(field),
+                reader = EmailFieldDataApplier(field),
+                clearer = EmailFieldSchemeApplier,
+                writer = EmailFieldCustomerUpdater(field),
                 checker = { checkEmailField(field.text?.toString() ?: "") })
     }
 
@@ -163,27 +163,27 @@ class FieldHolderListBuilder(context: Context, sourceFieldHolders: List<FieldHol
         return FieldHolderBuilder(field,
                 infoId = InfoId.CARD,
                 tag = TAG_PERSONAL,
-                reader = FieldHolderListBuilderGetCardFieldBuilderClosure(field),
-                clearer = FieldHolderListBuilderGetCardFieldBuilderClosure2,
-                writer = FieldHolderListBuilderGetCardFieldBuilderClosure3(field))
+                reader = CardFieldDataApplier(field),
+                clearer = CardFieldSchemeApplier,
+                writer = CardFieldCustomerUpdater(field))
     }
 
     internal fun getPhoneFieldBuilder(field: TextView): FieldHolderBuilder {
         return FieldHolderBuilder(field,
                 infoId = InfoId.PHONE,
                 tag = TAG_PERSONAL,
-                reader = FieldHolderListBuilderGetPhoneFieldBuilderClosure(field),
-                clearer = FieldHolderListBuilderGetPhoneFieldBuilderClosure2,
-                writer = FieldHolderListBuilderGetPhoneFieldBuilderClosure3,
-                checker = FieldHolderListBuilderGetPhoneFieldBuilderClosure4)
+                reader = PhoneFieldDataApplier(field),
+                clearer = PhoneFieldSchemeApplier,
+                writer = PhoneFieldCustomerUpdater,
+                checker = PhoneFieldChecker)
     }
 
     internal fun getAdditionalPhoneFieldBuilder(field: TextView): FieldHolderBuilder {
         return FieldHolderBuilder(field,
                 infoId = InfoId.PHONE_ADD,
                 tag = TAG_PERSONAL,
-                reader = FieldHolderListBuilderGetAdditionalPhoneFieldBuilderClosure(field),
-                clearer = FieldHolderListBuilderGetAdditionalPhoneFieldBuilderClosure2,
+                reader = AdditionalPhoneFieldDataApplier(field),
+                clearer = AdditionalPhoneFieldSchemeApplier,
                 writer = { it.additionalPhone = phoneHelper.getOnlyDigits(field.text?.toString() ?: "") },
                 checker = { phoneHelper.getOnlyDigits(field.text?.toString() ?: "").length >= 5 })
     }
@@ -192,44 +192,44 @@ class FieldHolderListBuilder(context: Context, sourceFieldHolders: List<FieldHol
         return FieldHolderBuilder(field,
                 infoId = InfoId.CAR_NUMBER,
                 tag = TAG_PERSONAL,
-                reader = FieldHolderListBuilderGetCarNumberFieldBuilderClosure(field),
-                clearer = FieldHolderListBuilderGetCarNumberFieldBuilderClosure2,
-                writer = FieldHolderListBuilderGetCarNumberFieldBuilderClosure3(field))
+                reader = CarNumberFieldDataApplier(field),
+                clearer = CarNumberFieldSchemeApplier,
+                writer = CarNumberFieldCustomerUpdater(field))
     }
 
     internal fun getPromoCodeFieldBuilder(field: TextView): FieldHolderBuilder {
         return FieldHolderBuilder(field,
                 infoId = InfoId.PROMO_CODE,
                 tag = TAG_PERSONAL,
-                reader = FieldHolderListBuilderGetPromoCodeFieldBuilderClosure(field),
-                clearer = FieldHolderListBuilderGetPromoCodeFieldBuilderClosure2,
-                writer = FieldHolderListBuilderGetPromoCodeFieldBuilderClosure3(field))
+                reader = PromoCodeFieldDataApplier(field),
+                clearer = PromoCodeFieldSchemeApplier,
+                writer = PromoCodeFieldCustomerUpdater(field))
     }
 
     internal fun getPassportSerialFieldBuilder(field: TextView): FieldHolderBuilder {
         return FieldHolderBuilder(field,
                 infoId = InfoId.PASS_SERIES,
                 tag = TAG_PASSPORT,
-                reader = FieldHolderListBuilderGetPassportSerialFieldBuilderClosure(field),
-                clearer = FieldHolderListBuilderGetPassportSerialFieldBuilderClosure2,
-                writer = FieldHolderListBuilderGetPassportSerialFieldBuilderClosure3(field))
+                reader = PassportSeriesFieldDataApplier(field),
+                clearer = PassportSeriesFieldSchemeApplier,
+                writer = PassportSeriesFieldCustomerUpdater(field))
     }
 
     internal fun getPassportNumberFieldBuilder(field: TextView): FieldHolderBuilder {
         return FieldHolderBuilder(field,
                 infoId = InfoId.PASS_NUMBER,
                 tag = TAG_PASSPORT,
-                reader = FieldHolderListBuilderGetPassportNumberFieldBuilderClosure(field),
-                clearer = FieldHolderListBuilderGetPassportNumberFieldBuilderClosure2,
-                writer = FieldHolderListBuilderGetPassportNumberFieldBuilderClosure3(field))
+                reader = PassportNumberFieldDataApplier(field),
+                clearer = PassportNumberFieldSchemeApplier,
+                writer = PassportNumberFieldCustomerUpdater(field))
     }
 
     internal fun getPassportDateFieldBuilder(field: TextView): FieldHolderBuilder {
         return FieldHolderBuilder(field,
                 infoId = InfoId.PASS_DATE_FRAME,
                 tag = TAG_PASSPORT,
-                reader = FieldHolderListBuilderGetPassportDateFieldBuilderClosure(field, this),
-                clearer = FieldHolderListBuilderGetPassportDateFieldBuilderClosure2,
+                reader = PassportDateFieldDataApplier(field, this),
+                clearer = PassportDateFieldSchemeApplier,
                 writer = { it.passportDate = getDateStringFromField(field) ?: "" },
                 checker = { checkDateField(field) })
     }
@@ -238,18 +238,18 @@ class FieldHolderListBuilder(context: Context, sourceFieldHolders: List<FieldHol
         return FieldHolderBuilder(field,
                 infoId = InfoId.PASS_CREATE_PLACE,
                 tag = TAG_PASSPORT,
-                reader = FieldHolderListBuilderGetPassportPlaceFieldBuilderClosure(field),
-                clearer = FieldHolderListBuilderGetPassportPlaceFieldBuilderClosure2,
-                writer = FieldHolderListBuilderGetPassportPlaceFieldBuilderClosure3(field))
+                reader = PassportPlaceFieldDataApplier(field),
+                clearer = PassportPlaceFieldSchemeApplier,
+                writer = PassportPlaceFieldCustomerUpdater(field))
     }
 
     internal fun getResidencePlaceFieldBuilder(field: TextView): FieldHolderBuilder {
         return FieldHolderBuilder(field,
                 infoId = InfoId.PASS_RES_PLACE,
                 tag = TAG_PASSPORT,
-                reader = FieldHolderListBuilderGetResidencePlaceFieldBuilderClosure(field),
-                clearer = FieldHolderListBuilderGetResidencePlaceFieldBuilderClosure2,
-                writer = FieldHolderListBuilderGetResidencePlaceFieldBuilderClosure3(field))
+                reader = ResidencePlaceFieldDataApplier(field),
+                clearer = ResidencePlaceFieldSchemeApplier,
+                writer = ResidencePlaceFieldCustomerUpdater(field))
     }
 
     fun stringDateToLong(date: String?): Long? {

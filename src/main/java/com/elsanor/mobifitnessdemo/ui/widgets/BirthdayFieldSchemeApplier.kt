@@ -1,0 +1,12 @@
+package com.elsanor.mobifitnessdemo.ui.widgets
+
+import com.elsanor.mobifitnessdemo.database.CustomerScheme
+
+object BirthdayFieldSchemeApplier : (CustomerScheme, FieldHolder) -> Unit {
+	override fun invoke(scheme: CustomerScheme, holder: FieldHolder) {
+		with(holder) {
+			used = scheme.isBirthdayEnabled
+			required = scheme.isBirthdayRequired
+		}
+	}
+}

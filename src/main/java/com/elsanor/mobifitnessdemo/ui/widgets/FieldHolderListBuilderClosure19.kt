@@ -1,9 +1,0 @@
-package com.elsanor.mobifitnessdemo.ui.widgets
-
-import android.widget.TextView
-
-class FieldHolderListBuilderClosure19(private val owner: FieldHolderListBuilder) : (TextView) -> FieldHolderBuilder {
-    override fun invoke(textView: TextView): FieldHolderBuilder {
-        return owner.getResidencePlaceFieldBuilder(textView)
-    }
-}

@@ -1,0 +1,11 @@
+package com.elsanor.mobifitnessdemo.ui.widgets
+
+import android.widget.TextView
+import com.elsanor.mobifitnessdemo.api.models.Customer
+
+class MiddleNameFieldCustomerUpdater(private val field: TextView) : (Customer) -> Unit {
+    override fun invoke(it: Customer) {
+        val value: String = field.text?.toString()?.trim() ?: ""
+        it.middleName = value
+    }
+}

@@ -1,0 +1,10 @@
+package com.elsanor.mobifitnessdemo.ui.widgets
+
+import android.widget.TextView
+import com.elsanor.mobifitnessdemo.api.models.Customer
+
+class PhoneFieldDataApplier(private val field: TextView) : (Customer) -> Unit {
+    override fun invoke(it: Customer) {
+        field.text = it.phone
+    }
+}
