@@ -8,6 +8,6 @@ class AccountDepositDetailsFragmentBalanceTitleRef(receiver: Any) :
         FunctionReferenceImpl(1, receiver, AccountDepositDetailsFragment::class.java, "getBalanceTitle", "getBalanceTitle(F)Lkotlin/Pair;", 0),
         kotlin.Function1<Float, Pair<String, Int>> {
 
-    override operator fun invoke(p0: Float): Pair<String, Int> =
-        (receiver as AccountDepositDetailsFragment).getBalanceTitle(p0)
+    override operator fun invoke(value: Float): Pair<String, Int> =
+        (receiver as AccountDepositDetailsFragment).getBalanceTitle(value)
 }

@@ -4,5 +4,5 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 @Suppress("FunctionName", "INCONSISTENT_TYPE_PARAMETER_VALUES")
 class FitnessManiaAccountPreviewFragmentFreezesClick(private val fragment: FitnessManiaAccountPreviewFragment) : FunctionReferenceImpl(1, fragment, FitnessManiaAccountPreviewFragment::class.java, "onViewDataClicked", "onViewDataClicked(Ljava/lang/String;)V", 0), (String) -> Unit {
-    override fun invoke(p1: String): Unit = fragment.onViewDataClicked(p1)
+    override fun invoke(key: String): Unit = fragment.onViewDataClicked(key)
 }

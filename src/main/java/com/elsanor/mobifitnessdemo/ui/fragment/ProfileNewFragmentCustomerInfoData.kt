@@ -5,5 +5,5 @@ import com.elsanor.mobifitnessdemo.mvp.viewmodel.ProfileNewViewModel
 class ProfileNewFragmentCustomerInfoData (
    private val fragment: ProfileNewFragment
 ) : (Int) -> ProfileNewViewModel.CustomerInfo {
-   override fun invoke(p1: Int): ProfileNewViewModel.CustomerInfo = fragment.run { model.customerInfo }
+   override fun invoke(dataPosition: Int): ProfileNewViewModel.CustomerInfo = fragment.run { model.customerInfo }
 }

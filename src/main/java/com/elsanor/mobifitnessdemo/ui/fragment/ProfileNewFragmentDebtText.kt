@@ -3,5 +3,5 @@ package com.elsanor.mobifitnessdemo.ui.fragment
 class ProfileNewFragmentDebtText(
    private val fragment: ProfileNewFragment
 ) : (Int) -> String {
-   override fun invoke(p1: Int): String = fragment.run {  moneyFormat?.format(model.debts) ?: "" }
+   override fun invoke(dataPosition: Int): String = fragment.run {  moneyFormat?.format(model.debts) ?: "" }
 }

@@ -3,5 +3,5 @@ package com.elsanor.mobifitnessdemo.ui.fragment
 class ProfileNewFragmentDebtsClick(
    private val fragment: ProfileNewFragment
 ) : (Int) -> Unit {
-   override fun invoke(p1: Int): Unit = fragment.run { presenter.selectDebts() }
+   override fun invoke(dataPosition: Int): Unit = fragment.run { presenter.selectDebts() }
 }

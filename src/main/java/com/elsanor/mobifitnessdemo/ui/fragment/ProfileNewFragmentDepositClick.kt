@@ -3,5 +3,5 @@ package com.elsanor.mobifitnessdemo.ui.fragment
 class ProfileNewFragmentDepositClick(
    private val fragment: ProfileNewFragment
 ) : (Int) -> Unit {
-   override fun invoke(p1: Int): Unit = fragment.run { onAccountDepositClicked(model.deposits[p1]) }
+   override fun invoke(dataPosition: Int): Unit = fragment.run { onAccountDepositClicked(model.deposits[dataPosition]) }
 }

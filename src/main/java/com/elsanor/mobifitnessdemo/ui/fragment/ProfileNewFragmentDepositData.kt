@@ -5,5 +5,5 @@ import com.elsanor.mobifitnessdemo.mvp.viewmodel.ProfileNewViewModel
 class ProfileNewFragmentDepositData (
    private val fragment: ProfileNewFragment
 ) : (Int) -> ProfileNewViewModel.Deposit {
-   override fun invoke(p1: Int): ProfileNewViewModel.Deposit = fragment.run { model.deposits[p1] }
+   override fun invoke(dataPosition: Int): ProfileNewViewModel.Deposit = fragment.run { model.deposits[dataPosition] }
 }

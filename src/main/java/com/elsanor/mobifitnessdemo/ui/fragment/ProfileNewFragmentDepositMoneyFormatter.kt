@@ -3,5 +3,5 @@ package com.elsanor.mobifitnessdemo.ui.fragment
 class ProfileNewFragmentDepositMoneyFormatter(
    private val fragment: ProfileNewFragment
 ) : (Number) -> String {
-   override fun invoke(p1: Number): String = fragment.run { moneyFormat?.format(p1) ?: "" }
+   override fun invoke(amount: Number): String = fragment.run { moneyFormat?.format(amount) ?: "" }
 }

@@ -5,5 +5,5 @@ import com.elsanor.mobifitnessdemo.mvp.viewmodel.ProfileNewViewModel
 class ProfileNewFragmentGroupHistoryEnabled(
    private val dataProvider: () -> ProfileNewViewModel.GroupService
 ) : (Int) -> Boolean? {
-   override fun invoke(p1: Int): Boolean? = dataProvider().historyEnabled
+   override fun invoke(dataPosition: Int): Boolean? = dataProvider().historyEnabled
 }

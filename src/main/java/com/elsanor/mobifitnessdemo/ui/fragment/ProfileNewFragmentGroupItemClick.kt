@@ -6,5 +6,5 @@ class ProfileNewFragmentGroupItemClick(
    private val fragment: ProfileNewFragment,
    private val dataProvider: () -> ProfileNewViewModel.GroupService
 ) : (Int) -> Unit {
-   override fun invoke(p1: Int): Unit = fragment.run { onServiceClicked(dataProvider().items[p1]) }
+   override fun invoke(dataPosition: Int): Unit = fragment.run { onServiceClicked(dataProvider().items[dataPosition]) }
 }

@@ -6,5 +6,5 @@ import com.elsanor.mobifitnessdemo.mvp.viewmodel.ProfileNewViewModel
 class ProfileNewFragmentGroupItemData(
    private val dataProvider: () -> ProfileNewViewModel.GroupService
 ) : (Int) -> ActiveService {
-   override fun invoke(p1: Int): ActiveService = dataProvider().run { items[p1] }
+   override fun invoke(dataPosition: Int): ActiveService = dataProvider().run { items[dataPosition] }
 }

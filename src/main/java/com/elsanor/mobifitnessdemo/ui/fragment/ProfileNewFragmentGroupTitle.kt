@@ -6,5 +6,5 @@ class ProfileNewFragmentGroupTitle(
    private val fragment: ProfileNewFragment,
    private val dataProvider: () -> ProfileNewViewModel.GroupService
 ) : (Int) -> String {
-   override fun invoke(p1: Int): String = fragment.run { getServiceGroupTitle(dataProvider().type) }
+   override fun invoke(dataPosition: Int): String = fragment.run { getServiceGroupTitle(dataProvider().type) }
 }

@@ -3,5 +3,5 @@ package com.elsanor.mobifitnessdemo.ui.fragment
 class ProfileNewFragmentIsLoading (
    private val fragment: ProfileNewFragment
 ) : (Int) -> Boolean? {
-   override fun invoke(p1: Int): Boolean? = fragment.run { model.isLoading }
+   override fun invoke(dataPosition: Int): Boolean? = fragment.run { model.isLoading }
 }

@@ -3,5 +3,5 @@ package com.elsanor.mobifitnessdemo.ui.fragment
 class ProfileNewFragmentIsPaymentEnabled(
    private val fragment: ProfileNewFragment
 ) : (Int) -> Boolean? {
-   override fun invoke(p1: Int): Boolean? = fragment.run { model.isPaymentEnabled }
+   override fun invoke(dataPosition: Int): Boolean? = fragment.run { model.isPaymentEnabled }
 }

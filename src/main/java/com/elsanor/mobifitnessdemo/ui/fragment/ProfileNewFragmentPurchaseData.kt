@@ -5,5 +5,5 @@ import com.elsanor.mobifitnessdemo.mvp.viewmodel.ProfileNewViewModel
 class ProfileNewFragmentPurchaseData(
    private val fragment: ProfileNewFragment
 ) : (Int) -> ProfileNewViewModel.Purchase {
-   override fun invoke(p1: Int): ProfileNewViewModel.Purchase = fragment.run { model.purchaseHistory.items[p1] }
+   override fun invoke(dataPosition: Int): ProfileNewViewModel.Purchase = fragment.run { model.purchaseHistory.items[dataPosition] }
 }

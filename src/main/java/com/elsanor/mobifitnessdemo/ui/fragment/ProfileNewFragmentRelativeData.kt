@@ -5,5 +5,5 @@ import com.elsanor.mobifitnessdemo.mvp.viewmodel.ProfileNewViewModel
 class ProfileNewFragmentRelativeData (
    private val fragment: ProfileNewFragment
 ) : (Int) -> ProfileNewViewModel.CustomerRelative {
-   override fun invoke(p1: Int): ProfileNewViewModel.CustomerRelative = fragment.run { model.customerRelatives[p1] }
+   override fun invoke(dataPosition: Int): ProfileNewViewModel.CustomerRelative = fragment.run { model.customerRelatives[dataPosition] }
 }

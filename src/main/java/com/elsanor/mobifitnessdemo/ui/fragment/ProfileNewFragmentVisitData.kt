@@ -4,5 +4,5 @@ import com.elsanor.mobifitnessdemo.mvp.viewmodel.ProfileNewViewModel
 
 class ProfileNewFragmentVisitData(private val fragment: ProfileNewFragment) :
         (Int) -> ProfileNewViewModel.Visit {
-    override fun invoke(p1: Int): ProfileNewViewModel.Visit = fragment.model.visitHistory[p1]
+    override fun invoke(dataPosition: Int): ProfileNewViewModel.Visit = fragment.model.visitHistory[dataPosition]
 }

@@ -6,8 +6,8 @@ import com.elsanor.mobifitnessdemo.api.models.Customer
 import com.elsanor.mobifitnessdemo.ui.widgets.AppUnderlinedTextView
 
 class ProfileOldFragmentPhoneFieldDataApplier(private val fragment: ProfileOldFragment) : (Customer) -> Unit {
-    override fun invoke(p1: Customer) {
-        val fullPhoneFormatted = fragment.phoneHelper.getFullPhoneFormatted(p1.phone)
+    override fun invoke(customer: Customer) {
+        val fullPhoneFormatted = fragment.phoneHelper.getFullPhoneFormatted(customer.phone)
         val phoneField = fragment.view?.findViewById<View>(R.id.profileOldPhoneField) as AppUnderlinedTextView
         phoneField.text = fullPhoneFormatted
     }

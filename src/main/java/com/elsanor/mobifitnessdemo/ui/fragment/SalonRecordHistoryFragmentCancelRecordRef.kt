@@ -6,5 +6,5 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class SalonRecordHistoryFragmentCancelRecordRef(owner: Any?) :
     FunctionReferenceImpl(1, owner, SalonRecordHistoryFragment::class.java, "cancelUpcomingRecord", "cancelUpcomingRecord(I)V", 0), Function1<Int, Unit> {
 
-    override fun invoke(p1: Int) = (receiver as SalonRecordHistoryFragment).cancelUpcomingRecord(p1)
+    override fun invoke(pos: Int) = (receiver as SalonRecordHistoryFragment).cancelUpcomingRecord(pos)
 }

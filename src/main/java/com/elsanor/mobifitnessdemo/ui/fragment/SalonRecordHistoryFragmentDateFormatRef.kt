@@ -8,5 +8,5 @@ import org.joda.time.DateTime
 class SalonRecordHistoryFragmentDateFormatRef(owner: Any?) :
     FunctionReferenceImpl(1, owner, SalonRecordHistoryFragment::class.java, "dateFormat", "dateFormat(Lorg/joda/time/DateTime;)Ljava/lang/String;", 0), Function1<DateTime, String> {
 
-    override fun invoke(p1: DateTime) = (receiver as SalonRecordHistoryFragment).dateFormat(p1)
+    override fun invoke(time: DateTime) = (receiver as SalonRecordHistoryFragment).dateFormat(time)
 }

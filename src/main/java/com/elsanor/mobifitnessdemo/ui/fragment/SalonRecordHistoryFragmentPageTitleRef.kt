@@ -6,5 +6,5 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class SalonRecordHistoryFragmentPageTitleRef(owner: Any?) :
     FunctionReferenceImpl(1, owner, SalonRecordHistoryFragment::class.java, "getPageTitle", "getPageTitle(I)Ljava/lang/String;", 0), Function1<Int, String> {
 
-    override fun invoke(p1: Int) = (receiver as SalonRecordHistoryFragment).getPageTitle(p1)
+    override fun invoke(position: Int) = (receiver as SalonRecordHistoryFragment).getPageTitle(position)
 }

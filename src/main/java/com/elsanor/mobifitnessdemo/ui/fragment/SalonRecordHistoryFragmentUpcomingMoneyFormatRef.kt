@@ -6,5 +6,5 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class SalonRecordHistoryFragmentUpcomingMoneyFormatRef(owner: Any?) :
     FunctionReferenceImpl(1, owner, SalonRecordHistoryFragment::class.java, "moneyFormat", "moneyFormat(Ljava/lang/Float;)Ljava/lang/String;", 0), Function1<Float?, String> {
 
-    override fun invoke(p1: Float?) = (receiver as SalonRecordHistoryFragment).moneyFormat(p1)
+    override fun invoke(money: Float?) = (receiver as SalonRecordHistoryFragment).moneyFormat(money)
 }

@@ -16,7 +16,7 @@ class WebViewFragmentChooseFileRef(fragment: Any?) :
         0
     ),
     Function2<ValueCallback<Array<Uri>>?, WebChromeClient.FileChooserParams?, Boolean> {
-    override fun invoke(p1: ValueCallback<Array<Uri>>?, p2: WebChromeClient.FileChooserParams?): Boolean {
-        return (receiver as WebViewFragment).chooseFile(p1, p2)
+    override fun invoke(filePathCallback: ValueCallback<Array<Uri>>?, fileChooserParams: WebChromeClient.FileChooserParams?): Boolean {
+        return (receiver as WebViewFragment).chooseFile(filePathCallback, fileChooserParams)
     }
 }

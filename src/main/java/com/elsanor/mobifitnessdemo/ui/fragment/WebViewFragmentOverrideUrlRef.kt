@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class WebViewFragmentOverrideUrlRef(fragment: Any?) :
     FunctionReferenceImpl(1, fragment, WebViewFragment::class.java, "overrideUrlIfNeeded", "overrideUrlIfNeeded(Ljava/lang/String;)Ljava/lang/Boolean;", 0),
     Function1<String?, Boolean?> {
-    override fun invoke(p1: String?): Boolean? {
-        return (receiver as WebViewFragment).overrideUrlIfNeeded(p1)
+    override fun invoke(url: String?): Boolean? {
+        return (receiver as WebViewFragment).overrideUrlIfNeeded(url)
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class WebViewFragmentPageStartedRef(fragment: Any?) :
     FunctionReferenceImpl(1, fragment, WebViewFragment::class.java, "onWebViewPageStarted", "onWebViewPageStarted(Ljava/lang/String;)V", 0),
     Function1<String?, Unit> {
-    override fun invoke(p1: String?): Unit {
-        (receiver as WebViewFragment).onWebViewPageStarted(p1)
+    override fun invoke(url: String?): Unit {
+        (receiver as WebViewFragment).onWebViewPageStarted(url)
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class WebViewFragmentProgressChangedRef(fragment: Any?) :
     FunctionReferenceImpl(1, fragment, WebViewFragment::class.java, "onWebViewProgressChanged", "onWebViewProgressChanged(I)V", 0),
     Function1<Int, Unit> {
-    override fun invoke(p1: Int): Unit {
-        (receiver as WebViewFragment).onWebViewProgressChanged(p1)
+    override fun invoke(progressPercent: Int): Unit {
+        (receiver as WebViewFragment).onWebViewProgressChanged(progressPercent)
     }
 }

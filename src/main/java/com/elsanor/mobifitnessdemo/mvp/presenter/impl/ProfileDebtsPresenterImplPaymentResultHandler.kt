@@ -5,7 +5,7 @@ import com.elsanor.mobifitnessdemo.mvp.model.dto.ResultDto
 class ProfileDebtsPresenterImplPaymentResultHandler(
     private val receiver: Any
 ) : (ResultDto<*>) -> Unit {
-    override fun invoke(p1: ResultDto<*>) {
-        (receiver as ProfileDebtsPresenterImpl).handlePaymentResult(p1)
+    override fun invoke(paymentResultDto: ResultDto<*>) {
+        (receiver as ProfileDebtsPresenterImpl).handlePaymentResult(paymentResultDto)
     }
 }

@@ -6,5 +6,5 @@ import com.elsanor.mobifitnessdemo.domain.model.utils.NomenclatureHelper
 class ProfileNewPresenterImplServiceStatusKey(
     private val helper: NomenclatureHelper
 ) : (ActiveService) -> Comparable<*> {
-    override fun invoke(p0: ActiveService): Comparable<*> = helper.comparableByStatus(p0)
+    override fun invoke(service: ActiveService): Comparable<*> = helper.comparableByStatus(service)
 }

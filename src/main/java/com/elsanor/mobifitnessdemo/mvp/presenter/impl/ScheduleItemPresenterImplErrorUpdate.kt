@@ -3,5 +3,5 @@ package com.elsanor.mobifitnessdemo.mvp.presenter.impl
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.ScheduleItemDetailsViewModel
 
 class ScheduleItemPresenterImplErrorUpdate(private val e: Throwable) : Function1<ScheduleItemDetailsViewModel, ScheduleItemDetailsViewModel> {
-    override fun invoke(p1: ScheduleItemDetailsViewModel) = p1.copy(error = e)
+    override fun invoke(viewModel: ScheduleItemDetailsViewModel) = viewModel.copy(error = e)
 }

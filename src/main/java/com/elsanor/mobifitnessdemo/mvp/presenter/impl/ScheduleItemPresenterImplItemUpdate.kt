@@ -7,9 +7,9 @@ class ScheduleItemPresenterImplItemUpdate(
     private val scheduleItem: ScheduleItem,
     private val impl: ScheduleItemPresenterImpl
 ) : Function1<ScheduleItemDetailsViewModel, ScheduleItemDetailsViewModel> {
-    override fun invoke(p1: ScheduleItemDetailsViewModel) = p1.copy(
+    override fun invoke(viewModel: ScheduleItemDetailsViewModel) = viewModel.copy(
         id = scheduleItem.id ?: "",
-        data = impl.getUpdatedModelData(p1, scheduleItem),
+        data = impl.getUpdatedModelData(viewModel, scheduleItem),
         error = null
     )
 }

@@ -3,5 +3,5 @@ package com.elsanor.mobifitnessdemo.mvp.presenter.impl
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.ScheduleItemDetailsViewModel
 
 object ScheduleItemPresenterImplLoadDataStop : Function1<ScheduleItemDetailsViewModel, ScheduleItemDetailsViewModel> {
-    override fun invoke(p1: ScheduleItemDetailsViewModel) = p1.copy(isLoading = false)
+    override fun invoke(viewModel: ScheduleItemDetailsViewModel) = viewModel.copy(isLoading = false)
 }

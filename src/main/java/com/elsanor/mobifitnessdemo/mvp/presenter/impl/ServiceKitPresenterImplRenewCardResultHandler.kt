@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class ServiceKitPresenterImplRenewCardResultHandler(receiver: Any?) :
     FunctionReferenceImpl(1, receiver, ServiceKitPresenterImpl::class.java, "handleRenewCardResult", "handleRenewCardResult(Lcom/elsanor/mobifitnessdemo/mvp/model/dto/ResultDto;)V", 0),
     Function1<ResultDto<out Any>, Unit> {
-    public override fun invoke(p0: ResultDto<out Any>) {
-        (this.receiver as ServiceKitPresenterImpl).handleRenewCardResult(p0)
+    public override fun invoke(dto: ResultDto<out Any>) {
+        (this.receiver as ServiceKitPresenterImpl).handleRenewCardResult(dto)
     }
 }
