@@ -13,71 +13,71 @@ object SchemePreviewHelper {
             // Color.parseColor accepts #RRGGBB or #AARRGGBB and throws IllegalArgumentException on
             // any other format, which would fail the object's initialisation.
             val primary = Color.parseColor("#0db7e4")
-            val primaryDark = Color.parseColor("#f8f8f8")
-            val primaryLight = Color.parseColor("#ffffff")
-            val disableBg = Color.parseColor("#d0d0d0")
-            val disableText = Color.parseColor("#c0c0c0")
+            val background = Color.parseColor("#f8f8f8")
+            val backgroundCard = Color.parseColor("#ffffff")
+            val separator = Color.parseColor("#d0d0d0")
+            val spacer = Color.parseColor("#c0c0c0")
 
-            val primaryText = Color.parseColor("#de000000")
-            val primaryDarkText = Color.parseColor("#8a000000")
-            val primaryLightText = Color.parseColor("#be000000")
-            val error = Color.parseColor("#f44336")
-            val outline = Color.parseColor("#5252A0")
+            val textPrimary = Color.parseColor("#de000000")
+            val textSecondary = Color.parseColor("#8a000000")
+            val textFade = Color.parseColor("#be000000")
+            val warning = Color.parseColor("#f44336")
+            val link = Color.parseColor("#5252A0")
 
-            val background = Color.parseColor("#39b54a")
-            val backgroundContent = Color.parseColor("#de000000")
+            val positive = Color.parseColor("#39b54a")
+            val h1 = Color.parseColor("#de000000")
 
-            val background2 = Color.parseColor("#de000000")
+            val h2 = Color.parseColor("#de000000")
 
-            val background3 = Color.parseColor("#0db7e4")
-            val background3Content = Color.parseColor("#0db7e4")
+            val buttonBackground = Color.parseColor("#0db7e4")
+            val buttonBorder = Color.parseColor("#0db7e4")
 
-            val celestial1 = Color.parseColor("#ffffff")
-            val celestial2 = Color.parseColor("#000000")
-            val celestial3 = Color.parseColor("#ffffff")
+            val buttonText = Color.parseColor("#ffffff")
+            val buttonsShadow = Color.parseColor("#000000")
+            val buttonIcon = Color.parseColor("#ffffff")
 
-            val background4 = Color.parseColor("#8a000000")
-            val background4Content = Color.parseColor("#e0e0e0")
+            val icon = Color.parseColor("#8a000000")
+            val sectionHeaderBackground = Color.parseColor("#e0e0e0")
 
-            val public = Color.parseColor("#202020")
+            val sectionText = Color.parseColor("#202020")
 
-            val expandableArrow = Color.parseColor("#0db7e4")
-            val background6 = Color.parseColor("#ffffff")
+            val activeItemBackground = Color.parseColor("#0db7e4")
+            val activeItem = Color.parseColor("#ffffff")
 
             // Arguments are positional, so this order must match the ColorPalette constructor;
             // swapping two lines silently swaps colors.
             ColorPalette(
                 primary,
-                primaryDark,
-                primaryLight,
-
-                disableBg,
-                disableText,
-
-                primaryText,
-                primaryDarkText,
-                primaryLightText,
-
-                error,
-                outline,
-
                 background,
-                backgroundContent,
-                background2,
-                background3,
-                background3Content,
+                backgroundCard,
 
-                celestial1,
-                celestial2,
-                celestial3,
+                separator,
+                spacer,
 
-                background4,
-                background4Content,
+                textPrimary,
+                textSecondary,
+                textFade,
 
-                public,
+                warning,
+                link,
 
-                expandableArrow,
-                background6
+                positive,
+                h1,
+                h2,
+                buttonBackground,
+                buttonBorder,
+
+                buttonText,
+                buttonsShadow,
+                buttonIcon,
+
+                icon,
+                sectionHeaderBackground,
+
+                sectionText,
+
+                activeItemBackground,
+                activeItem
             )
         }
 
