@@ -16,7 +16,7 @@ class AuthPresenterImplClubModelUpdate(
     override fun invoke(currentModel: AuthViewModel): AuthViewModel {
         val authType = club.authType ?: "sms"
         val clubTitle = club.title ?: ""
-        val canChangeClub = clubCount == 1
+        val isSingleClub = clubCount == 1
         val registrationUrl = club.registrationUrl ?: ""
         val acceptRules = currentModel.rulesAccepted || rulesUrl.isBlank()
         val maskChanged = phoneMask != currentModel.phoneMask
@@ -27,7 +27,7 @@ class AuthPresenterImplClubModelUpdate(
                 loyaltyRulesUrl = rulesUrl,
                 rulesAccepted = acceptRules,
                 clubTitle = clubTitle,
-                isSingleClub = canChangeClub,
+                isSingleClub = isSingleClub,
                 phoneMask = phoneMask,
                 isPhonePatternChanged = maskChanged,
                 confirmCodeLength = codeLength
