@@ -13,20 +13,20 @@ class FieldHolderBuilder(
         val field: TextView,
         val infoId: InfoId,
         var tag: String = "",
-        reader: (Customer) -> Unit,
-        clearer: ((CustomerScheme, FieldHolder) -> Unit)? = null,
+        applyData: (Customer) -> Unit,
+        applyScheme: ((CustomerScheme, FieldHolder) -> Unit)? = null,
         var isEnabled: Boolean = true,
         var isUsed: Boolean = true,
         var isRequired: Boolean = false,
-        writer: (Customer) -> Unit = { },
+        setValueToCustomer: (Customer) -> Unit = { },
         var linkedViews: List<View>? = null,
         var errorMessageProvider: () -> String = { "" },
         var checker: () -> Boolean = { field.text.isNotBlank() }
 ) {
 
-    var applyData: (Customer) -> Unit = reader
-    var applyScheme: ((CustomerScheme, FieldHolder) -> Unit)? = clearer
-    var setValueToCustomer: (Customer) -> Unit = writer
+    var applyData: (Customer) -> Unit = applyData
+    var applyScheme: ((CustomerScheme, FieldHolder) -> Unit)? = applyScheme
+    var setValueToCustomer: (Customer) -> Unit = setValueToCustomer
 
     // The arguments are positional and must match FieldHolder's constructor order; isRequired and
     // isUsed come in a different order here than in this class.

@@ -105,9 +105,9 @@ class FieldHolderListBuilder(context: Context, sourceFieldHolders: List<FieldHol
         return FieldHolderBuilder(field,
                 infoId = InfoId.LAST_NAME,
                 tag = TAG_PERSONAL,
-                reader = LastNameFieldDataApplier(field),
-                clearer = LastNameFieldSchemeApplier,
-                writer = LastNameFieldCustomerUpdater(field),
+                applyData = LastNameFieldDataApplier(field),
+                applyScheme = LastNameFieldSchemeApplier,
+                setValueToCustomer = LastNameFieldCustomerUpdater(field),
                 checker = LastNameFieldChecker(field))
     }
 
@@ -115,27 +115,27 @@ class FieldHolderListBuilder(context: Context, sourceFieldHolders: List<FieldHol
         return FieldHolderBuilder(field,
                 infoId = InfoId.FIRST_NAME,
                 tag = TAG_PERSONAL,
-                reader = FirstNameFieldDataApplier(field),
-                clearer = FirstNameFieldSchemeApplier,
-                writer = FirstNameFieldCustomerUpdater(field))
+                applyData = FirstNameFieldDataApplier(field),
+                applyScheme = FirstNameFieldSchemeApplier,
+                setValueToCustomer = FirstNameFieldCustomerUpdater(field))
     }
 
     internal fun getMiddleNameFieldBuilder(field: TextView): FieldHolderBuilder {
         return FieldHolderBuilder(field,
                 infoId = InfoId.MIDDLE_NAME,
                 tag = TAG_PERSONAL,
-                reader = MiddleNameFieldDataApplier(field),
-                clearer = MiddleNameFieldSchemeApplier,
-                writer = MiddleNameFieldCustomerUpdater(field))
+                applyData = MiddleNameFieldDataApplier(field),
+                applyScheme = MiddleNameFieldSchemeApplier,
+                setValueToCustomer = MiddleNameFieldCustomerUpdater(field))
     }
 
     internal fun getBirthdayFieldBuilder(field: TextView): FieldHolderBuilder {
         return FieldHolderBuilder(field,
                 infoId = InfoId.BIRTHDAY_FRAME,
                 tag = TAG_PERSONAL,
-                reader = BirthdayFieldDataApplier(field, this),
-                clearer = BirthdayFieldSchemeApplier,
-                writer = { it.birthday = getDateStringFromField(field) ?: "" },
+                applyData = BirthdayFieldDataApplier(field, this),
+                applyScheme = BirthdayFieldSchemeApplier,
+                setValueToCustomer = { it.birthday = getDateStringFromField(field) ?: "" },
                 checker = { checkDateField(field) })
     }
 
@@ -143,9 +143,9 @@ class FieldHolderListBuilder(context: Context, sourceFieldHolders: List<FieldHol
         return FieldHolderBuilder(field,
                 infoId = InfoId.GENDER_SPINNER,
                 tag = TAG_PERSONAL,
-                reader = GenderFieldDataApplier(field, this),
-                clearer = GenderFieldSchemeApplier,
-                writer = GenderFieldCustomerUpdater(field),
+                applyData = GenderFieldDataApplier(field, this),
+                applyScheme = GenderFieldSchemeApplier,
+                setValueToCustomer = GenderFieldCustomerUpdater(field),
                 checker = { checkGenderField(field) })
     }
 
@@ -153,9 +153,9 @@ class FieldHolderListBuilder(context: Context, sourceFieldHolders: List<FieldHol
         return FieldHolderBuilder(field,
                 infoId = InfoId.EMAIL,
                 tag = TAG_PERSONAL,
-                reader = EmailFieldDataApplier(field),
-                clearer = EmailFieldSchemeApplier,
-                writer = EmailFieldCustomerUpdater(field),
+                applyData = EmailFieldDataApplier(field),
+                applyScheme = EmailFieldSchemeApplier,
+                setValueToCustomer = EmailFieldCustomerUpdater(field),
                 checker = { checkEmailField(field.text?.toString() ?: "") })
     }
 
@@ -163,18 +163,18 @@ class FieldHolderListBuilder(context: Context, sourceFieldHolders: List<FieldHol
         return FieldHolderBuilder(field,
                 infoId = InfoId.CARD,
                 tag = TAG_PERSONAL,
-                reader = CardFieldDataApplier(field),
-                clearer = CardFieldSchemeApplier,
-                writer = CardFieldCustomerUpdater(field))
+                applyData = CardFieldDataApplier(field),
+                applyScheme = CardFieldSchemeApplier,
+                setValueToCustomer = CardFieldCustomerUpdater(field))
     }
 
     internal fun getPhoneFieldBuilder(field: TextView): FieldHolderBuilder {
         return FieldHolderBuilder(field,
                 infoId = InfoId.PHONE,
                 tag = TAG_PERSONAL,
-                reader = PhoneFieldDataApplier(field),
-                clearer = PhoneFieldSchemeApplier,
-                writer = PhoneFieldCustomerUpdater,
+                applyData = PhoneFieldDataApplier(field),
+                applyScheme = PhoneFieldSchemeApplier,
+                setValueToCustomer = PhoneFieldCustomerUpdater,
                 checker = PhoneFieldChecker)
     }
 
@@ -182,9 +182,9 @@ class FieldHolderListBuilder(context: Context, sourceFieldHolders: List<FieldHol
         return FieldHolderBuilder(field,
                 infoId = InfoId.PHONE_ADD,
                 tag = TAG_PERSONAL,
-                reader = AdditionalPhoneFieldDataApplier(field),
-                clearer = AdditionalPhoneFieldSchemeApplier,
-                writer = { it.additionalPhone = phoneHelper.getOnlyDigits(field.text?.toString() ?: "") },
+                applyData = AdditionalPhoneFieldDataApplier(field),
+                applyScheme = AdditionalPhoneFieldSchemeApplier,
+                setValueToCustomer = { it.additionalPhone = phoneHelper.getOnlyDigits(field.text?.toString() ?: "") },
                 checker = { phoneHelper.getOnlyDigits(field.text?.toString() ?: "").length >= 5 })
     }
 
@@ -192,45 +192,45 @@ class FieldHolderListBuilder(context: Context, sourceFieldHolders: List<FieldHol
         return FieldHolderBuilder(field,
                 infoId = InfoId.CAR_NUMBER,
                 tag = TAG_PERSONAL,
-                reader = CarNumberFieldDataApplier(field),
-                clearer = CarNumberFieldSchemeApplier,
-                writer = CarNumberFieldCustomerUpdater(field))
+                applyData = CarNumberFieldDataApplier(field),
+                applyScheme = CarNumberFieldSchemeApplier,
+                setValueToCustomer = CarNumberFieldCustomerUpdater(field))
     }
 
     internal fun getPromoCodeFieldBuilder(field: TextView): FieldHolderBuilder {
         return FieldHolderBuilder(field,
                 infoId = InfoId.PROMO_CODE,
                 tag = TAG_PERSONAL,
-                reader = PromoCodeFieldDataApplier(field),
-                clearer = PromoCodeFieldSchemeApplier,
-                writer = PromoCodeFieldCustomerUpdater(field))
+                applyData = PromoCodeFieldDataApplier(field),
+                applyScheme = PromoCodeFieldSchemeApplier,
+                setValueToCustomer = PromoCodeFieldCustomerUpdater(field))
     }
 
     internal fun getPassportSerialFieldBuilder(field: TextView): FieldHolderBuilder {
         return FieldHolderBuilder(field,
                 infoId = InfoId.PASS_SERIES,
                 tag = TAG_PASSPORT,
-                reader = PassportSeriesFieldDataApplier(field),
-                clearer = PassportSeriesFieldSchemeApplier,
-                writer = PassportSeriesFieldCustomerUpdater(field))
+                applyData = PassportSeriesFieldDataApplier(field),
+                applyScheme = PassportSeriesFieldSchemeApplier,
+                setValueToCustomer = PassportSeriesFieldCustomerUpdater(field))
     }
 
     internal fun getPassportNumberFieldBuilder(field: TextView): FieldHolderBuilder {
         return FieldHolderBuilder(field,
                 infoId = InfoId.PASS_NUMBER,
                 tag = TAG_PASSPORT,
-                reader = PassportNumberFieldDataApplier(field),
-                clearer = PassportNumberFieldSchemeApplier,
-                writer = PassportNumberFieldCustomerUpdater(field))
+                applyData = PassportNumberFieldDataApplier(field),
+                applyScheme = PassportNumberFieldSchemeApplier,
+                setValueToCustomer = PassportNumberFieldCustomerUpdater(field))
     }
 
     internal fun getPassportDateFieldBuilder(field: TextView): FieldHolderBuilder {
         return FieldHolderBuilder(field,
                 infoId = InfoId.PASS_DATE_FRAME,
                 tag = TAG_PASSPORT,
-                reader = PassportDateFieldDataApplier(field, this),
-                clearer = PassportDateFieldSchemeApplier,
-                writer = { it.passportDate = getDateStringFromField(field) ?: "" },
+                applyData = PassportDateFieldDataApplier(field, this),
+                applyScheme = PassportDateFieldSchemeApplier,
+                setValueToCustomer = { it.passportDate = getDateStringFromField(field) ?: "" },
                 checker = { checkDateField(field) })
     }
 
@@ -238,18 +238,18 @@ class FieldHolderListBuilder(context: Context, sourceFieldHolders: List<FieldHol
         return FieldHolderBuilder(field,
                 infoId = InfoId.PASS_CREATE_PLACE,
                 tag = TAG_PASSPORT,
-                reader = PassportPlaceFieldDataApplier(field),
-                clearer = PassportPlaceFieldSchemeApplier,
-                writer = PassportPlaceFieldCustomerUpdater(field))
+                applyData = PassportPlaceFieldDataApplier(field),
+                applyScheme = PassportPlaceFieldSchemeApplier,
+                setValueToCustomer = PassportPlaceFieldCustomerUpdater(field))
     }
 
     internal fun getResidencePlaceFieldBuilder(field: TextView): FieldHolderBuilder {
         return FieldHolderBuilder(field,
                 infoId = InfoId.PASS_RES_PLACE,
                 tag = TAG_PASSPORT,
-                reader = ResidencePlaceFieldDataApplier(field),
-                clearer = ResidencePlaceFieldSchemeApplier,
-                writer = ResidencePlaceFieldCustomerUpdater(field))
+                applyData = ResidencePlaceFieldDataApplier(field),
+                applyScheme = ResidencePlaceFieldSchemeApplier,
+                setValueToCustomer = ResidencePlaceFieldCustomerUpdater(field))
     }
 
     fun stringDateToLong(date: String?): Long? {
