@@ -11,6 +11,7 @@ import android.os.Build
 import android.os.PersistableBundle
 import com.elsanor.mobifitnessdemo.api.ApiErrorType
 import com.elsanor.mobifitnessdemo.api.ApiException
+import com.elsanor.mobifitnessdemo.application.Config
 import com.elsanor.mobifitnessdemo.domain.model.logic.AccountLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.handleThreads
 import com.elsanor.mobifitnessdemo.utils.LogHelper
@@ -94,7 +95,7 @@ class PointsJobService : JobService() {
                     Context.JOB_SCHEDULER_SERVICE) as? JobScheduler ?: return
             val codesToProcess = codes.toMutableList()
             // job with same id will be rescheduled
-            var jobInfo = scheduler.allPendingJobs.firstOrNull { it.id == 3 }
+            var jobInfo = scheduler.allPendingJobs.firstOrNull { it.id == Config.JOB_POINTS }
             if (jobInfo != null) {
                 // keep the codes of the pending job in the new one
                 val codesFromExistedJob = jobInfo.extras.getStringArray(EXTRA_CODE)
@@ -106,8 +107,8 @@ class PointsJobService : JobService() {
             }
             // Cancel before schedule so the merged job replaces the pending one rather than losing
             // its codes.
-            scheduler.cancel(3)
-            val builder = JobInfo.Builder(3, ComponentName(context, PointsJobService::class.java))
+            scheduler.cancel(Config.JOB_POINTS)
+            val builder = JobInfo.Builder(Config.JOB_POINTS, ComponentName(context, PointsJobService::class.java))
             val bundle = PersistableBundle()
             bundle.putStringArray(EXTRA_CODE, codesToProcess.toTypedArray())
             jobInfo = builder.setExtras(bundle)

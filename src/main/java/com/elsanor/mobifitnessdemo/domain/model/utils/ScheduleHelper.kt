@@ -471,10 +471,10 @@ object ScheduleHelper {
             val service =
                 context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as? JobScheduler
                     ?: return
-            service.cancel(1)
+            service.cancel(Config.JOB_SCHEDULE)
             val builder = ComponentName(context, ScheduleJobService::class.java)
             service.schedule(
-                JobInfo.Builder(1, builder)
+                JobInfo.Builder(Config.JOB_SCHEDULE, builder)
                     .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
                     .setMinimumLatency(delay)
                     .build()
