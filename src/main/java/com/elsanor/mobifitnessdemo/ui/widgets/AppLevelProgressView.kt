@@ -33,10 +33,10 @@ class AppLevelProgressView : View, ColorStyler.Styleable {
 
     var bgTintEnum = 0
     /**
-     * Defaults 15 and 17 are palette slot enums, used when XML gives no progressTint or textTint.
+     * The defaults are palette slot enums, used when XML gives no progressTint or textTint.
      */
-    var progressTintEnum = 15
-    var textTintEnum = 17
+    var progressTintEnum = ColorPalette.BUTTON_BACKGROUND
+    var textTintEnum = ColorPalette.BUTTON_TEXT
     private val textPaint = Paint()
     private val bgPaint = Paint()
     private var clipPath = Path()

@@ -16,11 +16,11 @@ import com.rengwuxian.materialedittext.MaterialEditText
 open class AppMaterialEditText4 : MaterialEditText, ColorStyler.Styleable {
 
     var bgTintEnum = 0
-    var textTintEnum = 7
-    var textLinkTintEnum = 11
-    var hintTintEnum = 8
-    var primaryTintEnum = 1
-    var baseTintEnum = 8
+    var textTintEnum = ColorPalette.TEXT_PRIMARY
+    var textLinkTintEnum = ColorPalette.LINK
+    var hintTintEnum = ColorPalette.TEXT_SECONDARY
+    var primaryTintEnum = ColorPalette.PRIMARY
+    var baseTintEnum = ColorPalette.TEXT_SECONDARY
 
     constructor(context: Context) : super(context)
 

@@ -29,17 +29,17 @@ class AppPrefixedEditTextLayout : ConstraintLayout, ColorStyler.Styleable {
 
     private var bgTintEnum = 0
 
-    private var textTintEnum = 7
+    private var textTintEnum = ColorPalette.TEXT_PRIMARY
 
-    private var textLinkTintEnum = 11
+    private var textLinkTintEnum = ColorPalette.LINK
 
-    private var hintTintEnum = 8
+    private var hintTintEnum = ColorPalette.TEXT_SECONDARY
 
-    private var primaryTintEnum = 1
+    private var primaryTintEnum = ColorPalette.PRIMARY
 
-    private var baseTintEnum = 8
+    private var baseTintEnum = ColorPalette.TEXT_SECONDARY
 
-    private var iconTintEnum = 8
+    private var iconTintEnum = ColorPalette.TEXT_SECONDARY
 
     @set:JvmName("onPrefixClickListenerValue")
     var onPrefixClickListener: (() -> Unit)? = null
