@@ -37,14 +37,12 @@ open class AppMaterialEditText4 : MaterialEditText, ColorStyler.Styleable {
             context
                 .obtainStyledAttributes(attrs, R.styleable.AppMaterialEditText4)
                 .apply {
-                    // The getInt indices follow the attribute order in the AppMaterialEditText4
-                    // styleable, not the order of the fields.
-                    bgTintEnum = getInt(0, bgTintEnum)
-                    textTintEnum = getInt(5, textTintEnum)
-                    textLinkTintEnum = getInt(4, textLinkTintEnum)
-                    hintTintEnum = getInt(2, hintTintEnum)
-                    primaryTintEnum = getInt(3, primaryTintEnum)
-                    baseTintEnum = getInt(1, baseTintEnum)
+                    bgTintEnum = getInt(R.styleable.AppMaterialEditText4_bgTint, bgTintEnum)
+                    textTintEnum = getInt(R.styleable.AppMaterialEditText4_textTint, textTintEnum)
+                    textLinkTintEnum = getInt(R.styleable.AppMaterialEditText4_textLinkTint, textLinkTintEnum)
+                    hintTintEnum = getInt(R.styleable.AppMaterialEditText4_hintTint, hintTintEnum)
+                    primaryTintEnum = getInt(R.styleable.AppMaterialEditText4_primaryTint, primaryTintEnum)
+                    baseTintEnum = getInt(R.styleable.AppMaterialEditText4_baseTint, baseTintEnum)
                     recycle()
                 }
         }

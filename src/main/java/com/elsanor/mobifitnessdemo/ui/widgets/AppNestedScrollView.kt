@@ -39,7 +39,7 @@ class AppNestedScrollView : NestedScrollView, ColorStyler.Styleable {
         context
             .obtainStyledAttributes(attrs, R.styleable.AppBackgroundView)
             .apply {
-                bgTintEnum = getInt(0, bgTintEnum)
+                bgTintEnum = getInt(R.styleable.AppBackgroundView_backgroundTintEnum, bgTintEnum)
                 recycle()
             }
 

@@ -185,30 +185,30 @@ class AppPrefixedEditTextLayout : ConstraintLayout, ColorStyler.Styleable {
         // keeps the field's own tint. The icon tint is the exception: it falls back to this
         // layout's own value.
         bgTintEnum =
-            styled.getInt(4, fieldView.bgTintEnum)
+            styled.getInt(R.styleable.AppPrefixedEditTextLayout_bgTint, fieldView.bgTintEnum)
         textTintEnum =
-            styled.getInt(11, fieldView.textTintEnum)
+            styled.getInt(R.styleable.AppPrefixedEditTextLayout_textTint, fieldView.textTintEnum)
         textLinkTintEnum = styled.getInt(
-            10,
+            R.styleable.AppPrefixedEditTextLayout_textLinkTint,
             fieldView.textLinkTintEnum
         )
         hintTintEnum =
-            styled.getInt(6, fieldView.hintTintEnum)
+            styled.getInt(R.styleable.AppPrefixedEditTextLayout_hintTint, fieldView.hintTintEnum)
         primaryTintEnum =
-            styled.getInt(9, fieldView.primaryTintEnum)
+            styled.getInt(R.styleable.AppPrefixedEditTextLayout_primaryTint, fieldView.primaryTintEnum)
         baseTintEnum =
-            styled.getInt(5, fieldView.baseTintEnum)
+            styled.getInt(R.styleable.AppPrefixedEditTextLayout_baseTint, fieldView.baseTintEnum)
         iconTintEnum =
-            styled.getInt(8, iconTintEnum)
+            styled.getInt(R.styleable.AppPrefixedEditTextLayout_prefixIconTint, iconTintEnum)
 
-        prefixTextView.hint = styled.getString(2)
-        prefixTextView.text = styled.getString(3)
+        prefixTextView.hint = styled.getString(R.styleable.AppPrefixedEditTextLayout_prefixHint)
+        prefixTextView.text = styled.getString(R.styleable.AppPrefixedEditTextLayout_prefix)
 
-        fieldView.setHint(styled.getString(1))
-        fieldView.setText(styled.getString(0))
+        fieldView.setHint(styled.getString(R.styleable.AppPrefixedEditTextLayout_android_hint))
+        fieldView.setText(styled.getString(R.styleable.AppPrefixedEditTextLayout_android_text))
 
         // A resource id of 0 means no icon was given, so the icon keeps its current image.
-        val iconRes = styled.getResourceId(7, 0)
+        val iconRes = styled.getResourceId(R.styleable.AppPrefixedEditTextLayout_prefixIcon, 0)
         if (iconRes != 0) {
             prefixIconView.setImageResource(iconRes)
         }

@@ -142,8 +142,8 @@ class AppRateNpsView : View, RatingView, ColorStyler.Styleable {
         drawableProcessor = DrawableProcessor.with(context)
         val rateNormalDrawableId = if (attrs != null) {
             context.obtainStyledAttributes(attrs, R.styleable.AppRateNpsView).run {
-                bgTintEnum = getInt(0, 0)
-                val normalId = getResourceId(1, 0)
+                bgTintEnum = getInt(R.styleable.AppRateNpsView_bgTint, 0)
+                val normalId = getResourceId(R.styleable.AppRateNpsView_normalDrawable, 0)
                     .takeIf { it != 0 }
                 this.recycle()
                 normalId

@@ -32,7 +32,7 @@ class AppScrollView : ScrollView, ColorStyler.Styleable {
 
     private fun initAttrs(attrs: AttributeSet?) = attrs?.run {
         context.withStyledAttributes(attrs, R.styleable.AppBackgroundView) {
-            bgTintEnum = getInt(0, 0)
+            bgTintEnum = getInt(R.styleable.AppBackgroundView_backgroundTintEnum, 0)
         }
         if (isInEditMode) {
             // Gives the layout preview the sample scheme, because applyStyle is otherwise only

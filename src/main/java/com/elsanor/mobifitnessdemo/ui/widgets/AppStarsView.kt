@@ -93,31 +93,31 @@ class AppStarsView : View, RatingView, ColorStyler.Styleable {
         if (attrs != null) {
             val a = context.obtainStyledAttributes(attrs, R.styleable.AppStarsView)
             bgTintEnum =
-                a.getInt(2, 0)
+                a.getInt(R.styleable.AppStarsView_bgTint, 0)
             iconNormalTintEnum =
-                a.getInt(7, 0)
+                a.getInt(R.styleable.AppStarsView_iconNormalTint, 0)
             iconActiveTintEnum =
-                a.getInt(6, 0)
+                a.getInt(R.styleable.AppStarsView_iconActiveTint, 0)
 
             normalDrawableId =
-                a.getResourceId(5, normalDrawableId)
+                a.getResourceId(R.styleable.AppStarsView_normalDrawable, normalDrawableId)
             activeDrawableId =
-                a.getResourceId(4, activeDrawableId)
+                a.getResourceId(R.styleable.AppStarsView_activeDrawable, activeDrawableId)
             starCount =
-                a.getInt(0, starCount)
+                a.getInt(R.styleable.AppStarsView_starCount, starCount)
             rate =
-                a.getInt(1, 0)
+                a.getInt(R.styleable.AppStarsView_rate, 0)
             itemsMargin =
                 a.getDimensionPixelSize(
-                    9,
+                    R.styleable.AppStarsView_itemsMargin,
                     itemsMargin
                 )
             itemHeight =
-                a.getDimensionPixelSize(8, itemHeight)
+                a.getDimensionPixelSize(R.styleable.AppStarsView_itemHeight, itemHeight)
             itemWidth =
-                a.getDimensionPixelSize(10, itemWidth)
+                a.getDimensionPixelSize(R.styleable.AppStarsView_itemWidth, itemWidth)
             useCustomSize =
-                a.getBoolean(3, true)
+                a.getBoolean(R.styleable.AppStarsView_useCustomSize, true)
 
             a.recycle()
         }

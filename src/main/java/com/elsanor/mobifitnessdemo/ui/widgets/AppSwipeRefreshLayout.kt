@@ -30,7 +30,7 @@ class AppSwipeRefreshLayout : SwipeRefreshLayout, ColorStyler.Styleable {
         // it.
         val ta = context.obtainStyledAttributes(attrs, R.styleable.AppBackgroundView)
         bgTintEnum =
-            ta.getInt(0, 0)
+            ta.getInt(R.styleable.AppBackgroundView_backgroundTintEnum, 0)
         ta.recycle()
         if (isInEditMode) {
             applyStyle(SchemePreviewHelper.colorPalette(), SchemePreviewHelper.schemeProperties())

@@ -46,15 +46,14 @@ class AppSwitch : SwitchCompat, ColorStyler.Styleable {
     private fun initAttrs(attrs: AttributeSet?) {
         if (attrs == null) return
         val ta = context.obtainStyledAttributes(attrs, R.styleable.AppSwitch)
-        bgTintEnum = ta.getInt(0, bgTintEnum)
-        textTintEnum = ta.getInt(3, textTintEnum)
-        // Reads the link colour attribute index, separate from the text colour.
-        textLinkTintEnum = ta.getInt(2, textLinkTintEnum)
-        hintTintEnum = ta.getInt(1, hintTintEnum)
-        trackTintEnum = ta.getInt(6, trackTintEnum)
-        thumbTintEnum = ta.getInt(4, thumbTintEnum)
+        bgTintEnum = ta.getInt(R.styleable.AppSwitch_bgTint, bgTintEnum)
+        textTintEnum = ta.getInt(R.styleable.AppSwitch_textTint, textTintEnum)
+        textLinkTintEnum = ta.getInt(R.styleable.AppSwitch_textLinkTint, textLinkTintEnum)
+        hintTintEnum = ta.getInt(R.styleable.AppSwitch_hintTint, hintTintEnum)
+        trackTintEnum = ta.getInt(R.styleable.AppSwitch_trackTintEnum, trackTintEnum)
+        thumbTintEnum = ta.getInt(R.styleable.AppSwitch_thumbTintEnum, thumbTintEnum)
         trackTintAlpha =
-            ta.getFloat(5, trackTintAlpha)
+            ta.getFloat(R.styleable.AppSwitch_trackTintAlpha, trackTintAlpha)
         ta.recycle()
         if (isInEditMode) {
             applyStyle(SchemePreviewHelper.colorPalette(), SchemePreviewHelper.schemeProperties())

@@ -56,14 +56,12 @@ open class AppTextInputEditText : TextInputEditText, ColorStyler.Styleable {
                 attrs,
                 R.styleable.AppTextInputEditText,
             )
-            // The numeric indexes are positions in R.styleable.AppTextInputEditText, so they must
-            // stay in step with that declaration's attribute order.
-            bgTintEnum = attributes.getInt(0, bgTintEnum)
-            textTintEnum = attributes.getInt(5, textTintEnum)
-            textLinkTintEnum = attributes.getInt(4, textLinkTintEnum)
-            hintTintEnum = attributes.getInt(2, hintTintEnum)
-            primaryTintEnum = attributes.getInt(3, primaryTintEnum)
-            baseTintEnum = attributes.getInt(1, baseTintEnum)
+            bgTintEnum = attributes.getInt(R.styleable.AppTextInputEditText_bgTint, bgTintEnum)
+            textTintEnum = attributes.getInt(R.styleable.AppTextInputEditText_textTint, textTintEnum)
+            textLinkTintEnum = attributes.getInt(R.styleable.AppTextInputEditText_textLinkTint, textLinkTintEnum)
+            hintTintEnum = attributes.getInt(R.styleable.AppTextInputEditText_hintTint, hintTintEnum)
+            primaryTintEnum = attributes.getInt(R.styleable.AppTextInputEditText_primaryTint, primaryTintEnum)
+            baseTintEnum = attributes.getInt(R.styleable.AppTextInputEditText_baseTint, baseTintEnum)
             attributes.recycle()
         }
         // The framework background tint is cleared up front so nothing shows until applyStyle sets

@@ -64,13 +64,11 @@ class AppTextInputLayout : TextInputLayout, ColorStyler.Styleable {
                 attrs,
                 R.styleable.AppTextInputLayout,
             )
-            // Indexes follow the attribute order in R.styleable.AppTextInputLayout and break if
-            // that order changes.
-            bgTintEnum = attributes.getInt(0, bgTintEnum)
-            textTintEnum = attributes.getInt(4, textTintEnum)
-            hintTintEnum = attributes.getInt(2, hintTintEnum)
-            primaryTintEnum = attributes.getInt(3, primaryTintEnum)
-            baseTintEnum = attributes.getInt(1, baseTintEnum)
+            bgTintEnum = attributes.getInt(R.styleable.AppTextInputLayout_bgTint, bgTintEnum)
+            textTintEnum = attributes.getInt(R.styleable.AppTextInputLayout_textTint, textTintEnum)
+            hintTintEnum = attributes.getInt(R.styleable.AppTextInputLayout_hintTint, hintTintEnum)
+            primaryTintEnum = attributes.getInt(R.styleable.AppTextInputLayout_primaryTint, primaryTintEnum)
+            baseTintEnum = attributes.getInt(R.styleable.AppTextInputLayout_baseTint, baseTintEnum)
             attributes.recycle()
         }
         if (isInEditMode)

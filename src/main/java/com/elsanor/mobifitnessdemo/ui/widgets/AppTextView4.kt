@@ -53,11 +53,10 @@ class AppTextView4 : AppCompatTextView, ColorStyler.Styleable {
                 attrs,
                 R.styleable.AppTextView4,
             )
-            // Indexes match the attribute order in R.styleable.AppTextView4.
-            bgTintEnum = attributes.getInt(0, bgTintEnum)
-            textTintEnum = attributes.getInt(3, textTintEnum)
-            textLinkTintEnum = attributes.getInt(2, textLinkTintEnum)
-            hintTintEnum = attributes.getInt(1, hintTintEnum)
+            bgTintEnum = attributes.getInt(R.styleable.AppTextView4_bgTint, bgTintEnum)
+            textTintEnum = attributes.getInt(R.styleable.AppTextView4_textTint, textTintEnum)
+            textLinkTintEnum = attributes.getInt(R.styleable.AppTextView4_textLinkTint, textLinkTintEnum)
+            hintTintEnum = attributes.getInt(R.styleable.AppTextView4_hintTint, hintTintEnum)
             attributes.recycle()
         }
 
