@@ -1,5 +1,6 @@
 package com.elsanor.mobifitnessdemo.mvp.presenter.impl
 
+import com.elsanor.mobifitnessdemo.application.Config
 import com.elsanor.mobifitnessdemo.database.VisitHistoryRecord
 import com.elsanor.mobifitnessdemo.domain.model.datasource.ArgsStorage
 import com.elsanor.mobifitnessdemo.domain.model.logic.AccountLogic
@@ -99,7 +100,7 @@ class VisitHistoryPresenterImpl(
     }
 
     override fun getPageSize(): Long {
-        return 20
+        return Config.DEFAULT_PAGE_SIZE.toLong()
     }
 
     private fun putCustomerInfo() {
