@@ -70,8 +70,7 @@ class SerializedDataStorageImpl(
         private val gson: Gson = Gson()
     ) : Serializer {
         override fun <T> serialize(value: T): String {
-            val data = gson.toJson(value)
-            return data
+            return gson.toJson(value)
         }
 
         /**

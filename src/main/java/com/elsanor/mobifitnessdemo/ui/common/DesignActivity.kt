@@ -169,9 +169,8 @@ open class DesignActivity : BaseActivity(), DesignFragment.ComponentCallback,
         get() {
             // Components that need auth are dropped while logged out. A successful auth recreates
             // the screen, so they show up then.
-            val components = screenInfo.components.filter { DesignId.isComponentSupported(it.id) }
+            return screenInfo.components.filter { DesignId.isComponentSupported(it.id) }
                     .filter { accountPrefs.isLoggedIn || !it.isAuthRequired }
-            return components
         }
 
     open fun getParamsForComponent(id: String): Bundle? {

@@ -1180,13 +1180,12 @@ private fun Activity.createIntentForSalonRecordServiceDetails(
     val title = (this as? NavigationDetailsProvider)
         ?.provideSpellingHelper()
         ?.getString(R.string.salon_select_service_activity_title)
-    val intent = DesignActivity.createDesignIntent(
+    return DesignActivity.createDesignIntent(
         context = this,
         route = "salon_booking_service_detail",
         title = title,
         navigationItems = navigationItems,
     )
-    return intent
 }
 
 fun Activity.startDesignPaymentForm(paramId: String, requestCode: Int? = null) {

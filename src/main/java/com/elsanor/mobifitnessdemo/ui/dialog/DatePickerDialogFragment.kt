@@ -24,7 +24,7 @@ class DatePickerDialogFragment : DesignDialogFragment() {
         configureDatePicker()
 
         builder.setTitle(arguments?.getString(PARAM_TITLE))
-        val result = builder.setView(view)
+        return builder.setView(view)
             .setPositiveButton(R.string.save) { dialog, _ ->
                 onPositiveButtonClicked()
                 dialog.dismiss()
@@ -33,7 +33,6 @@ class DatePickerDialogFragment : DesignDialogFragment() {
                 dialog.dismiss()
             }
             .create()
-        return result
     }
 
     private fun getParamInt(name: String, default: Int): Int {

@@ -5,7 +5,6 @@ import com.elsanor.mobifitnessdemo.api.models.Customer
 
 class MiddleNameFieldCustomerUpdater(private val field: TextView) : (Customer) -> Unit {
     override fun invoke(it: Customer) {
-        val value: String = field.text?.toString()?.trim() ?: ""
-        it.middleName = value
+        it.middleName = field.text?.toString()?.trim() ?: ""
     }
 }

@@ -91,8 +91,7 @@ object SchemePreviewHelper {
             val barColor = background
             val lightBarColor = background
 
-            val center: Int = Color.parseColor("#000000")
-            val barTextColor = center
+            val barTextColor: Int = Color.parseColor("#000000")
 
             val highlightColor: Int = Color.parseColor("#ff9800")
 

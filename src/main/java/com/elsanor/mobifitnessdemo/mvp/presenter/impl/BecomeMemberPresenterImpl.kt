@@ -43,7 +43,7 @@ class BecomeMemberPresenterImpl(
     }
 
     override fun loadData() {
-        var temp = accountLogic.getSettingsDbFirst()
+        accountLogic.getSettingsDbFirst()
                 .doOnNext { applyAccountSettings(it) }
                 .flatMap { countryLogic.getPhoneMaskForProfile() }
                 .doOnNext {
@@ -56,7 +56,7 @@ class BecomeMemberPresenterImpl(
                         setClub(clubLogic.getDefaultPrefs().id)
                     }
                 }
-        temp.handleThreads()
+                .handleThreads()
                 .subscribe(PresenterRxObserver())
     }
 
@@ -91,21 +91,21 @@ class BecomeMemberPresenterImpl(
     }
 
     override fun setClub(clubId: Long) {
-        var temp = clubLogic.getClubFromDb(clubId)
+        clubLogic.getClubFromDb(clubId)
                 .doOnNext { club ->
                     modelSubject.update {
                         it.copy(clubId = club.id, clubTitle = club.title ?: "")
                     }
                 }
-        temp.handleThreads()
+                .handleThreads()
                 .subscribe(PresenterRxObserver())
     }
 
     override fun sendForm(name: String, phone: String, email: String?, refId: Long?) {
-        var temp = formLogic.sendBecomeMemberForm(name, phone, modelSubject.value.clubId, refId, email)
+        formLogic.sendBecomeMemberForm(name, phone, modelSubject.value.clubId, refId, email)
                 .doOnSubscribe { setExecutingRequest(true) }
                 .doOnUnsubscribe { setExecutingRequest(false) }
-        temp.handleThreads().doOnNext { runViewAction { view?.onFormSent() } }
+                .handleThreads().doOnNext { runViewAction { view?.onFormSent() } }
                 .subscribe(PresenterRxObserver())
     }
 }

@@ -92,8 +92,7 @@ class PaymentFormSelectingDepositPresenterImpl(
         settings: AccountSettings
     ): List<PaymentFormSelectingDepositViewModel.CustomerDeposits> {
         val availableDeposits = getAvailableDepositIdsMap(model)
-        val deposits = model.deposits.values.filter { availableDeposits.containsKey(it.id) }
-        return deposits
+        return model.deposits.values.filter { availableDeposits.containsKey(it.id) }
             .groupBy { it.customerName }
             .entries
             .map { (customerId, deposits) ->

@@ -411,13 +411,12 @@ class ProfileNewPresenterImpl(
     }
 
     private fun selectServiceAction(service: ActiveService): Observable<() -> Unit> {
-        val result = when (service.type) {
+        return when (service.type) {
             ActiveService.ServiceType.MEMBERSHIP,
             ActiveService.ServiceType.PACKAGE -> handleSelectServiceDetails(service)
             ActiveService.ServiceType.SERVICE -> handleSelectServiceHistory(service)
             else -> Observable.just<() -> Unit>(ProfileNewPresenterImplNoAction)
         }
-        return result
     }
 
     private fun handleSelectServiceDetails(service: ActiveService): Observable<() -> Unit> {

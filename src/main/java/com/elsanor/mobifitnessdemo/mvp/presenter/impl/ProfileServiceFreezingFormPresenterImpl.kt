@@ -100,12 +100,11 @@ class ProfileServiceFreezingFormPresenterImpl(
     }
 
     private fun getEndDateByStart(start: DateTime, freezeMinimum: Int): DateTime {
-        val endDate = start.plusDays(if (freezeMinimum > 0) {
+        return start.plusDays(if (freezeMinimum > 0) {
             freezeMinimum - 1
         } else {
             0
         })
-        return endDate
     }
 
     private val viewModel: ProfileServiceFreezingFormViewModel get() = modelSubject.value

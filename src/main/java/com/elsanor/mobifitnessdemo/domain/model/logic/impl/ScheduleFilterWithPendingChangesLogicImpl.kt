@@ -213,12 +213,11 @@ class ScheduleFilterWithPendingChangesLogicImpl(
             newRelations.forEach { dao.create(it) }
         }
         val oldRelations = relations[true] ?: emptyList()
-        val enabledTargetIds = if (oldRelations.isNotEmpty()) {
+        return if (oldRelations.isNotEmpty()) {
             oldRelations + newRelations
         } else {
             newRelations
         }
-        return enabledTargetIds
     }
 
     private fun getOrCreateModeRelation(clubId: String, modeRelation: List<ScheduleFilterRelation>?): List<ScheduleFilterRelation> {
@@ -238,11 +237,10 @@ class ScheduleFilterWithPendingChangesLogicImpl(
     }
 
     private fun getOrCreateAvailableSlotsRelation(clubId: String, relations: List<ScheduleFilterRelation>): ScheduleFilterRelation {
-        val relation = relations.find { it.type == 4 }
+        return relations.find { it.type == 4 }
             ?: ScheduleFilterRelation(clubId, 4, null).also {
                 it.isEnabled = false
             }
-        return relation
     }
 
     private fun getOrCreateTimeRelations(clubId: String, timeRelations: List<ScheduleFilterRelation>): List<ScheduleFilterRelation> {
