@@ -75,21 +75,21 @@ public abstract class MobifitnessActivity extends BaseActivity implements AlertD
         // sets the navigation container's width from getDrawerWidth().
         if (isDrawerEnabled()) {
             setContentView(R.layout.activity_base);
-            activityFrame = (FrameLayout) findViewById(R.id.activityFrame);
+            activityFrame = findViewById(R.id.activityFrame);
             activityFrame.addView(getLayoutInflater().inflate(contentViewId, activityFrame, false));
 
-            final FrameLayout navigationFragmentContainer = (FrameLayout) findViewById(R.id.navigationFragmentContainer);
+            final FrameLayout navigationFragmentContainer = findViewById(R.id.navigationFragmentContainer);
             navigationFragmentContainer.getLayoutParams().width = getDrawerWidth();
         } else {
             setContentView(R.layout.activity_base_simple);
-            activityFrame = (FrameLayout) findViewById(R.id.activityFrame);
+            activityFrame = findViewById(R.id.activityFrame);
             activityFrame.addView(getLayoutInflater().inflate(contentViewId, activityFrame, false));
         }
         // The keyboard tracker is built from the frame that holds the subclass content and the
         // screen height read from appPrefs.
         setKeyboardTracker(new KeyboardTracker(activityFrame, appPrefs.getScreenHeight()));
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
+        toolbar = findViewById(R.id.toolbar);
+        drawerLayout = findViewById(R.id.drawerLayout);
     }
 
     @Override

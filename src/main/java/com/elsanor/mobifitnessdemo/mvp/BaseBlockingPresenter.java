@@ -29,7 +29,7 @@ public class BaseBlockingPresenter<V extends BlockingView> extends BaseAppPresen
         executingRequest = executing;
         runViewAction(() -> {
             if (executing) {
-                requireView().showLoadingDialog((String) null);
+                requireView().showLoadingDialog(null);
             } else {
                 requireView().dismissLoadingDialog();
             }

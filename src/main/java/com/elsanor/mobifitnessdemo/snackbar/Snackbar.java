@@ -158,13 +158,13 @@ public class Snackbar {
     }
 
     private void setupLayout() {
-        ViewGroup contentView = (ViewGroup) mActivity.findViewById(android.R.id.content);
+        ViewGroup contentView = mActivity.findViewById(android.R.id.content);
         mView = mActivity.getLayoutInflater().inflate(R.layout.snackbar, contentView, false);
         contentView.addView(mView);
 
-        TextView titleTV = (TextView) mView.findViewById(R.id.title);
-        TextView messageTV = (TextView) mView.findViewById(R.id.message);
-        TextView actionTV = (TextView) mView.findViewById(R.id.action);
+        TextView titleTV = mView.findViewById(R.id.title);
+        TextView messageTV = mView.findViewById(R.id.message);
+        TextView actionTV = mView.findViewById(R.id.action);
 
         titleTV.setText(mTitle);
         // A null or empty title is hidden so no blank row appears. The message has no such check
@@ -193,7 +193,7 @@ public class Snackbar {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         LogHelper.i(TAG, "on hide animation ended " + Snackbar.this);
-                        ViewGroup contentView = (ViewGroup) mActivity.findViewById(android.R.id.content);
+                        ViewGroup contentView = mActivity.findViewById(android.R.id.content);
                         contentView.removeView(mView);
                         dispatchOnHidden();
                     }

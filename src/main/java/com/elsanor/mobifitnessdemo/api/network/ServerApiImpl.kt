@@ -246,7 +246,7 @@ class ServerApiImpl(
                     if (id != null) {
                         val record: Etag? = etagDao.queryBuilder()
                             .where().eq("request", id)
-                            .queryForFirst() as Etag?
+                            .queryForFirst()
                         if (record != null) {
                             etag = record.etag
                         }

@@ -7,7 +7,6 @@ import androidx.viewpager.widget.ViewPager
 import com.elsanor.mobifitnessdemo.R
 import com.elsanor.mobifitnessdemo.domain.model.entity.ComponentInfo
 import com.elsanor.mobifitnessdemo.ui.common.DesignActivity
-import com.elsanor.mobifitnessdemo.ui.common.DesignFragment
 import com.elsanor.mobifitnessdemo.ui.widgets.AppLinearLayout
 import com.elsanor.mobifitnessdemo.ui.widgets.AppTabLayout
 
@@ -37,7 +36,7 @@ class AchievementsActivity : DesignActivity() {
                     (this@AchievementsActivity.findViewById<ViewPager>(R.id.screenPager).adapter as? DesignTabPagerAdapter)
                         ?.currentComponent
                         ?.info?.id?.let { currentComponentId ->
-                            (componentMap[currentComponentId] as DesignFragment?)?.run {
+                            componentMap[currentComponentId]?.run {
                                 if (isResumed) onScreenPrepared()
                             }
                         }

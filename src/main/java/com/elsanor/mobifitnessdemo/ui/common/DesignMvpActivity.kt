@@ -103,7 +103,7 @@ abstract class DesignMvpActivity<V : MvpView, P : Presenter<V>> : DesignActivity
                 .setMessage(described)
                 .build()
         // A null tag is passed, so several description dialogs can be stacked.
-        alertDialog.show(supportFragmentManager, null as String?)
+        alertDialog.show(supportFragmentManager, null)
     }
 
     override fun onError(throwable: Throwable) {

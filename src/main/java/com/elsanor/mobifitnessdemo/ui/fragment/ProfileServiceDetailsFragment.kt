@@ -181,9 +181,7 @@ class ProfileServiceDetailsFragment :
   }
 
   internal fun showServiceHistory(position: Int) {
-    // The cast assumes the clicked row holds a single service preview. Any other kind of entry at
-    // this position throws.
-    val singlePreview = data.leftServices[position] as ServiceDetailsViewModel.SingleServicePreview
+    val singlePreview = data.leftServices[position]
     presenter.selectServiceVisitHistory(singlePreview.id)
 
   }

@@ -520,7 +520,7 @@ object ScheduleHelper {
                 item.userItem = onOff
                 val newSubscriptionId = if (onOff) subscriptionId else null
                 item.subscriptionId =
-                    newSubscriptionId ?: ScheduleItem.DEFAULT_SUB_ID.toLong()
+                    newSubscriptionId ?: ScheduleItem.DEFAULT_SUB_ID
                 itemDao.update(item)
                 if (scheduleId == item.id) {
                     toggledItem = item

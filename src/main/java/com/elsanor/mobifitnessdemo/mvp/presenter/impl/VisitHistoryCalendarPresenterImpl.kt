@@ -72,8 +72,7 @@ class VisitHistoryCalendarPresenterImpl(
             Observable.just(emptyList<DateTime>())
     }
 
-    @Suppress("USELESS_CAST")
-    private fun isMembership() = args.serviceType == (ActiveService.ServiceType.MEMBERSHIP.name as String)
+    private fun isMembership() = args.serviceType == ActiveService.ServiceType.MEMBERSHIP.name
 
     private fun updateViewModel(days: List<DateTime>) {
         modelSubject.update {

@@ -251,7 +251,7 @@ class AccountLogicImpl(
                     serverApi.getPointsInfo()
                             .map { response ->
                                 if (!response.isResourceModified) pointsInfoCache
-                                else saveInfoToDb(response.result as List<PointsInfoJson>? ?: emptyList())
+                                else saveInfoToDb(response.result ?: emptyList())
                             }
                             .onErrorResumeNext {
                                 // Reads the cache twice, so the emptiness check and the value

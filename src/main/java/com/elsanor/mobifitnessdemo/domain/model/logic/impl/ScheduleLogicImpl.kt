@@ -3,7 +3,6 @@ package com.elsanor.mobifitnessdemo.domain.model.logic.impl
 import com.elsanor.mobifitnessdemo.R
 import com.elsanor.mobifitnessdemo.api.MobiScheduleException
 import com.elsanor.mobifitnessdemo.api.network.ServerApi
-import com.elsanor.mobifitnessdemo.api.network.json.AddToUserScheduleResponseJson
 import com.elsanor.mobifitnessdemo.api.network.json.ScheduleItemJson
 import com.elsanor.mobifitnessdemo.api.network.json.ScheduleJson
 import com.elsanor.mobifitnessdemo.database.Club
@@ -592,7 +591,7 @@ class ScheduleLogicImpl(
             .map<ScheduleItem> { response ->
                 ScheduleHelper.toggleUserScheduleInDb(
                     scheduleId,
-                    (response.result as AddToUserScheduleResponseJson?)?.subscriptionId,
+                    response.result?.subscriptionId,
                     true
                 )!!
             }

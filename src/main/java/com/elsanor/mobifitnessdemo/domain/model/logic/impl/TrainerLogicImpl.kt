@@ -41,7 +41,7 @@ class TrainerLogicImpl(private val serverApi: ServerApi, private val clubPrefs: 
                 LogHelper.i(TAG, "Trainers data changed")
                 // A full save replaces this club's cached links; when the server reports no
                 // change, the cached rows are returned unchanged.
-                saveToDb(response.result as List<TrainerJson>, clubId, true)
+                saveToDb(response.result, clubId, true)
             }
             getTrainersFromDbSync(clubId)
         }).onErrorResumeNext { throwable ->
