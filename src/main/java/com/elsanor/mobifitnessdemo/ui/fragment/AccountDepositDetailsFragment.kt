@@ -113,7 +113,7 @@ class AccountDepositDetailsFragment : DesignMvpFragment<DepositDetailsView, Depo
         }
     }
 
-    internal fun getDepositVewDto() = DepositViewDto(
+    internal fun getDepositViewDto() = DepositViewDto(
             title = model.title,
             balance = model.balance,
             isReplenishEnabled = model.isReplenishmentEnabled,

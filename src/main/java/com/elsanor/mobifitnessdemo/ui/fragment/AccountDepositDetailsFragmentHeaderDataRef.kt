@@ -9,12 +9,12 @@ class AccountDepositDetailsFragmentHeaderDataRef(receiver: Any) :
             0,
             receiver,
             AccountDepositDetailsFragment::class.java,
-            "getDepositVewDto",
-            "getDepositVewDto()Lcom/elsanor/mobifitnessdemo/ui/fragment/AccountDepositDetailsFragment\$DepositViewDto;",
+            "getDepositViewDto",
+            "getDepositViewDto()Lcom/elsanor/mobifitnessdemo/ui/fragment/AccountDepositDetailsFragment\$DepositViewDto;",
             0
         ),
         kotlin.Function0<AccountDepositDetailsFragment.DepositViewDto> {
 
     override operator fun invoke(): AccountDepositDetailsFragment.DepositViewDto =
-        (receiver as AccountDepositDetailsFragment).getDepositVewDto()
+        (receiver as AccountDepositDetailsFragment).getDepositViewDto()
 }
