@@ -46,12 +46,12 @@ class AccountDepositReplenishmentFragment : DesignMvpFragment<AccountDepositRepl
         requireView().findViewById<View>(R.id.accountDepositReplenishmentActionButton).setOnClickListener { presenter.selectPayment() }
         requireView().findViewById<AppMaterialEditText4>(R.id.accountDepositReplenishmentValueField).filters = DecimalDigitsInputFilter().inArray()
         requireView().findViewById<TextView>(R.id.accountDepositReplenishmentValueField).addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 presenter.setAmount(getEnteredValue())
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
     }
 

@@ -89,16 +89,16 @@ class ProfileOldProlongateFragment :
 
         requireView().findViewById<AppPrefixedEditTextLayout>(R.id.profileOldProlongatePhoneField)
             .fieldView.addTextChangedListener(object : TextWatcher {
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     // The presenter gets the digits-only phone from the controller, not the raw
                     // masked text.
                     presenter.setPhone(phoneFieldController.phoneOnlyDigits)
                 }
 
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             })
 
         requireView().findViewById<TextView>(R.id.profileOldProlongateNameField).addTextChangedListener(object : TextWatcher {

@@ -65,17 +65,17 @@ class VisitRatingFragment : DesignMvpFragment<EventRatingView, EventRatingPresen
         requireView().findViewById<AppRateNpsView>(R.id.rateVisitNpsField)
                 .listener = { presenter.setRating(it) }
         requireView().findViewById<TextView>(R.id.rateVisitCommentField).addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // A null Editable is passed on as an empty comment, so the presenter never
                 // receives null.
-                presenter.setComment(p0?.toString() ?: "")
+                presenter.setComment(s?.toString() ?: "")
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // do nothing
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // do nothing
             }
         })
