@@ -123,13 +123,13 @@ class PushNotificationManagerImpl(
             }
             "schedule" -> {
                 val scheduleItemId = pushUri.getQueryParameter("scheduleItemId")
-                var clubId1 = pushUri.getQueryParameter("clubId")
+                var scheduleClubId = pushUri.getQueryParameter("clubId")
                 // The URI's clubId wins only when it is non-empty and all digits; for example
                 // "abc" with clubId 42 passes "42" instead.
-                if (TextUtils.isEmpty(clubId1) || !TextUtils.isDigitsOnly(clubId1)) clubId1 = clubId.toString()
+                if (TextUtils.isEmpty(scheduleClubId) || !TextUtils.isDigitsOnly(scheduleClubId)) scheduleClubId = clubId.toString()
                 TaskStackBuilder.create(context)
                         .addNextIntent(context.getDesignMyScheduleIntent())
-                        .addNextIntent(context.getDesignScheduleDetailsIntent(scheduleItemId!!, clubId1!!))
+                        .addNextIntent(context.getDesignScheduleDetailsIntent(scheduleItemId!!, scheduleClubId!!))
             }
             "message" -> TaskStackBuilder.create(context)
                     .addNextIntent(context.getDesignNotificationListIntent())

@@ -472,9 +472,9 @@ object ScheduleHelper {
                 context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as? JobScheduler
                     ?: return
             service.cancel(Config.JOB_SCHEDULE)
-            val builder = ComponentName(context, ScheduleJobService::class.java)
+            val jobService = ComponentName(context, ScheduleJobService::class.java)
             service.schedule(
-                JobInfo.Builder(Config.JOB_SCHEDULE, builder)
+                JobInfo.Builder(Config.JOB_SCHEDULE, jobService)
                     .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
                     .setMinimumLatency(delay)
                     .build()

@@ -233,24 +233,24 @@ class PaymentFormPresenterImpl(
         val bonusBalance: Number = fields.bonus.run { calculateAmount(totalAmount, amount, balance, max) }
         val bonusAmount = BigDecimal(bonusBalance.toFloat().toString())
 
-        val amount2 = totalAmount.minus(bonusAmount)
-        val accountAmountType: Number = fields.account.run { calculateAmount(amount2, amount, balance, balance) }
-        val accountAmount = BigDecimal(accountAmountType.toFloat().toString())
+        val amountAfterBonus = totalAmount.minus(bonusAmount)
+        val calculatedAccountAmount: Number = fields.account.run { calculateAmount(amountAfterBonus, amount, balance, balance) }
+        val accountAmount = BigDecimal(calculatedAccountAmount.toFloat().toString())
 
-        val amount3 = amount2.minus(accountAmount)
+        val cardAmount = amountAfterBonus.minus(accountAmount)
 
         // Update amounts
         val updatedFields = fields.copy(
             bonus = fields.bonus.copy(amount = bonusAmount),
             account = fields.account.copy(amount = accountAmount),
-            card = fields.card.copy(amount = amount3)
+            card = fields.card.copy(amount = cardAmount)
         )
         return copy(fields = updatedFields)
     }
 
     private fun calculateAmount(amount: Number, maxAmount: Number, maxBalance: Number, maxLimit: Number): Number {
-        val maxPossib = if (maxLimit.toFloat() > 0) maxLimit.toFloat() else maxBalance.toFloat()
-        return minOf(maxPossib, maxBalance.toFloat(), maxAmount.toFloat(), amount.toFloat())
+        val maxPossible = if (maxLimit.toFloat() > 0) maxLimit.toFloat() else maxBalance.toFloat()
+        return minOf(maxPossible, maxBalance.toFloat(), maxAmount.toFloat(), amount.toFloat())
     }
 
     // Field Bonus

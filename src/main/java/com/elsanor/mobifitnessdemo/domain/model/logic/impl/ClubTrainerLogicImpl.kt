@@ -75,11 +75,11 @@ class ClubTrainerLogicImpl(
             // thread, as getTrainers does through handleThreads.
             val filter = trainerFilterLogic.getTrainerFilter(clubId.toString()).toBlocking().first()
             if (filter.isEnabled) {
-                val d = filter.groups.map { it }
+                val groupIds = filter.groups.map { it }
                 val chainsQb: QueryBuilder<TrainerWorkoutTypeChain, String> = database.trainerWorkoutTypeDao.queryBuilder()
                 // Relies on the filter having at least one group when enabled; each selected group
                 // id is expanded into the IN list.
-                chainsQb.selectColumns("trainerId").where().`in`("groupId", *d.toTypedArray())
+                chainsQb.selectColumns("trainerId").where().`in`("groupId", *groupIds.toTypedArray())
                 // Both conditions apply together: the club restriction and the workout-group
                 // restriction are joined with AND when both are present.
                 if (where == null) where = qb.where() else where?.and()
@@ -173,9 +173,9 @@ class ClubTrainerLogicImpl(
         try {
             val trainerIds = ArrayList<String>(clubTrainers.size)
             for (clubTrainer in clubTrainers) trainerIds.add(clubTrainer.id)
-            val qb2 = database.clubTrainerClubChainDao.queryBuilder()
-            qb2.selectColumns("trainerId").where().eq("clubId", clubId)
-            val chainsForClub = qb2.query()
+            val chainsQueryBuilder = database.clubTrainerClubChainDao.queryBuilder()
+            chainsQueryBuilder.selectColumns("trainerId").where().eq("clubId", clubId)
+            val chainsForClub = chainsQueryBuilder.query()
             val trainerIdsToDelete = ArrayList<String>()
 
             for (chainForClub in chainsForClub) {

@@ -253,7 +253,7 @@ class ScheduleFilterLogicImpl(
         }.toSet()
 
         val cachedIds = cachedRelations?.mapNotNull { it.targetId }?.toSet() ?: emptySet()
-        val cachedRelationsByExced = cachedRelations?.groupBy { itemIds.contains(it.targetId) } ?: emptyMap()
+        val cachedRelationsByListed = cachedRelations?.groupBy { itemIds.contains(it.targetId) } ?: emptyMap()
 
         val notCachedRelations =
             itemIds.minus(cachedIds).map {
@@ -261,7 +261,7 @@ class ScheduleFilterLogicImpl(
             }
 
         dao.callBatchTasks {
-            cachedRelationsByExced[false]?.run {
+            cachedRelationsByListed[false]?.run {
                 dao.delete(this)
             }
 
@@ -270,7 +270,7 @@ class ScheduleFilterLogicImpl(
             }
         }
 
-        return (cachedRelationsByExced[true] ?: emptyList()).run {
+        return (cachedRelationsByListed[true] ?: emptyList()).run {
             if (isNotEmpty()) listOf(this, notCachedRelations).flatten() else notCachedRelations
         }
     }

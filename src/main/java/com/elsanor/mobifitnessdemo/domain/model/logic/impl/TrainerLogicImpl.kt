@@ -45,10 +45,10 @@ class TrainerLogicImpl(private val serverApi: ServerApi, private val clubPrefs: 
             }
             getTrainersFromDbSync(clubId)
         }).onErrorResumeNext { throwable ->
-            val result1 = getTrainersFromDbSync(clubId)
+            val trainersFromDb = getTrainersFromDbSync(clubId)
             // Returning an Observable here keeps the error path and the fallback path inside one
             // stream.
-            if (result1.isEmpty()) Observable.error<List<Trainer>>(throwable) else Observable.just<List<Trainer>>(result1)
+            if (trainersFromDb.isEmpty()) Observable.error<List<Trainer>>(throwable) else Observable.just<List<Trainer>>(trainersFromDb)
         }
         return result.handleThreads()
     }
@@ -449,16 +449,16 @@ class TrainerLogicImpl(private val serverApi: ServerApi, private val clubPrefs: 
             }
 
             // Distinct
-            val groupIds2 = groupIds.distinct()
+            val distinctGroupIds = groupIds.distinct()
 
             // Clears cached group objects so that the types lists filled below start empty instead
             // of accumulating across calls.
             db.getWorkoutTypesGroupDao().clearObjectCache()
-            LogHelper.i(TAG, "ids WorkoutType " + groupIds2.size + " of selected " + items.size)
+            LogHelper.i(TAG, "ids WorkoutType " + distinctGroupIds.size + " of selected " + items.size)
 
             val wtGroupQueryBuilder = db.getWorkoutTypesGroupDao().queryBuilder()
             wtGroupQueryBuilder.orderBy("title", true)
-            result = wtGroupQueryBuilder.where().`in`("id", groupIds2).query()
+            result = wtGroupQueryBuilder.where().`in`("id", distinctGroupIds).query()
 
             // Attaches each selected type to its group; both lists are sorted by title, so each
             // group's types keep title order.
