@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 
 object ThemeUtils {
-    fun isLightColor(color: Int): Boolean =
+    fun isDarkColor(color: Int): Boolean =
         1 - (0.299 * Color.red(color) + 0.587 * Color.green(color) + 0.114 * Color.blue(color)) / 255 >= 0.5
 
     fun mixColors(firstColor: Int, secondColor: Int): Int {

@@ -97,7 +97,7 @@ class PaymentFormFragment : DesignMvpFragment<PaymentFormView, PaymentFormPresen
                 presenter.payment("paymentGate")
             }
 
-        gpayButton = if (ThemeUtils.isLightColor(palette.background)) {
+        gpayButton = if (ThemeUtils.isDarkColor(palette.background)) {
             requireView().findViewById(R.id.paymentFormGooglePayButton)
         } else {
             requireView().findViewById(R.id.paymentFormGooglePayButtonBlack)
