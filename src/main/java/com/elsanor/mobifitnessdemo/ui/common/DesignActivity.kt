@@ -468,14 +468,14 @@ open class DesignActivity : BaseActivity(), DesignFragment.ComponentCallback,
                 title: String? = null,
                 titleComponentProvider: String? = null,
                 navigationItems: Map<String, Bundle?> = emptyMap(),
-                showDrawerIndicator : Boolean = false,
+                isModal : Boolean = false,
                 id: String? = null
         ): Intent {
             return Intent(context, DesignActivity::class.java).apply {
                 putExtra(EXTRA_SCREEN_NAME, route)
                 putExtra(EXTRA_NAVIGATION_ACTION, action)
                 putExtra(EXTRA_TITLE_COMPONENT_PROVIDER, titleComponentProvider)
-                putExtra(EXTRA_IS_MODAL, showDrawerIndicator)
+                putExtra(EXTRA_IS_MODAL, isModal)
                 putExtra(EXTRA_ID, id)
                 // EXTRA_TITLE is written only when a title is given, so screenTitle can fall back
                 // to the component provider.
@@ -502,11 +502,11 @@ open class DesignActivity : BaseActivity(), DesignFragment.ComponentCallback,
                 title: String? = null,
                 titleComponentProvider: String? = null,
                 navigationItems: Map<String, Bundle?> = emptyMap(),
-                showDrawerIndicator : Boolean = false,
+                isModal : Boolean = false,
                 id: String? = null
         ): Intent {
             // This produces the same intent as the Context overload.
-            return createDesignIntent(activity as Context, route, action, title, titleComponentProvider, navigationItems, showDrawerIndicator, id)
+            return createDesignIntent(activity as Context, route, action, title, titleComponentProvider, navigationItems, isModal, id)
         }
     }
 }

@@ -349,7 +349,7 @@ fun Activity.startDesignInstructorFilter(clubId: String? = null) {
         route = "instructors_filter",
         title = provideSpellingHelper().getString(R.string.activity_title_trainer_filter),
         navigationItems = navigationItems,
-        showDrawerIndicator = true
+        isModal = true
     )
     startActivity(intent)
 }
@@ -414,7 +414,7 @@ fun Activity.startDesignVideoPreview(videoId: String) {
         action = "none",
         title = getString(R.string.video_sharing_activity_title),
         navigationItems = navigationItems,
-        showDrawerIndicator = true
+        isModal = true
     )
     startActivity(intent)
 }
@@ -478,7 +478,7 @@ fun Activity.startDesignWeb(
         action = navigationAction,
         title = title,
         navigationItems = mapOf("local/web_view" to fragmentArgs),
-        showDrawerIndicator = true
+        isModal = true
     )
     val reqCode = 0
     startActivityForResult(intent, reqCode)
@@ -493,7 +493,7 @@ fun Activity.startFranchiseCountryList(requestCode: Int? = null) {
         route = "local/countries",
         title = getString(R.string.choose_country),
         navigationItems = navigationItems,
-        showDrawerIndicator = true
+        isModal = true
     ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
     startActivity(intent, requestCode)
 }
@@ -784,7 +784,7 @@ fun Fragment.startDesignRegistrationWelcome(
         navigationItems = mapOf(
             "local/welcome" to null
         ),
-        showDrawerIndicator = true
+        isModal = true
     )
     startActivity(intent, requestCode)
 }
@@ -795,7 +795,7 @@ fun Fragment.startDesignRefilling(requestCode: Int) {
         context = activity,
         route = "profile_fields_refill",
         title = getString(R.string.activity_profile_refilling_title),
-        showDrawerIndicator = true
+        isModal = true
     )
     startActivity(intent, requestCode)
 }
@@ -805,7 +805,7 @@ fun Activity.startDesignRefilling(requestCode: Int) {
         context = this,
         route = "profile_fields_refill",
         title = getString(R.string.activity_profile_refilling_title),
-        showDrawerIndicator = true
+        isModal = true
     )
     startActivity(intent, requestCode)
 }
@@ -815,7 +815,7 @@ fun Activity.startDesignEventRating(requestCode: Int) {
         context = this,
         route = "rate_visit",
         title = "",
-        showDrawerIndicator = true
+        isModal = true
     )
     startActivity(intent, requestCode)
 }
@@ -1197,7 +1197,7 @@ fun Activity.startDesignPaymentForm(paramId: String, requestCode: Int? = null) {
         navigationItems = mapOf(
             "payment_mixed" to fragmentArgs
         ),
-        showDrawerIndicator = true
+        isModal = true
     )
     startActivity(intent, requestCode)
 }
@@ -1214,7 +1214,7 @@ fun Activity.startDesignSelectPaymentVariant(
         navigationItems = mapOf(
             "payment_choose_type" to fragmentArgs
         ),
-        showDrawerIndicator = true
+        isModal = true
     )
     startActivity(intent, requestCode)
 }
@@ -1253,7 +1253,7 @@ private fun getPaymentIntent(context: Context, url: String?, paymentTitle: Strin
         context = context,
         route = "local/payment",
         navigationItems = navigationItems,
-        showDrawerIndicator = true
+        isModal = true
     )
 }
 
@@ -1324,7 +1324,7 @@ fun Activity.startDesignTestPanel() {
             navigationItems = mapOf(
                 "local/test_panel" to Bundle.EMPTY
             ),
-            showDrawerIndicator = true
+            isModal = true
         )
     )
 }
