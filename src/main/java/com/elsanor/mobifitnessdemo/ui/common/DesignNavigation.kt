@@ -1235,19 +1235,19 @@ fun Activity.startDesignSelectPaymentDeposit(
     startActivity(intent, requestCode)
 }
 
-fun Activity.startPayment(url: String, paymentTitle: String? = null, requestCode: Int) {
-    val intent = getPaymentIntent(this, url, paymentTitle)
+fun Activity.startPayment(url: String, postBody: String? = null, requestCode: Int) {
+    val intent = getPaymentIntent(this, url, postBody)
     startActivity(intent, requestCode)
 }
 
-fun Fragment.startPayment(url: String, paymentTitle: String? = null, requestCode: Int) {
+fun Fragment.startPayment(url: String, postBody: String? = null, requestCode: Int) {
     val context = activity ?: return
-    val intent = getPaymentIntent(context, url, paymentTitle)
+    val intent = getPaymentIntent(context, url, postBody)
     startActivity(intent, requestCode)
 }
 
-private fun getPaymentIntent(context: Context, url: String?, paymentTitle: String? = null): Intent {
-    val fragmentArgs = PaymentFragment.withParams(postBody = paymentTitle, url = url)
+private fun getPaymentIntent(context: Context, url: String?, postBody: String? = null): Intent {
+    val fragmentArgs = PaymentFragment.withParams(postBody = postBody, url = url)
     val navigationItems = mapOf<String, Bundle?>("local/payment" to fragmentArgs)
     return DesignActivity.createDesignIntent(
         context = context,
