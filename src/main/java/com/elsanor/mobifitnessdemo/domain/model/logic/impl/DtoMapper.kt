@@ -545,17 +545,17 @@ object DtoMapper {
     /**
      * Создать доменную модель счета.
      * @param json
-     * @param customerName
+     * @param customerId
      * @return модель
      */
-    fun createAccountDeposit(json: AccountDepositJson, customerName: String? = null): AccountDeposit {
+    fun createAccountDeposit(json: AccountDepositJson, customerId: String? = null): AccountDeposit {
         return AccountDeposit(
                 id = json.id ?: "",
                 name = json.name ?: "",
                 balance = json.balance?.let { it.toString() } ?: "0",
                 type = json.type ?: "",
                 entityId = json.entityId ?: "",
-                customerName = customerName ?: ""
+                customerName = customerId ?: ""
         )
     }
 
