@@ -107,13 +107,13 @@ class GroupScheduleFragment : DesignMvpFragment<GroupScheduleView, GroupSchedule
     }
 
     /**
-     * Scrolls to the first item whose isActive is set. An index above 0 is moved one position
-     * further down, and both "not found" (-1) and 0 map to the top. For example, active item 3
+     * Scrolls to the first item whose isEditable is set. An index above 0 is moved one position
+     * further down, and both "not found" (-1) and 0 map to the top. For example, editable item 3
      * scrolls to position 4.
      */
     private fun scrollToActiveScheduleItem() {
         var index = model.items.indexOfFirst { x -> x.isEditable }
-        // An active item after the first one is shifted by one list position; otherwise go to the top
+        // An editable item after the first one is shifted by one list position; otherwise go to the top
         if (index > 0) index++ else index = 0
         val layoutManager = groupScheduleRecycleView.layoutManager
         if (layoutManager is LinearLayoutManager) {
