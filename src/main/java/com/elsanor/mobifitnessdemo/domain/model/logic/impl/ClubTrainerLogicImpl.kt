@@ -242,8 +242,7 @@ class ClubTrainerLogicImpl(
         val clubChainDao = database.clubTrainerClubChainDao
         trJ.clubs?.forEach { clubId ->
             saveClub(clubId.toLong())
-            val linked = clubChainDao.queryBuilder().where().eq("trainerId", trJ.id).and().eq("clubId", clubId.toLong()).countOf() > 0
-            if (!linked) clubChainDao.create(ClubTrainerClubChain(trJ.id, clubId.toLong()))
+            clubChainDao.createIfNotExists(ClubTrainerClubChain(trJ.id, clubId.toLong()))
         }
     }
 

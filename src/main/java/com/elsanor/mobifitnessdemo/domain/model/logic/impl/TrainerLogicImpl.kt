@@ -326,10 +326,7 @@ class TrainerLogicImpl(private val serverApi: ServerApi, private val clubPrefs: 
             // Creates an empty placeholder club when none exists, so the link row always points at
             // a club row.
             saveClub(clubId)
-            if (trainerClubDao.queryBuilder().where().eq("trainerId", trainerJson.id)
-                            .and().eq("clubId", clubId).countOf() == 0L) {
-                trainerClubDao.create(TrainerClubChain(trainerJson.id, clubId))
-            }
+            trainerClubDao.createIfNotExists(TrainerClubChain(trainerJson.id, clubId))
 
         }
     }
