@@ -129,7 +129,7 @@ class NotificationLogicImpl(
             return null
         }
         val dayToNotifyAbout = if (appPrefs.getNotifyAboutTomorrowWorkout() == 1) 1 else 0
-        LogHelper.i(TAG, "Notify about today? ${1 == dayToNotifyAbout}")
+        LogHelper.i(TAG, "Notify about tomorrow? ${1 == dayToNotifyAbout}")
         val clubTimeZone = clubPrefs.dateTimeZone
         LogHelper.i(
             TAG, "clubTimeZone: $clubTimeZone \t localTimeZone: ${
@@ -141,7 +141,7 @@ class NotificationLogicImpl(
         val requestStartDate = DateTime.now()
             .withZone(clubTimeZone)
             .withTimeAtStartOfDay()
-            .plusDays(1 xor dayToNotifyAbout)
+            .plusDays(dayToNotifyAbout)
         val requestEndDate = requestStartDate.plusDays(1)
         LogHelper.i(
             TAG,
@@ -572,7 +572,9 @@ class NotificationLogicImpl(
         val isNow = timeBeforeWorkout == 0L
         return ReminderNotification(
             id = scheduleItem.id,
-            notifyDate = scheduleItem.preEntryRealStartDate.millis,
+            notifyDate = scheduleItem.getRealDateAccountingForChange()
+                .withZoneRetainFields(DateTimeZone.getDefault())
+                .millis - timeBeforeWorkout,
             title = "${scheduleItem.workoutName} ${scheduleItem.room?.title ?: ""}".trim(),
             details = listOf(
                 if (isNow)
@@ -661,13 +663,16 @@ class NotificationLogicImpl(
         serverApi.getUserNotifications()
             .retryWhen { attempts ->
                 attempts
-                    .filter { it is ApiException && it.errorType == ApiErrorType.SOME_NEW_TYPE }
                     .zipWith(
-                        Observable.range(3, 1),
-                        { throwable, retryCount -> retryCount }
+                        Observable.range(3, 2),
+                        { throwable, retryCount -> throwable to retryCount }
                     )
-                    .flatMap { retryCount ->
-                        Observable.timer(retryCount.toLong(), TimeUnit.SECONDS)
+                    .flatMap { (throwable, retryCount) ->
+                        // One retry of the retryable error; any other error, or a second one,
+                        // goes on to the stored copy below
+                        if (retryCount == 3 && throwable is ApiException && throwable.errorType == ApiErrorType.SOME_NEW_TYPE)
+                            Observable.timer(retryCount.toLong(), TimeUnit.SECONDS)
+                        else Observable.error<Long>(throwable)
                     }
             }
             .map { result ->
