@@ -69,7 +69,7 @@ data class DepositDetailsViewModel(
             item.time?.parseDateTimeOrNull()?.toTimeZone(timeZone).let { time ->
                 arrayListOf<HistoryItem>().apply {
                     // A day header goes before the first record of each new day
-                    if (prevTime == null || prevTime?.dayOfYear != time?.dayOfYear) {
+                    if (prevTime == null || prevTime?.toLocalDate() != time?.toLocalDate()) {
                         prevTime = time
                         add(HistoryItem(currentTime.getDayTitle(time)))
                     }
@@ -98,13 +98,13 @@ data class DepositDetailsViewModel(
     }
 
     /**
-     * The receiver is the current time. The same day of year gives "today", one day later gives
+     * The receiver is the current time. The same date gives "today", the date before gives
      * "yesterday", and anything else gets a full date title.
      */
     private fun DateTime.getDayTitle(dateTime: DateTime?) = if (dateTime != null) {
         when {
-            dayOfYear == dateTime.dayOfYear -> today.toLowerCase(Locale.getDefault())
-            dayOfYear == dateTime.dayOfYear + 1 -> yesterday.toLowerCase(Locale.getDefault())
+            toLocalDate() == dateTime.toLocalDate() -> today.toLowerCase(Locale.getDefault())
+            minusDays(1).toLocalDate() == dateTime.toLocalDate() -> yesterday.toLowerCase(Locale.getDefault())
             else -> TimeUtils.getDayWithMonthAndDayOfWeek(dateTime)
         }
     } else ""
