@@ -36,8 +36,8 @@ class NewsListItemViewHolder(
         val isDateVisible = dateText.isNotBlank() && (!isPreview || item.dateVisibleInPreview)
 
         titleView.text = item.title
-        // The title is hidden when the item turns it off for preview, even outside preview mode.
-        titleView.isVisible = item.titleVisibleInPreview && item.title.isNotBlank()
+        // In preview mode the title shows only if the item allows it, as the date does.
+        titleView.isVisible = (!isPreview || item.titleVisibleInPreview) && item.title.isNotBlank()
         dateView.text = dateText
         dateView.isVisible = isDateVisible
         // The date icon is optional in the layout and follows the date's visibility.
