@@ -53,6 +53,7 @@ public class VideoVKActivity extends AppCompatActivity {
             finish();
         } else {
             mWebChromeClient = new CustomWebChromeClient();
+            mWebView.setWebChromeClient(mWebChromeClient);
             // Video embeds rely on scripts, hence the suppressed lint warning above.
             mWebView.getSettings().setJavaScriptEnabled(true);
             mWebView.getSettings().setLoadWithOverviewMode(true);
@@ -99,6 +100,7 @@ public class VideoVKActivity extends AppCompatActivity {
                 mCustomViewContainer = new FrameLayout(VideoVKActivity.this);
                 mCustomViewContainer.setLayoutParams(layoutParameters);
                 mCustomViewContainer.setBackgroundResource(android.R.color.black);
+                ((ViewGroup) mWebView.getParent()).addView(mCustomViewContainer);
             }
             view.setLayoutParams(layoutParameters);
             mCustomViewContainer.addView(view);
