@@ -193,10 +193,10 @@ class ServiceKitPresenterImpl(
                     GuestVisitHistoryArgs(it.customerId, it.id, it.title)
                 }
                 .flatMap { argsStorage.putArgs(it) }
+                .handleThreads()
                 .doOnNext {
                     view?.navigateToGuestVisitHistory(it)
                 }
-                .handleThreads()
                 .subscribe(PresenterRxObserver())
     }
 
