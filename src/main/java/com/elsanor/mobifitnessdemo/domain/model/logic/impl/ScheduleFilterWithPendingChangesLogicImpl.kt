@@ -38,7 +38,7 @@ class ScheduleFilterWithPendingChangesLogicImpl(
                 .subscribe()
             subscription
         } else {
-            filterChangesSubject.subscribe { action(it) }
+            filterChangesSubject.observeOn(AndroidSchedulers.mainThread()).subscribe { action(it) }
         }
     }
 
