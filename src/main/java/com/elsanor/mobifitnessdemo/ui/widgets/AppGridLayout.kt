@@ -59,6 +59,8 @@ class AppGridLayout : GridLayout, ColorStyler.Styleable {
 
 	override fun onViewAdded(child: View?) {
 		super.onViewAdded(child)
+		// addView requests the layout before it inserts the child, so the list is rebuilt here
+		updateVisibleViewList()
 		child?.let {
 			// Records each child's last known visibility so layout passes can detect a change.
 			viewsMap[child] = it.visibility == VISIBLE
@@ -75,6 +77,16 @@ class AppGridLayout : GridLayout, ColorStyler.Styleable {
 			it.viewTreeObserver.removeOnGlobalLayoutListener(onGlobalLayoutChangesListener)
 			viewsMap.remove(child)
 		}
+	}
+
+	override fun onDetachedFromWindow() {
+		// While attached, each child's listener sits on the window's observer; it goes back to the
+		// child's own observer, which joins the window's again when the grid is attached anew.
+		for (i in 0..<super.getChildCount()) {
+			viewTreeObserver.removeOnGlobalLayoutListener(onGlobalLayoutChangesListener)
+			super.getChildAt(i).viewTreeObserver.addOnGlobalLayoutListener(onGlobalLayoutChangesListener)
+		}
+		super.onDetachedFromWindow()
 	}
 
 	private val onGlobalLayoutChangesListener = ViewTreeObserver.OnGlobalLayoutListener { handleOnGlobalLayoutChanges() }
