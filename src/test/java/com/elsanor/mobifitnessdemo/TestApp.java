@@ -2,6 +2,7 @@ package com.elsanor.mobifitnessdemo;
 
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -54,6 +55,8 @@ public class TestApp extends ExternalResource {
     public MobiFitnessApplication app;
     /** The names of the calls that the recording views got, in order. */
     public final List<String> calls = new CopyOnWriteArrayList<>();
+    /** The names of the calls that the recording views got on another thread than the main one. */
+    public final List<String> offMainThread = new CopyOnWriteArrayList<>();
     /** The first argument of each call that had one, newest last. */
     public final List<Object> arguments = new CopyOnWriteArrayList<>();
     /** What the recording views' getters answer, by method name (false, 0, "" or null otherwise). */
@@ -98,6 +101,7 @@ public class TestApp extends ExternalResource {
                 argumentOf.put(method.getName(), args[0]);
             }
             calls.add(method.getName());
+            if (Looper.myLooper() != Looper.getMainLooper()) offMainThread.add(method.getName());
             Class<?> r = method.getReturnType();
             return r == String.class ? "" : r == boolean.class ? Boolean.FALSE : r == int.class ? 0 : null;
         });
@@ -144,8 +148,9 @@ public class TestApp extends ExternalResource {
         assertTrue("timed out", done.getAsBoolean());
     }
 
-    /** Whether the view or one inside it shows this text. */
+    /** Whether the view or one inside it shows this text (views not visible show none). */
     public static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return false;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

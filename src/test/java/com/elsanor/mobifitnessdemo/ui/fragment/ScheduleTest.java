@@ -13,8 +13,11 @@ import android.widget.Checkable;
 import android.widget.TextView;
 import com.elsanor.mobifitnessdemo.R;
 import com.elsanor.mobifitnessdemo.TestApp;
+import com.elsanor.mobifitnessdemo.android.receiver.AlarmReceiver;
 import com.elsanor.mobifitnessdemo.api.models.NotificationType;
+import com.elsanor.mobifitnessdemo.domain.model.entity.NotifyAboutWorkoutDayType;
 import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.AccountPrefsImpl;
+import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.AppPrefsImpl;
 import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.SchedulePrefsImpl;
 import com.elsanor.mobifitnessdemo.mvp.model.dto.GroupScheduleArgsDto;
 import com.elsanor.mobifitnessdemo.mvp.model.dto.ScheduleItemArgsDto;
@@ -190,13 +193,7 @@ public class ScheduleTest {
 
     @Test
     public void aBookedClassGetsItsReminderAnHourBeforeItStarts() throws Exception {
-        ScheduleItemPresenter details = signedInDetailsOf("Yoga");
-        DateTime start = t.last(ScheduleItemDetailsViewModel.class).getData().getStartTime();
-        details.reserve();
-        ClubReservePresenter reserve = t.component("club_reserve", "local/reserve", ClubReserveView.class);
-        reserve.setData(t.awaitCall("navigateToReserve"));
-        t.awaitModel(ClubReserveViewModel.class, m -> m.getState().startsWith("state_success"));
-        mySchedule("Yoga"); // reads the account's classes, which sets the reminders
+        DateTime start = bookYoga();
 
         AlarmManager alarms = t.app.getSystemService(AlarmManager.class);
         TestApp.await(() -> reminder(alarms) != null);
@@ -211,6 +208,20 @@ public class ScheduleTest {
         TestApp.await(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
         Notification posted = shadowOf(notifications).getAllNotifications().get(0);
         assertTrue(posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString().startsWith("In 1 hour: Yoga"));
+    }
+
+    @Test
+    public void theDaysSummarySetForTheDayBeforeListsTomorrowsClass() throws Exception {
+        bookYoga();
+        AppPrefsImpl prefs = new AppPrefsImpl(t.app);
+        prefs.setNotifyAboutWorkoutEnabled(true);
+        prefs.setNotifyAboutTomorrowWorkout(NotifyAboutWorkoutDayType.DAY_BEFORE);
+        t.app.sendBroadcast(new Intent("com.elsanor.mobifitnessdemo.action.DAY_NOTIFICATION").setClass(t.app, AlarmReceiver.class));
+        NotificationManager notifications = t.app.getSystemService(NotificationManager.class);
+        TestApp.await(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
+        Notification posted = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Your classes tomorrow", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertTrue(posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains("Yoga"));
     }
 
     @Test
@@ -235,6 +246,18 @@ public class ScheduleTest {
     /** Waits for the type to be applied (a second after the last change): the server took it and the app stored it. */
     private void awaitStored(NotificationType type) throws InterruptedException {
         TestApp.await(() -> new AccountPrefsImpl(t.app).getSettings().getNotificationType() == type);
+    }
+
+    /** Books the first Yoga from tomorrow on and opens My schedule, which sets its reminders; the class's start. */
+    private DateTime bookYoga() throws Exception {
+        ScheduleItemPresenter details = signedInDetailsOf("Yoga");
+        DateTime start = t.last(ScheduleItemDetailsViewModel.class).getData().getStartTime();
+        details.reserve();
+        ClubReservePresenter reserve = t.component("club_reserve", "local/reserve", ClubReserveView.class);
+        reserve.setData(t.awaitCall("navigateToReserve"));
+        t.awaitModel(ClubReserveViewModel.class, m -> m.getState().startsWith("state_success"));
+        mySchedule("Yoga");
+        return start;
     }
 
     /** Signs in at Kazan, loads the timetable from tomorrow on to the first day with the named class and opens its details. */

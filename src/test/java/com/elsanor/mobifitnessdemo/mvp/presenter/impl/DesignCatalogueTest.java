@@ -2,10 +2,14 @@ package com.elsanor.mobifitnessdemo.mvp.presenter.impl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.elsanor.mobifitnessdemo.R;
 import com.elsanor.mobifitnessdemo.TestApp;
+import com.elsanor.mobifitnessdemo.activity.VideoVKActivity;
 import com.elsanor.mobifitnessdemo.mvp.model.dto.InstructorDetailsArgsDto;
 import com.elsanor.mobifitnessdemo.mvp.presenter.GetPointsPresenter;
 import com.elsanor.mobifitnessdemo.mvp.presenter.NewsListPresenter;
@@ -21,6 +25,7 @@ import com.elsanor.mobifitnessdemo.mvp.viewmodel.InstructorDetailsViewModel;
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.NewsPreviewListViewModel;
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.TrainerListViewModel;
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.VideoPreviewListViewModel;
+import com.elsanor.mobifitnessdemo.ui.activity.NewsActivity;
 import com.elsanor.mobifitnessdemo.ui.activity.StartActivity;
 import com.elsanor.mobifitnessdemo.ui.common.ComponentProviderImpl;
 import com.elsanor.mobifitnessdemo.ui.fragment.PointsFragment;
@@ -33,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The design catalogue's trainers, news, videos, points and referral components, built by
@@ -98,6 +104,17 @@ public class DesignCatalogueTest {
     }
 
     @Test
+    @Config(qualifiers = "h1200dp")
+    public void theNewsListShowsTheTitleThatOnlyThePreviewLeavesOut() throws Exception {
+        t.launch();
+        t.chooseClub(3L);
+        NewsActivity news = Robolectric.buildActivity(NewsActivity.class).setup().get();
+        // "Boxing tournament" is not for the preview (showInSlider false)
+        TestApp.await(() -> TestApp.shows(news.getWindow().getDecorView(), "New yoga mats"));
+        assertTrue(TestApp.shows(news.getWindow().getDecorView(), "Boxing tournament"));
+    }
+
+    @Test
     public void eachVideoGoesToThePlayerOfItsKind() throws Exception {
         t.chooseClub(3L);
         VideoListPresenter list = t.component("video", "video_list", VideoListView.class);
@@ -111,5 +128,11 @@ public class DesignCatalogueTest {
         HttpURLConnection page = (HttpURLConnection) new URL(videos.get("Boxing basics").getVideoUrl()).openConnection();
         assertEquals(200, page.getResponseCode());
         page.getInputStream().close();
+        // the page's full-screen player takes the screen
+        VideoVKActivity player = Robolectric.buildActivity(VideoVKActivity.class,
+                VideoVKActivity.createIntent(t.app, videos.get("Boxing basics").getVideoUrl())).setup().get();
+        View fullScreen = new View(player);
+        shadowOf((WebView) player.findViewById(R.id.webView)).getWebChromeClient().onShowCustomView(fullScreen, () -> { });
+        assertTrue(fullScreen.isShown());
     }
 }

@@ -1,6 +1,8 @@
 package com.elsanor.mobifitnessdemo.mvp.presenter.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +44,7 @@ import com.elsanor.mobifitnessdemo.ui.fragment.ProfileServiceFreezingsFragment;
 import com.elsanor.mobifitnessdemo.ui.common.DesignActivity;
 import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment;
 import com.elsanor.mobifitnessdemo.database.ActiveService;
+import com.elsanor.mobifitnessdemo.database.DepositHistoryItem;
 import com.elsanor.mobifitnessdemo.mvp.model.GuestVisitViewModel;
 import com.elsanor.mobifitnessdemo.mvp.presenter.AccountDepositReplenishmentPresenter;
 import com.elsanor.mobifitnessdemo.mvp.presenter.GuestVisitHistoryPresenter;
@@ -60,6 +63,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeUtils;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -163,12 +167,26 @@ public class ProfileTest {
     public void aDepositShowsItsBalanceAndHistory() throws Exception {
         ProfileNewPresenter profile = profilePresenter();
         profile.selectDeposit("d1");
+        t.answers.put("getTodayTitle", "Today");
+        t.answers.put("getYesterdayTitle", "Yesterday");
         DepositDetailsPresenter deposit = presenter(new AccountDepositDetailsFragment(), DepositDetailsPresenter.class);
         deposit.setData(t.awaitCall("navigateToDepositDetails"));
         DepositDetailsViewModel model = t.awaitModel(DepositDetailsViewModel.class, m -> !m.getTitle().isEmpty());
         assertEquals("1500", model.getBalance().replace(".0", ""));
         assertTrue(model.toString(), model.isReplenishmentEnabled());
         assertTrue(model.getHistory().stream().anyMatch(h -> "Protein shake".equals(h.getTitle())));
+
+        // day titles go by whole dates: the last day of a year is "yesterday" on the next, the same
+        // day a year before is not "today"
+        DateTimeUtils.setCurrentMillisFixed(new DateTime(2027, 1, 1, 12, 0).getMillis());
+        try {
+            List<DepositDetailsViewModel.HistoryItem> rows = model.appendHistory(
+                    List.of(historyRecord("2026-12-31T10:00:00+03:00"), historyRecord("2026-01-01T10:00:00+03:00")), true).getHistory();
+            assertEquals("yesterday", rows.get(rows.size() - 4).getTime());
+            assertNotEquals("today", rows.get(rows.size() - 2).getTime());
+        } finally {
+            DateTimeUtils.setCurrentMillisSystem();
+        }
     }
 
     @Test
@@ -243,6 +261,7 @@ public class ProfileTest {
         service("srv1").selectGuestVisitHistory();
         GuestVisitHistoryPresenter guests = t.component("profile_guest_history", "profile_guest_history", GuestVisitHistoryView.class);
         guests.setData(t.awaitCall("navigateToGuestVisitHistory"));
+        assertFalse(t.offMainThread.contains("navigateToGuestVisitHistory"));
         GuestVisitViewModel visits = t.awaitModel(GuestVisitViewModel.class, m -> !m.getHistory().isEmpty());
         assertEquals("Sergey Guest", visits.getHistory().get(0).getGuestName());
     }
@@ -275,6 +294,9 @@ public class ProfileTest {
         List<String> first = notifications();
         assertEquals(2, first.size());
         // the second opening gets an unchanged answer (304) and reads the stored copy
+        assertEquals(first, notifications());
+        // without the server, the stored copy too
+        t.backend.stop();
         assertEquals(first, notifications());
     }
 
@@ -309,6 +331,13 @@ public class ProfileTest {
         lastProfile.loadData("");
         return t.awaitModel(ProfileNewViewModel.class, m -> !m.isLoading() && !m.getMembershipServices().getItems().isEmpty()
                 && t.arguments.stream().anyMatch(o -> o instanceof ProfileNewViewModel && ((ProfileNewViewModel) o).isLoading()));
+    }
+
+    /** A deposit's history record of that time, as the server's answer gives it. */
+    private static DepositHistoryItem historyRecord(String time) {
+        DepositHistoryItem record = new DepositHistoryItem();
+        record.setTime(time);
+        return record;
     }
 
     /** The screen's presenter, injected by the app's graph, attached to a recording view of the screen's view type. */
