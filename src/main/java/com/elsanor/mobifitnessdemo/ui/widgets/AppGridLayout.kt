@@ -73,8 +73,9 @@ class AppGridLayout : GridLayout, ColorStyler.Styleable {
 	override fun onViewRemoved(child: View?) {
 		super.onViewRemoved(child)
 		child?.let {
-			// Unregistering avoids a removed child keeping this grid's listener alive.
-			it.viewTreeObserver.removeOnGlobalLayoutListener(onGlobalLayoutChangesListener)
+			// Unregistering avoids a removed child keeping this grid's listener alive. The child is
+			// detached by now, so while the grid is shown its listener is on the grid's observer.
+			(if (isAttachedToWindow) viewTreeObserver else it.viewTreeObserver).removeOnGlobalLayoutListener(onGlobalLayoutChangesListener)
 			viewsMap.remove(child)
 		}
 	}
