@@ -100,8 +100,8 @@ public class TestApp extends ExternalResource {
                 arguments.add(args[0]);
                 argumentOf.put(method.getName(), args[0]);
             }
-            calls.add(method.getName());
             if (Looper.myLooper() != Looper.getMainLooper()) offMainThread.add(method.getName());
+            calls.add(method.getName());
             Class<?> r = method.getReturnType();
             return r == String.class ? "" : r == boolean.class ? Boolean.FALSE : r == int.class ? 0 : null;
         });

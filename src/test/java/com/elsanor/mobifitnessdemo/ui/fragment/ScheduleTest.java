@@ -212,7 +212,8 @@ public class ScheduleTest {
 
     @Test
     public void theDaysSummarySetForTheDayBeforeListsTomorrowsClass() throws Exception {
-        bookYoga();
+        // the day before the class, also in the club's zone
+        DateTimeUtils.setCurrentMillisFixed(bookYoga().minusDays(1).getMillis());
         AppPrefsImpl prefs = new AppPrefsImpl(t.app);
         prefs.setNotifyAboutWorkoutEnabled(true);
         prefs.setNotifyAboutTomorrowWorkout(NotifyAboutWorkoutDayType.DAY_BEFORE);
