@@ -69,8 +69,6 @@ class ScheduleFilterLogicImpl(
 
     override fun setDayIntervalEnabled(clubId: String, dayInterval: Int, isEnabled: Boolean) {
         Observable.fromCallable {
-            val intervals = filterCache[clubId]?.value?.filter?.dayIntervals
-            if (intervals != null && intervals.size <= 1 && intervals.contains(dayInterval)) return@fromCallable
             filterCache[clubId]?.let { subject ->
                 val set = subject.value.filter.dayIntervals.toHashSet()
                 if (set.size > 1 || !set.contains(dayInterval)) {
@@ -82,7 +80,7 @@ class ScheduleFilterLogicImpl(
                     val filter = subject.value.filter.copy(dayIntervals = set)
 
                     subject.onNext(subject.value.copy(filter = filter))
-                }
+                } else return@fromCallable
             }
 
             updateFilterInDb(clubId, UPDATE_TYPE_INTERVAL, dayInterval.toString(), isEnabled)

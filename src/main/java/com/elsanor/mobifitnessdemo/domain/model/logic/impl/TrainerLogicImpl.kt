@@ -170,9 +170,7 @@ class TrainerLogicImpl(private val serverApi: ServerApi, private val clubPrefs: 
             // drops every trainer-club link of this club so that the links created below reflect
             // only the current server list; trainer rows themselves are kept and updated in place.
             if (isFull && clubId > 0) {
-                deleteOldTrainersForClub(trainersJson.mapTo(ArrayList<Trainer>()) { json ->
-                    Trainer().also { ServicesHelper.copyTrainerFields(json, it) }
-                }, clubId)
+                deleteOldTrainersForClub(trainersJson.mapTo(ArrayList<Trainer>()) { json -> Trainer().apply { id = json.id } }, clubId)
                 removeTrainers(clubId)
             }
 
